@@ -1,0 +1,6 @@
+package ad.analysis.tools;
+
+import android.webkit.WebChromeClient;
+
+public final class BridgeWebChromeClient extends WebChromeClient {
+}

@@ -1,0 +1,24 @@
+package ads.loader;
+
+import app.ad.KeyValueStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdManagerProvider extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
+    public static final AdManagerProvider INSTANCE;
+
+    @Override
+    public final KeyValueStore invoke() {
+        return (KeyValueStore) m.a.f.a.b(KeyValueStore.class, null, null, 4, null);
+    }
+
+    public AdManagerProvider() {
+        super(0);
+    }
+
+    static {
+        AdManagerProvider provider = new AdManagerProvider();
+        INSTANCE = provider;
+    }
+}

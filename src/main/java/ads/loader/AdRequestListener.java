@@ -1,0 +1,5 @@
+package ads.loader;
+
+public interface AdRequestListener {
+
+}

@@ -1,0 +1,24 @@
+package ads.loader;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
+    public static final ApplicationProvider INSTANCE;
+
+    @Override
+    public final Application invoke() {
+        return (Application) m.a.f.a.b(Application.class, null, null, 4, null);
+    }
+
+    public ApplicationProvider() {
+        super(0);
+    }
+
+    static {
+        ApplicationProvider provider = new ApplicationProvider();
+        INSTANCE = provider;
+    }
+}

@@ -1,0 +1,29 @@
+package ads.loader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BannerIdSetter extends Lambda implements Function0 {
+    public final AdKeyInfo owner;
+    public final String id;
+
+    public final void execute() {
+        this.owner.setBanner(id);
+    }
+
+    @Override
+    public Object invoke() {
+        this.execute();
+        return Unit.INSTANCE;
+    }
+
+    public BannerIdSetter(
+            AdKeyInfo owner,
+            String id
+    ) {
+        super(0);
+        this.owner = owner;
+        this.id = id;
+    }
+}

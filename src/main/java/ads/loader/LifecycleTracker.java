@@ -1,0 +1,112 @@
+package ads.loader;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/**
+ * AdPlatform whose loaders are all StringAdLoader instances. Every lifecycle callback only passes
+ * the activity to i.e0.d.o.e and does nothing more.
+ */
+public final class LifecycleTracker implements AdPlatform {
+
+    public AdKeyInfo keyInfo = new AdKeyInfo();
+
+    public g.n.a.a.c settings = new g.n.a.a.c();
+
+    public ViewContainerLoader<?> viewLoader = new StringAdLoader();
+
+    public AdLoader<?> adLoader = new StringAdLoader();
+
+    public ArrayList<CachedAdLoader<?>> cachedLoaders;
+
+    public ArrayList<CachedAdLoader<?>> secondaryCachedLoaders;
+
+    public boolean active;
+
+    public LifecycleTracker() {
+        new StringAdLoader();
+        // The primary and secondary cached lists are each built from their own one-element array
+        // holding a new StringAdLoader.
+        this.cachedLoaders = i.z.c0.c(new CachedAdLoader[]{new StringAdLoader()});
+        this.secondaryCachedLoaders = i.z.c0.c(new CachedAdLoader[]{new StringAdLoader()});
+        new StringAdLoader();
+    }
+
+    @Override
+    public AdKeyInfo getKeyInfo() {
+        return this.keyInfo;
+    }
+
+    @Override
+    public AdLoader<?> getAdLoader() {
+        return this.adLoader;
+    }
+
+    @Override
+    public ArrayList<CachedAdLoader<?>> getCachedLoaders() {
+        return this.cachedLoaders;
+    }
+
+    @Override
+    public ArrayList<CachedAdLoader<?>> getSecondaryCachedLoaders() {
+        return this.secondaryCachedLoaders;
+    }
+
+    @Override
+    public g.n.a.a.c getSettings() {
+        return this.settings;
+    }
+
+    @Override
+    public ViewContainerLoader<?> getViewLoader() {
+        return this.viewLoader;
+    }
+
+    /**
+     * Nothing in this class assigns active, so it reads false unless set from outside.
+     */
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityFinishing(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveState(Activity activity) {
+        i.e0.d.o.e(activity, "activity");
+    }
+}

@@ -1,0 +1,4 @@
+package ads.loader;
+
+public final class NoOpDisplayListener implements AdDisplayListener {
+}

@@ -1,0 +1,24 @@
+package ads.loader;
+
+import app.crypto.ValueTransformer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueTransformerProvider extends Lambda<ValueTransformer> implements Function0<ValueTransformer> {
+    public static final ValueTransformerProvider INSTANCE;
+
+    @Override
+    public final ValueTransformer invoke() {
+        return (ValueTransformer) m.a.f.a.b(ValueTransformer.class, null, null, 4, null);
+    }
+
+    public ValueTransformerProvider() {
+        super(0);
+    }
+
+    static {
+        ValueTransformerProvider provider = new ValueTransformerProvider();
+        INSTANCE = provider;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ad;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Function0<String>
+ */
+public final class RunFullAdGapLogger
+extends Lambda<String>
+implements Function0<String> {
+    public final Ref.IntRef gap;
+
+    public RunFullAdGapLogger(Ref.IntRef gap) {
+        this.gap = gap;
+        super(0);
+    }
+
+    /**
+     * Logs the full-ad gap in minutes chosen in runWithFreezeGate.
+     */
+    public final String invoke() {
+        return "runFullAdFreezy gap = " + this.gap.element;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ad;
+
+import ads.loader.CachedAdLoader;
+import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowNativeAction
+extends Lambda
+implements Function0 {
+    public final NativeAdManager nativeAdManager;
+    public final String place;
+    public final ViewGroup viewGroup;
+
+    public ShowNativeAction(NativeAdManager nativeAdManager, String place, ViewGroup viewGroup) {
+        this.nativeAdManager = nativeAdManager;
+        this.place = place;
+        this.viewGroup = viewGroup;
+        super(0);
+    }
+
+    public final void invoke_2() {
+        // The literal "place" is passed here, and this.place goes only to show. Mask 2 selects the
+        // default onloaded callback.
+        CachedAdLoader cachedAdLoader = NativeAdManager.showNativeWithDefaults(this.nativeAdManager, "place", null, 2, null);
+        cachedAdLoader.setContainer(new ViewGroupSupplier(this.viewGroup));
+        // The loader must have its container before show is called.
+        cachedAdLoader.show(this.place, NoOpBoolCallback.INSTANCE);
+    }
+
+    @Override
+    public Object invoke() {
+        this.invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ad.controller;
+
+public interface VideoController {
+
+    void setMuted(boolean muted);
+
+    boolean isMuted();
+
+    void pause();
+
+    boolean isPlaying();
+
+}

@@ -1,0 +1,22 @@
+package app.ad.guard;
+
+import app.config.AppContextHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlockAdKey extends Lambda<String> implements Function0<String> {
+
+	public static final BlockAdKey instance = new BlockAdKey();
+
+	@Override
+	public final String invoke() {
+		AppContextHolder appContextHolder = AppContextHolder.instance;
+		return Intrinsics.stringPlus("block_black_ad_", appContextHolder.getConfig().getId());
+	}
+
+	public BlockAdKey() {
+		super(0);
+	}
+}

@@ -1,0 +1,6 @@
+package app.ads.applovin
+
+fun activityResumeCoroutine(adsModule: AdsModule) {
+    // Only calls managerOf; any result it returns is discarded.
+    adsModule.managerOf()
+}

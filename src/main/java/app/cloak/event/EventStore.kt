@@ -1,0 +1,108 @@
+package app.cloak.event
+
+import android.content.Context
+import androidx.room.Room
+import com.common.ad.analysis.tools.event.EventDatabase
+import ad.analysis.tools.IApiParams
+import ad.analysis.tools.TrackingManager
+import app.crypto.AesCipher
+import app.media.JsonUtils
+import app.media.ResponseContent
+import app.media.TagLogger
+import kotlinx.coroutines.delay
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+
+class EventStore(context: Context) {
+
+    val database = Room.databaseBuilder(
+        context,
+        EventDatabase::class.java,
+        "database_event"
+    ).build()!!
+
+    suspend fun loadEvents(): List<EventRecord> {
+        val events = database.eventDao().getAllEvents()
+        logger.v {"getAllEventsV2: $events"}
+        return events
+    }
+
+    suspend fun delete(list: List<EventRecord>): Int {
+        logger.v {"deleteV2: $list"}
+        return database.eventDao().delete(list.toList())
+    }
+
+    suspend fun insert(event: EventRecord) {
+        logger.v {"insert: $event"}
+        database.eventDao().insert(event)
+    }
+
+    suspend fun update(list: List<EventRecord>) {
+        logger.v {"update: $list"}
+        database.eventDao().update(list.toList())
+    }
+
+    @Throws(UnsupportedEncodingException::class)
+    suspend fun reportEvents(params: HashMap<String, Any>): String {
+        var response = ""
+        val events = mutableListOf<EventRecord>()
+        val list = mutableListOf<Any>()
+        var success = false
+        var text2 = ""
+        val loadEvents = loadEvents()
+        // Rows are deleted before the post, and nothing here re-inserts them if decodeResponse
+        // returns null.
+        var deletedCount = delete(loadEvents)
+        var count = 0
+        logger.v {"deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
+        // Retry the deletion up to 3 times until every loaded event is removed
+        while (deletedCount != loadEvents.size && count < 3) {
+            // Waits one second between attempts, so at most about three extra seconds; it proceeds
+            // even if rows remain.
+            delay(1000L)
+            deletedCount = delete(loadEvents)
+            logger.v {"debugV2: deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
+            count++
+        }
+        events.addAll(loadEvents)
+        count = 0
+        for (eventRecord in events) {
+            // Each stored data field is Base64 AES ciphertext of a JSON object.
+            val json = JsonUtils.parseJsonObject(AesCipher.cacheLazy.decryptFromBase64(eventRecord.data))
+            logger.v { "postEventV2: $count, $this, $eventRecord" }
+            list.add(JsonUtils.toMap(json))
+            count++
+        }
+        val apiParams: IApiParams = TrackingManager.getApiParams()
+        // The caller's params always go first, ahead of every decoded event.
+        list.add(0, params)
+        val responseContent: ResponseContent? = TrackingManager.decodeResponse(apiParams.buildPostBody(list))
+        if (responseContent == null) {
+            // text2 is only used in the log below.
+            text2 = "post failed, post error " + responseContent
+        } else {
+            response = responseContent.getResponse()
+            success = true
+        }
+        logger.v { "reportV2: $success, $response, reported: $events, reason: $text2" }
+        return response
+    }
+
+    /**
+     * Builds "key=value", e.g. {"id":"7"} with "id" gives "id=7"; missing or blank values give "".
+     */
+    fun buildQueryParam(jsonObject: JSONObject, key: String): String {
+        val string: String = jsonObject.optString(key, "")
+        var text = ""
+        if (string.isNotBlank()) {
+            text = "$key=$string"
+        }
+        return text
+    }
+
+    companion object {
+        @Volatile
+        private var instance: EventStore? = null
+        private val logger: TagLogger = TagLogger("api_mgr_db_event")
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class TagLogger extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> tagRef;
+
+    public TagLogger(Ref.ObjectRef<String> tagRef) {
+        super(0);
+        this.tagRef = tagRef;
+    }
+
+    @Override
+    public final String invoke() {
+        return Intrinsics.stringPlus("hasTag ", this.tagRef.element);
+    }
+}

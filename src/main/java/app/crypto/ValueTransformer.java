@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface ValueTransformer {
+    String transform(String key, String value);
+}

@@ -1,0 +1,25 @@
+package app.download
+
+import app.download.task.FileDownloadTaskMgr
+import com.liulishuo.okdownload.DownloadTask
+
+/** Main-thread part of [DownloaderDelegate.onAppCreate]: restarts the active tasks, then calls [onDone]. */
+internal fun initServicesAndNotify(onDone: () -> Unit) {
+    DownloaderDelegate.logger.logVerbose(InitViewsLogger)
+    val builder = l.b.a.d.a()
+    builder.e(2)
+    builder.d()
+    // Only DownloadTask items are restarted. Other items are skipped, and an empty list starts
+    // nothing.
+    val arrayList = FileDownloadTaskMgr.getActiveTasks()
+    if (!arrayList.isEmpty()) {
+        for (item in arrayList) {
+            if (item is DownloadTask) {
+                item.startDownload("service", notify = false)
+                DownloaderDelegate.logger.logVerbose(ResumeLogger(item))
+            }
+        }
+    }
+    // Runs once, after every active task has been started, even when none were found.
+    onDone()
+}

@@ -1,0 +1,90 @@
+package app.download;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.model.DownloadTask;
+import app.media.DelayedRunner;
+import app.media.TagLogger;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import g.q.a.c.b.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base for file pickers. Subclasses supply loadFiles; load is skipped while a previous load is
+ * still marked loading.
+ */
+public abstract class MediaPicker<T extends BaseFile> {
+
+    public final TagLogger logger = new TagLogger(i.e0.d.o.m("media_loader|file_loader|", getClass().getSimpleName()));
+
+    // True while a load is in progress.
+    public boolean loading;
+
+    public ArrayList<DownloadTask> files = new ArrayList<>();
+
+    public i.e0.c.l_2<? super ArrayList<DownloadTask>, i.w> callback = EmptyListCallback.INSTANCE;
+
+    /**
+     * files is cleared before the scan so entries from a prior load are not mixed in.
+     * ResetPickerAction is passed along, and it calls reset.
+     */
+    public static final void onFilesLoaded(MediaPicker picker, List list) {
+        i.e0.d.o.e(picker, "this$0");
+        picker.logger.log(new FilterLoadDoneLog(list));
+        picker.files.clear();
+        DelayedRunner.INSTANCE.runDelayedOnThread(0L, new ScanDirectoriesTask(list, picker), new ResetPickerAction(picker));
+    }
+
+    public final ArrayList<DownloadTask> getFiles() {
+        return this.files;
+    }
+
+    public final TagLogger getLogger() {
+        return this.logger;
+    }
+
+    public abstract void loadFiles(FragmentActivity activity, a<T> callback);
+
+    /**
+     * A null activity is ignored without starting a load, so loading stays false.
+     */
+    public final void load(FragmentActivity fragmentActivity) {
+        if (this.loading) {
+            this.logger.log(LoadFailLog.INSTANCE);
+        } else if (fragmentActivity != null) {
+            getLogger().log(new LoadStartLog(fragmentActivity));
+            // Marked loading before loadFiles so a second load call during this one is rejected.
+            startLoading();
+            MediaPicker<T> mediaPicker = this;
+            loadFiles(fragmentActivity, list -> onFilesLoaded(mediaPicker, list));
+        }
+    }
+
+    public final void reset() {
+        synchronized (Boolean.valueOf(this.loading)) {
+            this.loading = false;
+            i.w unit = i.w.a;
+        }
+        this.logger.log(LoadDoneLogger.INSTANCE);
+        // Delivers files once, then swaps in a no-op callback so a later reset does not hand the
+        // list to the same consumer again.
+        this.callback.invoke(this.files);
+        this.callback = NoOpListCallback.INSTANCE;
+    }
+
+    public final void startLoading() {
+        synchronized (Boolean.valueOf(this.loading)) {
+            this.loading = true;
+            i.w unit = i.w.a;
+        }
+    }
+
+    public final void setCallback(i.e0.c.l_2<? super ArrayList<DownloadTask>, i.w> callback) {
+        i.e0.d.o.e(callback, "<set-?>");
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,37 @@
+package app.download;
+
+import i.e0.d.o;
+
+public final class SpeedLevelCalculator extends g.i.a.n.k.k_2 {
+    public final long speedLimit1;
+    public final long speedLimit2;
+    public final long speedLimit3;
+    public final long speedLimit4;
+    public final long speedLimit5;
+
+    public SpeedLevelCalculator(long speedLimit1, long speedLimit2, long speedLimit3, long speedLimit4, long speedLimit5) {
+        this.speedLimit1 = speedLimit1;
+        this.speedLimit2 = speedLimit2;
+        this.speedLimit3 = speedLimit3;
+        this.speedLimit4 = speedLimit4;
+        this.speedLimit5 = speedLimit5;
+    }
+
+    @Override
+    public int a(g.i.a.f_2 task, long totalLength) {
+        o.e(task, "task");
+        if (task.x() != null) {
+            Integer connectionCount = task.x();
+            if (connectionCount == null) {
+                return 0;
+            }
+            return connectionCount.intValue();
+        }
+        // Limits must rise in order. With limits of 1, 5, 50, 100 and 500 MB, a 60 MB file gets 4;
+        // 500 MB or more gets 6.
+        int blockCount = totalLength < this.speedLimit1 ? 1 : totalLength < this.speedLimit2 ? 2 : totalLength < this.speedLimit3 ? 3 : totalLength < this.speedLimit4 ? 4 : totalLength < this.speedLimit5 ? 5 : 6;
+        DownloaderDelegate downloaderDelegate = DownloaderDelegate.INSTANCE;
+        // The count is capped at getSdkVersionCode().
+        return blockCount > downloaderDelegate.getSdkVersionCode() ? downloaderDelegate.getSdkVersionCode() : blockCount;
+    }
+}

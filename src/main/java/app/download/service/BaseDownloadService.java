@@ -1,0 +1,87 @@
+package app.download.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import app.media.TagLogger;
+
+public abstract class BaseDownloadService extends Service {
+    public final TagLogger downloadLog = new TagLogger("DownloadService");
+    /**
+     * Null until setMediaPlayer is called. The playback methods do nothing while it is null.
+     */
+    public MediaPlayer mediaPlayer;
+
+    // Static entry point that starts playback on the given service.
+    public static final void startPlaybackOn(BaseDownloadService service) {
+        service.startPlayback();
+    }
+
+    public final TagLogger getDownloadLog() {
+        return this.downloadLog;
+    }
+
+    public final void pausePlayback() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            String result = "pause already";
+            // Pauses only while playing, so repeated calls are harmless. The log shows which case
+            // occurred.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+                result = "pause done";
+            }
+            getDownloadLog().logVerbose(new PauseResultLog(result));
+        }
+    }
+
+    public final void startPlayback() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            String result = "start already";
+            // Starts only when not already playing. A second call just logs "start already".
+            if (!mediaPlayer.isPlaying()) {
+                mediaPlayer.start();
+                result = "start_done";
+            }
+            getDownloadLog().logVerbose(new StartResultLog(result));
+        }
+    }
+
+    public final void setMediaPlayer(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        this.downloadLog.logVerbose(OnBindLog.INSTANCE);
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.downloadLog.logVerbose(OnCreateLog.INSTANCE);
+        // Launches a MusicPlayerCoroutine bound to this service after the base create work is
+        // done.
+        j.a.j_2.b(j.a.y1.a, null, null, new MusicPlayerCoroutine(this, null), 3, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player is paused, not released, and the reference is kept.
+        pausePlayback();
+        this.downloadLog.logVerbose(OnDestroyLog.INSTANCE);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        this.downloadLog.logVerbose(new StartCommandLog(flags, startId));
+        // 1 is START_STICKY: the system may recreate the service after killing it and call this
+        // with a null intent.
+        return 1;
+    }
+}

@@ -1,0 +1,23 @@
+package app.download.service;
+
+import app.download.DownloadFilesKt;
+import g.i.a.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TaskStartLog extends Lambda<String> implements Function0<String> {
+    public final f_2 task;
+
+    public TaskStartLog(f_2 downloadTask) {
+        super(0);
+        this.task = downloadTask;
+    }
+
+    @Override
+    public final String invoke() {
+        f_2 downloadTask = this.task;
+        // A null task logs as "taskStart null" instead of failing, because the tag lookup is
+        // skipped.
+        return "taskStart " + (downloadTask == null ? null : DownloadFilesKt.getTaskTag(downloadTask));
+    }
+}

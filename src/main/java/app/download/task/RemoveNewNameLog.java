@@ -1,0 +1,22 @@
+package app.download.task;
+
+import com.lanmetec.downloader.room.FileEntity;
+import i.e0.d.p;
+
+public final class RemoveNewNameLog extends p<String> implements i.e0.c.a<String> {
+    public final int $downloadId;
+    public final FileEntity $entity;
+
+    public RemoveNewNameLog(int downloadId, FileEntity fileEntity) {
+        super(0);
+        this.$downloadId = downloadId;
+        this.$entity = fileEntity;
+    }
+
+
+    @Override
+    public final String invoke() {
+        // The name comes from the entity and is read at invoke time; a null entity throws here.
+        return "updateWhenCompelete removeDownload " + this.$downloadId + " newFileName " + this.$entity.getFilename();
+    }
+}

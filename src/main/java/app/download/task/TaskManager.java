@@ -1,0 +1,196 @@
+package app.download.task;
+
+import app.download.DownloadFilesKt;
+import app.download.bind.DownloadTaskState;
+import app.home.loader.PageCounter;
+import app.media.LogUtil;
+import app.media.TagLogger;
+import com.lanmetec.downloader.room.FileEntity;
+import java.io.File;
+import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import me.drakeet.multitype.MultiTypeAdapter;
+
+/**
+ * Static maps shared by every caller: progressMap is keyed by taskKey(task), taskMap by
+ * entityKey(fileInfo).
+ */
+public final class TaskManager {
+    public static final TaskManager instance = new TaskManager();
+    public static HashMap<String, DownloadTaskState> progressMap = new HashMap<>();
+    /**
+     * Removal stores null instead of dropping the key, so a present key can still map to null.
+     * Test the value, not containsKey.
+     */
+    public static HashMap<String, g.i.a.f_2> taskMap = new HashMap<>();
+    public static final TagLogger queue = new TagLogger("process");
+
+    public static final void notifyTaskChanged(MultiTypeAdapter adapter, g.i.a.f_2 task) {
+        notifyOrPostTask(adapter, task);
+    }
+
+    // refreshes the row showing the task, or logs when the task is not listed
+    public static final void notifyOrPostTask(MultiTypeAdapter adapter, g.i.a.f_2 task) {
+        // Held in a Ref so DownloadFailLog gets the same holder. It stays -1 when no row matches.
+        Ref.IntRef index = new Ref.IntRef();
+        index.element = -1;
+        int size = adapter.getItems().size();
+        // Only items of type g.i.a.f_2 are compared. The first one whose c() equals the task's c()
+        // wins.
+        for (int indexDone = 0; indexDone < size; indexDone++) {
+            Object current = adapter.getItems().get(indexDone);
+            if (current instanceof g.i.a.f_2 && task.c() == ((g.i.a.f_2) current).c()) {
+                index.element = indexDone;
+                break;
+            }
+        }
+
+        if (index.element >= 0) {
+            adapter.notifyItemChanged(index.element);
+        } else {
+            queue.logDebug(new DownloadFailLog(index, task));
+        }
+    }
+
+    public final void bindRefresh(MultiTypeAdapter adapter, Function0<Unit> refreshAll) {
+        DownloadListener listener = DownloadListener.instance;
+        // Both callbacks are set on the shared DownloadListener instance, not on this object.
+        listener.setCompleteCallback(new TaskAdapterNotifier(adapter));
+        listener.setStartCallback(new TaskStartAction(refreshAll));
+    }
+
+    public final String taskKey(g.i.a.f_2 task) {
+        // Key into progressMap: f() followed directly by c(), with no separator.
+        return task.f() + task.c();
+    }
+
+    public final String entityKey(FileEntity fileInfo) {
+        // Key into taskMap. If any of the four fields changes after creation, the entity no longer
+        // finds its stored task.
+        return fileInfo.getFilename() + fileInfo.getUrl() + fileInfo.getDirectory() + fileInfo.getWebsite();
+    }
+
+    /**
+     * Returns the new task even when there was no stored info for the old task or the move failed.
+     */
+    public final g.i.a.f_2 createReparseTask(FileEntity mFileInfo, g.i.a.f_2 oldTask) {
+        g.i.a.n.g.f_2 builder = g.i.a.i_2.l().a();
+        Ref.ObjectRef<g.i.a.n.g.c> current = new Ref.ObjectRef<>();
+        // The old task's stored info is read before anything else changes.
+        current.element = builder.get(oldTask.c());
+        Ref.ObjectRef<g.i.a.f_2> newTask = new Ref.ObjectRef<>();
+        newTask.element = DownloadFilesKt.getTaskOfEntity(mFileInfo);
+        DownloadFilesKt.getTaskRecord(DownloadFilesKt.getTaskOfEntity(mFileInfo)).setActive(false);
+        LogUtil.instance.log(new ReparseTaskLog(current, newTask, mFileInfo));
+        // Exceptions are logged and swallowed, so the caller still gets newTask.
+        try {
+            g.i.a.n.g.c info = current.element;
+            if (info != null) {
+                g.i.a.n.g.c copied = info.c(newTask.element.c(), mFileInfo.getUrl());
+                if (copied != null) {
+                    // The old entry is removed only after the copy is stored. A failure before
+                    // that leaves the old entry in place.
+                    builder.c(newTask.element);
+                    builder.update(copied);
+                    builder.remove(oldTask.c());
+                }
+            }
+        } catch (Exception e) {
+            LogUtil.instance.logError("createReparseTask", e.getMessage());
+        }
+        return newTask.element;
+    }
+
+    public final g.i.a.f_2 createDownloadTask(FileEntity fileInfo) {
+        queue.logVerbose(new CreateTaskFileInfoLog(fileInfo));
+        File dir = new File(fileInfo.getDirectory());
+        g.i.a.c builder = new g.i.a.c(fileInfo.getUrl(), dir);
+        builder.d(fileInfo.getFilename());
+        // Any exception stops header copying, but headers already added stay on the builder.
+        try {
+            HashMap<String, String> headers = FileDownloadTaskMgr.instance.headersFor(fileInfo.getWebsite());
+            for (String headerKey : headers.keySet()) {
+                String headerValue = headers.get(headerKey);
+                // Null header values are sent as empty strings.
+                if (headerValue == null) {
+                    headerValue = "";
+                }
+                builder.a(headerKey, headerValue);
+            }
+        } catch (Exception e) {
+            // headers are optional, the task is built without them
+        }
+        instance.getQueue().logVerbose(CreateTaskUserAgentLog.INSTANCE);
+
+        PageCounter counter = PageCounter.instance;
+        // The count is used for one task and then reset to 0, so a later task does not reuse it.
+        if (counter.getCount() > 0) {
+            builder.c(counter.getCount());
+            counter.setCount(0);
+        }
+        // the minimal interval millisecond for callback progress
+        builder.e(200);
+        // do re-download even if the task has already been completed in the past.
+        builder.f(false);
+
+        g.i.a.f_2 task = builder.b();
+
+        Ref.ObjectRef<g.i.a.f_2> existTask = new Ref.ObjectRef<>();
+        // If the store already has a matching task, that instance replaces the one just built. The
+        // record and the map then point to it.
+        existTask.element = g.i.a.i_2.l().e().g(task);
+        instance.getQueue().logVerbose(new CreateTaskExistLog(existTask));
+        if (existTask.element != null) {
+            task = existTask.element;
+        }
+        DownloadFilesKt.getTaskRecord(task).setFileEntity(fileInfo);
+        taskMap.put(instance.entityKey(fileInfo), task);
+        instance.getQueue().logVerbose(new CreateTaskThreadLog(task));
+        return task;
+    }
+
+    public final void removeByEntity(FileEntity fileInfo) {
+        removeByKey(entityKey(fileInfo));
+    }
+
+    public final void removeByKey(String computeKey) {
+        g.i.a.f_2 task = taskMap.get(computeKey);
+        // With no stored task, the progress entry is cleared under a fallback key rather than
+        // under a task's key.
+        String taskKey = task == null ? "" : instance.taskKey(task);
+        Ref.BooleanRef bindGot = new Ref.BooleanRef();
+        // Both flags are read before clearing, so the log reports what was present.
+        bindGot.element = progressMap.get(taskKey) != null;
+        Ref.BooleanRef taskGot = new Ref.BooleanRef();
+        taskGot.element = taskMap.get(computeKey) != null;
+        progressMap.put(taskKey, null);
+        taskMap.put(computeKey, null);
+        queue.logVerbose(new TaskDownloadDeleteLog(bindGot, taskGot));
+    }
+
+    public final DownloadTaskState getOrCreateProgress(g.i.a.f_2 downloadTask) {
+        // A null value left by removeByKey also triggers creation of a fresh state.
+        DownloadTaskState bind = progressMap.get(taskKey(downloadTask));
+        if (bind == null) {
+            bind = new DownloadTaskState(downloadTask);
+            progressMap.put(instance.taskKey(downloadTask), bind);
+        }
+        return bind;
+    }
+
+    public final g.i.a.f_2 getOrCreateTask(FileEntity fileInfo) {
+        g.i.a.f_2 task = taskMap.get(entityKey(fileInfo));
+        // createDownloadTask already stores the task under this same key, so this put repeats it.
+        if (task == null) {
+            task = createDownloadTask(fileInfo);
+            taskMap.put(instance.entityKey(fileInfo), task);
+        }
+        return task;
+    }
+
+    public final TagLogger getQueue() {
+        return queue;
+    }
+}

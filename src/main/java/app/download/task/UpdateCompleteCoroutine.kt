@@ -1,0 +1,33 @@
+package app.download.task
+
+import app.download.DownloaderDelegate
+import com.lanmetec.downloader.room.FileEntity
+import kotlin.jvm.internal.Ref
+
+internal class UpdateCompleteCoroutine(private val entityRef: Ref.ObjectRef<FileEntity?>, private val pathRef: Ref.ObjectRef<String?>, private val nameRef: Ref.ObjectRef<String?>, private val onDone: () -> Unit, private val extraRef: Ref.ObjectRef<String>) {
+    fun run() {
+        var size = 0
+        val entity = entityRef.element
+        if (entity != null) {
+            val filename = nameRef.element
+            val extra = extraRef.element
+            FileDownloadTaskMgr.logger.info(RemoveOldNameLog(FileDownloadTaskMgr.countByFilename(filename), filename))
+            FileDownloadTaskMgr.logger.info(RemoveNewNameLog(FileDownloadTaskMgr.countByFilename(entity.filename), entity))
+            // The newest finished download goes to the front of the list.
+            FileDownloadTaskMgr.downloadedList.add(0, entity)
+            FileDownloadTaskMgr.persistTaskCount()
+            size = FileDownloadTaskMgr.downloadedList.size
+            onDone.invoke()
+            FileDownloadTaskMgr.downloadFile(entity, RefreshDirAction)
+            // A blank extra means there is no second key to remove.
+            if (!extra.isBlank())
+                TaskManager.Instance.removeByKey(extra)
+        }
+        // Size stays 0 when entity is null, so the rate prompt appears only after a completed
+        // entity.
+        if (size > 0)
+            DownloaderDelegate.autoShowRate()
+        // The path key is removed even when entity is null.
+        TaskManager.Instance.removeByKey(pathRef.element)
+    }
+}

@@ -1,0 +1,33 @@
+package app.downloader.filelist.callbacks;
+
+import com.lanmetec.downloader.fragments.FileListFragment;
+
+import app.media.binding.CachedFile;
+
+public final class DeleteFileAction extends i.e0.d.p implements i.e0.c.l_2 {
+    public final Object item;
+    public final FileListFragment fragment;
+    public final int position;
+
+    /**
+     * The String argument is ignored. item must be a CachedFile, or the cast throws.
+     */
+    public final void deleteFile(String it) {
+        ((CachedFile) item).getFile().delete();
+        // The list entry is removed whatever File.delete returned.
+        fragment.removeListItem(item, position);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        deleteFile((String) p1);
+        return i.w.a;
+    }
+
+    public DeleteFileAction(Object item, FileListFragment fragment, int position) {
+        super(1);
+        this.item = item;
+        this.fragment = fragment;
+        this.position = position;
+    }
+}

@@ -1,0 +1,22 @@
+package app.downloader.filelist.callbacks;
+
+import app.config.AppContextHolder;
+import app.data.model.DownloadTask;
+
+import i.e0.c.a;
+
+public final class LoadLocalPathLog extends i.e0.d.p<String> implements a<String> {
+    public final DownloadTask task;
+
+    @Override
+    public final String invoke() {
+        // Prints the task's save path and the configured download path side by side, both read at
+        // call time.
+        return "load local path equal = " + task.getSavePath() + " " + AppContextHolder.instance.getSettings().getDownloadPath();
+    }
+
+    public LoadLocalPathLog(DownloadTask task) {
+        super(0);
+        this.task = task;
+    }
+}

@@ -1,0 +1,24 @@
+package app.downloader.filelist.callbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 日志消息 "load music"。
+ */
+public final class LoadMusicMessage extends Lambda<String> implements Function0<String> {
+
+    /**
+     * Stateless, so this single shared instance serves every log call.
+     */
+    public static final LoadMusicMessage INSTANCE = new LoadMusicMessage();
+
+    public LoadMusicMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "load music";
+    }
+}

@@ -1,0 +1,24 @@
+package app.downloader.filelist.callbacks
+
+import app.download.fileExists
+import app.download.getEntityPath
+import app.ui.adapter.BottomItem
+import app.ui.adapter.TitledCounter
+import com.lanmetec.downloader.fragments.MainViewPagerFragment
+import com.lanmetec.downloader.room.FileEntity
+import app.download.task.FileDownloadTaskMgr
+
+internal suspend fun mainLoadCoroutine(data: ArrayList<Any>, fragment: MainViewPagerFragment) {
+    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.getTasks()
+    // With no tasks, neither the header nor the bottom item is added.
+    if (list!!.isNotEmpty()) {
+        data.add(TitledCounter(""))
+        for (entity in list) {
+            // Leaves out the file now playing and entities with no file on disk.
+            if (entity.getEntityPath() != fragment.mCurrentPlayingFilePath && entity.fileExists()) {
+                data.add(entity)
+            }
+        }
+        data.add(BottomItem())
+    }
+}

@@ -1,0 +1,32 @@
+package app.downloader.filelist.callbacks;
+
+import com.lanmetec.downloader.fragments.FileListFragment;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.download.DownloaderDelegate;
+
+import i.e0.c.a;
+
+public final class PopAndOpenSiteAction extends i.e0.d.p implements a {
+    public final FileListFragment fragment;
+    public final Object item;
+
+    @Override
+    public Object invoke() {
+        popAndOpen();
+        return i.w.a;
+    }
+
+    public final void popAndOpen() {
+        // Pops first, then sets the URL. If item is not a FileEntity, the cast throws after the
+        // pop has already happened.
+        fragment.pop();
+        DownloaderDelegate.INSTANCE.getNavigation().setUrl(((FileEntity) item).getWebsite());
+    }
+
+    public PopAndOpenSiteAction(FileListFragment fragment, Object item) {
+        super(0);
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

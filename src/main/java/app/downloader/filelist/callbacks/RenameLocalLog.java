@@ -1,0 +1,19 @@
+package app.downloader.filelist.callbacks;
+
+import i.e0.c.a;
+
+public final class RenameLocalLog extends i.e0.d.p<String> implements a<String> {
+    /**
+     * Shared instance. The message is constant, so one object serves every call.
+     */
+    public static final RenameLocalLog INSTANCE = new RenameLocalLog();
+
+    public RenameLocalLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "rename local item only";
+    }
+}

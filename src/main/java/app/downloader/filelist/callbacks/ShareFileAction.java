@@ -1,0 +1,43 @@
+package app.downloader.filelist.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanmetec.downloader.fragments.FileListFragment;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.download.DownloadFilesKt;
+import app.media.IntentHelper;
+import app.media.TagLogger;
+
+import i.e0.c.a;
+
+public final class ShareFileAction extends i.e0.d.p implements a {
+    public final FileListFragment fragment;
+    public final Object item;
+    public final View view;
+
+    @Override
+    public Object invoke() {
+        shareFile();
+        return i.w.a;
+    }
+
+    public final void shareFile() {
+        TagLogger.e(fragment.getMFL(), "share_local_file", null, 2, null);
+        try {
+            // Same flow as ShareLocalFileAction, except the path comes from a FileEntity through
+            // getEntityPath.
+            IntentHelper.INSTANCE.shareFileSimple(fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) item));
+        } catch (Exception e) {
+            Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public ShareFileAction(FileListFragment fragment, Object item, View view) {
+        super(0);
+        this.fragment = fragment;
+        this.item = item;
+        this.view = view;
+    }
+}

@@ -1,0 +1,48 @@
+package app.downloader.filelist.callbacks;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanmetec.downloader.R;
+import com.lanmetec.downloader.fragments.FileListFragment;
+
+import app.media.AppPromoDialog;
+import app.media.UiUtils;
+import app.media.binding.CachedFile;
+
+import i.e0.c.a;
+
+public final class ShowFilePathDialog extends i.e0.d.p implements a {
+    public final FileListFragment fragment;
+    public final Object item;
+
+    @Override
+    public Object invoke() {
+        showDialog();
+        return i.w.a;
+    }
+
+    /**
+     * Shows the item's absolute file path in a dialog.
+     */
+    public final void showDialog() {
+        AppPromoDialog dialogs = new AppPromoDialog();
+        dialogs.markShown();
+        FragmentActivity activity = fragment.getActivity();
+        String title = UiUtils.INSTANCE.getString(R.string.D);
+        // Throws ClassCastException if item is not a CachedFile.
+        String absolutePath = ((CachedFile) item).getFile().getAbsolutePath();
+        Dialog dialog = dialogs.createCustomDialog(activity, title, absolutePath);
+        // A null dialog means nothing is shown, and no error is raised.
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public ShowFilePathDialog(FileListFragment fragment, Object item) {
+        super(0);
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

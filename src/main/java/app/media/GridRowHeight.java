@@ -1,0 +1,26 @@
+package app.media;
+
+import i.e0.c.a;
+import i.e0.d.p;
+
+public final class GridRowHeight extends p implements a<Integer> {
+    @Override // i.e0.c.a
+    public final Integer invoke() {
+        // With an interval of 3, the height is divided first and then one large radius is
+        // subtracted. Otherwise interval + 1 gaps are removed before dividing. For example, (1200
+        // - 20*5) / 4 = 275.
+        if (AppState.INSTANCE.getPollInterval() == 3) {
+            return (int) ((this.provider.getHeight() / AppState.INSTANCE.getPollInterval()) - UiUtils.instance.getRadiusLarge());
+        }
+        return (int) ((this.provider.getHeight() - (UiUtils.instance.getRadiusLarge() * (AppState.INSTANCE.getPollInterval() + 1))) / AppState.INSTANCE.getPollInterval());
+    }
+
+
+    public final LazyIntHolder provider;
+
+
+    public GridRowHeight(LazyIntHolder provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,21 @@
+package app.media;
+
+import com.lanmetec.common.R;
+
+import i.e0.c.a;
+
+/**
+ * Single shared instance that reads dimension j on every call, without caching it.
+ */
+public final class JDimenFloatA extends i.e0.d.p<Float> implements a<Float> {
+    public static final JDimenFloatA INSTANCE = new JDimenFloatA();
+
+    public JDimenFloatA() {
+        super(0);
+    }
+
+    @Override // i.e0.c.a
+    public final Float invoke() {
+        return Float.valueOf(UiUtils.INSTANCE.getDimension2(R.dimen.j));
+    }
+}

@@ -1,0 +1,27 @@
+package app.media;
+
+import i.e0.c.a;
+
+/**
+ * Logs pin and only the payload length, never its bytes. A null payload prints as "null".
+ */
+public final class MhpanPostNoPinLog extends i.e0.d.p<String> implements a<String> {
+    public final byte[] data;
+    public final String pin;
+
+    public MhpanPostNoPinLog(String str, byte[] bytes) {
+        super(0);
+        this.pin = str;
+        this.data = bytes;
+    }
+
+    @Override // i.e0.c.a
+    public final String invoke() {
+        StringBuilder builder = new StringBuilder("mhpan post start no pin ");
+        builder.append(this.pin);
+        builder.append(' ');
+        byte[] bytes = this.data;
+        builder.append(bytes == null ? null : Integer.valueOf(bytes.length));
+        return builder.toString();
+    }
+}

@@ -1,0 +1,98 @@
+package app.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.safedk.android.utils.Logger;
+
+import i.e0.c.a;
+import i.e0.d.b0;
+import i.e0.d.o;
+import i.e0.d.p;
+import i.k_2;
+import i.w;
+
+/**
+ * Shows a YES/NO dialog for opening intent, using the label and icon found in resultHolder.
+ */
+public final class OpenActivityDialog extends p implements a {
+    public final b0<k_2<String, Drawable>> resultHolder;
+    public final Activity activity;
+    public final Intent intent;
+    public final Activity ownerActivity;
+
+    @Override
+    public Object invoke() {
+        run();
+        return w.a;
+    }
+
+    public final void run() {
+        // Nothing is shown while no result has been stored.
+        k_2<String, Drawable> result = resultHolder.a;
+        if (result != null) {
+            Activity acti = activity;
+            Intent intent = this.intent;
+            Activity act = ownerActivity;
+            LogUtil.trackValue$default(LogUtil.instance, "openActivity", String.valueOf(result.c()), false, 4, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(acti);
+            builder.setTitle("OPEN " + result.c() + " ?");
+            Drawable drawable = result.d();
+            builder.setIcon(drawable);
+            // Picking a list item also dismisses the dialog. Only index 0 (YES) acts.
+            builder.setItems(new CharSequence[]{"YES", "NO"},
+                    (dialogInterface, index) -> onItemClicked(intent, act, dialogInterface, index));
+            i.e0.c.q<Activity, Boolean, Boolean, ViewGroup> factory = AppPromoDialog.factories.getViewFactory();
+            ViewGroup extraView = factory.invoke(act, false, false);
+            if (extraView != null) {
+                builder.setView(extraView);
+            }
+
+            Dialog dialog = builder.create();
+            // Skipped while the owner is finishing, since showing a dialog on a finishing activity
+            // can fail.
+            if (!act.isFinishing()) {
+                dialog.show();
+            }
+
+        }
+    }
+
+    public OpenActivityDialog(b0<k_2<String, Drawable>> resultRef, Activity activity, Intent intent, Activity ownerActivity) {
+        super(0);
+        this.resultHolder = resultRef;
+        this.activity = activity;
+        this.intent = intent;
+        this.ownerActivity = ownerActivity;
+    }
+
+    /**
+     * Index 0 starts the intent in a new task. With a null activity, nothing is started.
+     */
+    public static final void onItemClicked(Intent intent, Activity activity, DialogInterface dialogInterface, int index) {
+        o.e(intent, "$intent");
+        if (index == 0) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (activity != null) {
+                startActivityFromActivity(activity, intent);
+            }
+        }
+    }
+
+    /**
+     * Logs a fixed line first. A null intent is ignored instead of throwing.
+     */
+    public static void startActivityFromActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}

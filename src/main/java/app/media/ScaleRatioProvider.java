@@ -1,0 +1,23 @@
+package app.media;
+
+import com.lanmetec.common.R;
+
+import i.e0.c.a;
+import i.e0.d.p;
+
+/**
+ * Yields the ratio of R.dimen.n to UiUtils' small text size, computed fresh on each invoke.
+ */
+public final class ScaleRatioProvider extends p<Float> implements a<Float> {
+    public static final ScaleRatioProvider instance = new ScaleRatioProvider();
+
+    @Override
+    public final Float invoke() {
+        UiUtils uiUtils = UiUtils.instance;
+        return Float.valueOf(uiUtils.getDimension2(R.dimen.n) / uiUtils.getTextSizeSmall());
+    }
+
+    public ScaleRatioProvider() {
+        super(0);
+    }
+}

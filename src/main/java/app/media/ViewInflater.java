@@ -1,0 +1,28 @@
+package app.media;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.config.AppContextHolder;
+
+import com.lanmetec.common.R;
+
+import i.e0.c.a;
+import i.e0.d.p;
+
+/**
+ * Inflates R.layout.a with a null parent. Because of that, the root's layout_* attributes are
+ * ignored until the view is attached.
+ */
+public final class ViewInflater extends p<View> implements a<View> {
+    public static final ViewInflater instance = new ViewInflater();
+
+    @Override
+    public final View invoke() {
+        return LayoutInflater.from(AppContextHolder.instance.getContext()).inflate(R.layout.a, null);
+    }
+
+    public ViewInflater() {
+        super(0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.parser.coroutines;
+
+import app.download.DownloadFilesKt;
+
+import com.lanmetec.downloader.parser.ParserStatusView;
+
+import i.e0.c.l_2;
+import i.e0.d.o;
+import i.e0.d.p;
+import i.w;
+
+public final class ParseResultCallback extends p implements l_2 {
+    public final WebViewParser parser;
+    public final String url;
+
+    public ParseResultCallback(WebViewParser webViewParser, String url) {
+        super(1);
+        this.parser = webViewParser;
+        this.url = url;
+    }
+
+    /**
+     * Logs the parse failure, re-reports the current progress state, then updates the YouTube
+     * hint. All three use the web view's current URL and the stored resource url.
+     */
+    public final void applyResult(ParserStatusView it) {
+        o.e(it, "it");
+        this.parser.logParseFail(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
+        this.parser.onProgressChange(this.parser.getProgressState());
+        it.updateYoutubeHint(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyResult((ParserStatusView) obj);
+        return w.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.parser.coroutines;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmetec.downloader.R;
+
+import app.config.DeviceIdHolder;
+import app.media.AppPromoDialog;
+import app.media.LogUtil;
+
+import i.e0.c.a;
+import i.e0.d.o;
+import i.l0.x;
+import i.w;
+
+public final class RecommendDialog {
+    public static final RecommendDialog INSTANCE = new RecommendDialog();
+
+    /**
+     * False for null, and false for every url while DeviceIdHolder.Companion.isYoutubeAllowed() is
+     * true.
+     */
+    public final boolean isYoutubeUrl(String url) {
+        boolean isYoutube = false;
+        if (url != null) {
+            if (DeviceIdHolder.Companion.isYoutubeAllowed()) {
+                return false;
+            }
+            isYoutube = x.y(url, ".youtube.", false, 2, null);
+        }
+
+        return isYoutube;
+    }
+
+    /**
+     * The log call runs even for a null activity. With a null activity or a null dialog, nothing
+     * is shown.
+     */
+    public final void showRecommendDialog(Activity activity, a<w> onRecommedClick) {
+        o.e(onRecommedClick, "onRecommedClick");
+        LogUtil.instance.log(new RecommendDialogLog(activity));
+        if (activity != null) {
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_recommend, null);
+            TextView recommendView = (TextView) view.findViewById(R.id.recommend_button);
+            View closeView = view.findViewById(R.id.close_button);
+            AlertDialog dialog = AppPromoDialog.createDialog(new AppPromoDialog(), activity, view, false, 4, null);
+            if (dialog != null) {
+                // Recommend runs the callback before dismissing. Close only dismisses.
+                recommendView.setOnClickListener(clicked -> showRecommendDialog$onRecommendClick(onRecommedClick, dialog, clicked));
+                closeView.setOnClickListener(clicked -> showRecommendDialog$onCancelClick(dialog, clicked));
+                dialog.show();
+            }
+        }
+
+    }
+
+    public static final void showRecommendDialog$onRecommendClick(a onRecommedClick, AlertDialog dialog, View view) {
+        o.e(onRecommedClick, "$onRecommedClick");
+        o.e(dialog, "$this_apply");
+        onRecommedClick.invoke();
+        dialog.dismiss();
+    }
+
+    public static final void showRecommendDialog$onCancelClick(AlertDialog dialog, View view) {
+        o.e(dialog, "$this_apply");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.parser.coroutines;
+
+import i.a0.a;
+
+import java.util.Comparator;
+
+public final class ResultTypeComparator<T> implements Comparator {
+    public final ResultPanel logger;
+
+    public ResultTypeComparator(ResultPanel resultPanel) {
+        this.logger = resultPanel;
+    }
+
+    /**
+     * Orders items by their type's sort order via a.a and logs both values on every comparison. A
+     * null sort order throws at intValue.
+     */
+    @Override
+    public final int compare(Object first, Object second) {
+        Integer firstOrder = ((MediaItem) first).getType().getSortOrder();
+        ResultPanel.getHolderLog(this.logger).log(new SortByMessage(firstOrder.intValue()));
+        Integer secondOrder = ((MediaItem) second).getType().getSortOrder();
+        ResultPanel.getHolderLog(this.logger).log(new SortByMessage(secondOrder.intValue()));
+        return a.a(firstOrder, secondOrder);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+import com.lanmetec.downloader.ui.binder.FileViewBinder;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Exposes FileViewBinder.getImageRatio(); both constructors behave the same.
+ */
+public final class FileViewBinderHelper {
+    public FileViewBinderHelper() {}
+
+    public final float getRatio() {
+        return FileViewBinder.getImageRatio();
+    }
+
+    public FileViewBinderHelper(DefaultConstructorMarker marker) {
+        this();
+    }
+}

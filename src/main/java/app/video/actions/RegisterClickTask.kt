@@ -1,0 +1,27 @@
+package app.video.actions
+
+import app.download.task.FileDownloadTaskMgr
+import com.lanmetec.downloader.fragments.video.VideoListFragment
+import com.lanmetec.downloader.room.FileEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+class RegisterClickTask(private val fileRef: Ref.ObjectRef<FileEntity>, private val payload: Any, private val fragment: VideoListFragment, private val position: Int) {
+    /**
+     * Order matters: the stored entity is updated before the download starts, and rows refresh
+     * last.
+     */
+    suspend fun run() {
+        fileRef.element?.let {
+            fragment.mFL.log(RenameUpdateDbDoneLog)
+            FileDownloadTaskMgr.updateEntity(it)
+        }
+        // Throws ClassCastException if payload is not a FileEntity.
+        FileDownloadTaskMgr.downloadFile(payload as FileEntity, LogRenameCompleteAction(fragment))
+        // Adapter notifications must run on the main thread.
+        withContext(Dispatchers.Main) {
+            ItemRefreshTask(fileRef, fragment, position).run()
+        }
+    }
+}

@@ -1,0 +1,701 @@
+package com.lanmetec.downloader.fragments
+
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.lanmetec.downloader.R
+import com.lanmetec.downloader.room.FileEntity
+import com.lanmetec.downloader.ui.binder.AlertButtonViewBinder
+import com.lanmetec.downloader.ui.binder.BookMarkViewBinder
+import com.lanmetec.downloader.ui.binder.BottomViewBinder
+import com.lanmetec.downloader.ui.binder.ClipViewBinder
+import com.lanmetec.downloader.ui.binder.DirectoryViewBinder
+import com.lanmetec.downloader.ui.binder.DownloadTaskViewBinder
+import com.lanmetec.downloader.ui.binder.FileViewBinder
+import com.lanmetec.downloader.ui.binder.GuideViewBinder
+import com.lanmetec.downloader.ui.binder.LogViewBinder
+import com.lanmetec.downloader.ui.binder.NativeLargeViewBinder
+import com.lanmetec.downloader.ui.binder.NoneViewBinder
+import com.lanmetec.downloader.ui.binder.RectViewBinder
+import com.lanmetec.downloader.ui.binder.SwitchViewBinder
+import com.lanmetec.downloader.ui.binder.TitleViewBinder
+import com.lanmetec.project.vd.HistoryViewBinder
+import com.lanmetec.project.vd.MusicViewBinder
+
+import app.ad.guard.AdSwitches
+import app.config.AppContextHolder
+import app.data.model.ConfigHolder
+import app.data.model.ConfigPreference
+import core.app.common.entity.DirectoryEntity
+import app.data.model.HistoryEntry
+import app.data.model.HistoryHolder
+import core.app.common.entity.NativeAdEntity
+import app.media.AppPromoDialog
+import app.media.AppState
+import app.media.ClipboardHelper
+import app.media.JsonUtils
+import app.media.LogUtil
+import core.app.common.util.StringResources
+import app.media.StringUtils
+import app.media.UiUtils
+import app.media.UrlUtils
+import app.media.VideoMuxer
+import app.download.DownloaderDelegate
+import core.app.downloader.FileStore
+import core.app.downloader.delete
+import core.app.downloader.fileEntity
+import core.app.downloader.localFile
+import core.app.downloader.reparse
+import core.app.downloader.startDownload
+import core.app.downloader.taskState
+import core.app.downloader.toFileIn
+import app.downloader.filelist.callbacks.AddListEntryAction
+import app.downloader.filelist.callbacks.AddListEntryOnceAction
+import app.downloader.filelist.callbacks.ConfirmDialogAction
+import core.app.downloader.filelist.ConvertDoneMessage
+import app.downloader.filelist.callbacks.CopyItemAction
+import app.downloader.filelist.callbacks.CreateFileItemFunction
+import core.app.downloader.filelist.ListDialogAction
+import app.downloader.filelist.callbacks.LoadDownloadedListMessage
+import app.downloader.filelist.callbacks.LoadDownloadingListMessage
+import app.downloader.filelist.callbacks.LoadEditedMessage
+import app.downloader.filelist.callbacks.LoadLocalDoneLog
+import app.downloader.filelist.callbacks.LoadLocalPathLog
+import app.downloader.filelist.callbacks.LoadMusicMessage
+import app.downloader.filelist.callbacks.LoadSettingMessage
+import app.downloader.filelist.callbacks.NoOpAction
+import app.downloader.filelist.callbacks.OnCoverClick1Message
+import app.downloader.filelist.callbacks.OnCoverClick2Message
+import app.downloader.filelist.callbacks.OnCoverClick3Message
+import app.downloader.filelist.callbacks.PopAndOpenSiteAction
+import app.downloader.filelist.callbacks.PosChangedAltLog
+import app.downloader.filelist.callbacks.RemoveItemAction
+import app.downloader.filelist.callbacks.ScrollToPlayingRunnable
+import app.downloader.filelist.callbacks.ShareAction
+import app.downloader.filelist.callbacks.ShareFileAction
+import app.downloader.filelist.callbacks.ShareLocalFileAction
+import app.downloader.filelist.callbacks.ShowDeleteDialogAction
+import app.downloader.filelist.callbacks.ShowFileInfoDialog
+import app.downloader.filelist.callbacks.ShowFilePathDialog
+import app.downloader.filelist.callbacks.ShowRenameDialogAction
+import core.app.downloader.filelist.TaskStateMessage
+import app.downloader.filelist.callbacks.ViewBinderClickMessage
+import app.home.loader.ActionMenu
+import app.home.loader.HomeLoaderHelper
+import app.parser.coroutines.WebParserUtil
+import com.lanmetec.downloader.pin.PinManager
+import app.download.task.FileDownloadTaskMgr
+import app.download.task.TaskManager
+import app.ui.adapter.AbstractBinderItem
+import app.ui.adapter.BaseItem
+import app.ui.adapter.BaseLogItem
+import app.ui.adapter.BottomItem
+import core.app.downloader.ui.item.NoneItem
+import app.ui.adapter.TitleDescItem
+import app.ui.adapter.TitledCounter
+import app.media.binding.CachedFile
+
+import g.i.a.f_2
+import g.i.a.l_2
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import me.yokeyword.fragmentation.SupportFragment
+
+open class FileListFragment : BasicFileListFragment() {
+
+    open var mDownloadingPos = 0
+
+    open var mHiddenFolderPos = 0
+
+    open var mMusicPos = 0
+    /**
+     * Its configured state mirrors PinManager.hasPin; initConfigure sets it at start and the
+     * pin-changed callback keeps it current.
+     */
+    open val mPinSwitchEntity = ConfigHolder(
+        "pin_locker", false, R.drawable.k, R.drawable.d
+    )
+    open val mShareEntity = ConfigPreference(R.drawable.Q, "cfg_share", true)
+    open val mServiceEntity = ConfigPreference(R.drawable.P, "cfg_service", true)
+    open val mFeedBackEntity = ConfigPreference(R.drawable.x, "cfg_feed", true)
+    open val mGuideEntity = ConfigPreference(R.drawable.B, "cfg_video_guide", true)
+    open val mNullEntity = ConfigPreference(R.drawable.J, "cfg_null", true)
+
+    /**
+     * Rebuilds the list when the clipboard changes, on the UI thread; if the fragment is detached,
+     * activity is null and nothing refreshes.
+     */
+    open val listener = ClipboardManager.OnPrimaryClipChangedListener {
+        mFL.logVerbose(ClipChangeLogger)
+        activity?.runOnUiThread {
+            refreshData()
+        }
+    }
+
+    open var mAllLocalCount = 0
+    /**
+     * Cache of local-directory rows (folders, any expanded files, bottom markers); when non-empty,
+     * loadLocal reuses it instead of scanning again.
+     */
+    open var mAllDirect: MutableList<Any> = ArrayList()
+
+    open fun getLayoutID() = R.layout.h
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        initOnActivityCreate()
+    }
+
+    open fun refreshBanner() {}
+
+    open fun initOnActivityCreate() {
+        StringResources.preload(
+            R.string.a0, R.string.W, R.string.Z, R.string.V, R.string.Y, R.string.b0, R.string.X
+        )
+        // Grid rows are 6 spans wide, so 6 fills a row, 2 fits three per row and 1 fits six per
+        // row.
+        registerSpanSize(f_2::class.java, 6)
+        registerSpanSize(TitleDescItem::class.java, 6)
+        registerSpanSize(CachedFile::class.java, 2)
+        // Integer division: 3 columns gives 2 spans each; 4 columns rounds down to 1 span, so six
+        // fit per row.
+        registerSpanSize(FileEntity::class.java, 6 / AppState.columnCount())
+        registerSpanSize(NativeAdEntity::class.java, 6)
+        registerSpanSize(HistoryHolder::class.java, 1)
+        registerSpanSize(HistoryEntry::class.java, 6)
+        registerSpanSize(ConfigHolder::class.java, 1)
+        registerSpanSize(ConfigPreference::class.java, 1)
+
+        // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
+        PinManager.setOnPinChanged {
+            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
+                if (it) DownloaderDelegate.onPinEnabled()
+            })
+            var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
+            mFL.logVerbose(PosChangedAltLog(indexOf))
+            if (indexOf >= 0) mAdapter.notifyItemChanged(indexOf)
+        }
+
+        registerClick()
+        // registerClick must run first, because binders are registered only when a click listener
+        // exists.
+        viewBinderItemClickListener?.let {
+            mAdapter.register(FileEntity::class.java, FileViewBinder(it))
+            mAdapter.register(DirectoryEntity::class.java, DirectoryViewBinder(it))
+            mAdapter.register(TitleDescItem::class.java, GuideViewBinder(it))
+            mAdapter.register(CachedFile::class.java, MusicViewBinder(it))
+            mAdapter.register(TitledCounter::class.java, TitleViewBinder(it))
+            mAdapter.register(BaseItem::class.java, ClipViewBinder(it))
+            mAdapter.register(f_2::class.java, DownloadTaskViewBinder(it))
+            mAdapter.register(HistoryHolder::class.java, BookMarkViewBinder(it))
+            mAdapter.register(HistoryEntry::class.java, HistoryViewBinder(it))
+            mAdapter.register(ConfigHolder::class.java, SwitchViewBinder(it))
+            mAdapter.register(ConfigPreference::class.java, AlertButtonViewBinder(it))
+            mAdapter.register(NativeAdEntity::class.java, NativeLargeViewBinder(it))
+            mAdapter.register(AbstractBinderItem::class.java, RectViewBinder(it))
+            mAdapter.register(BaseLogItem::class.java, LogViewBinder())
+            mAdapter.register(BottomItem::class.java, BottomViewBinder())
+            mAdapter.register(NoneItem::class.java, NoneViewBinder(it))
+        }
+
+        initConfigure()
+
+        // Task changes rebuild the whole list through refreshData.
+        TaskManager.bind(mAdapter) { refreshData() }
+        refreshBanner()
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        // The view is optional; when present it opens the configured home URL, and a TextView also
+        // gets a leading icon.
+        view.findViewById<View>(R.id.b)?.run {
+            if (this is TextView) setCompoundDrawablesWithIntrinsicBounds(
+                UiUtils.getPrimaryIcon(
+                    R.drawable.O, R.color.b, UiUtils.getScreenSize().toInt(),
+                    UiUtils.getScreenSize().toInt()
+                ), null, null, null
+            )
+            setOnClickListener {
+                DownloaderDelegate.controller().openUrl(AppContextHolder.config().homeUrl())
+            }
+        }
+    }
+
+    open fun showBtnHide() {
+
+    }
+
+    open fun initConfigure() {
+        activity?.let {
+            PinManager.hasPin(it).let {
+                mFL.logVerbose(ConfigLogger(it))
+                mPinSwitchEntity.setConfigure(it)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(getLayoutID(), container, false).apply {
+            super.initView(this)
+            initView(this)
+        }
+    }
+
+    open fun viewEdit(item: FileEntity) {
+
+    }
+
+    open fun viewPlayer(
+        fileEntity: FileEntity, fragment: SupportFragment, hideShare: Boolean = false
+    ) {
+    }
+
+    open fun viewPlayer(
+        path: String?,
+        title: String? = "",
+        titleArtistString: String? = "",
+        webSite: String? = "",
+        hideShare: Boolean = false,
+        fragment: SupportFragment
+    ) {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ClipboardHelper.clipboardManager()?.removePrimaryClipChangedListener(listener)
+    }
+
+    override fun onHide() {
+        super.onHide()
+    }
+
+    override fun onShow() {
+        super.onShow()
+    }
+
+    override fun onBackPressedSupport(): Boolean {
+        activity?.let { mFL.logVerbose(BackPressLogger(it)) }
+        // Scrolled more than 2 px: back jumps to the top and reloads instead of leaving the
+        // fragment.
+        if (isSupportVisible && mList.computeVerticalScrollOffset() > 2) {
+            mList.scrollToPosition(0)
+            refreshData()
+            return true
+        }
+        return super.onBackPressedSupport()
+    }
+
+    fun loadAllLog() {
+        FileStore.logger().logVerbose {
+            "start load all ${FileDownloadTaskMgr.allTasks()} ${this::class.java.simpleName}"
+        }
+    }
+
+    /**
+     * Builds the list on a background thread and swaps it in on the UI thread; it does nothing
+     * while the fragment is not visible.
+     */
+    open fun refreshData() {
+        loadAllLog()
+        DownloaderDelegate.onRefresh()
+        if (isSupportVisible) {
+            Thread {
+                val list = ArrayList<Any>().apply {
+                    addAll(HomeLoaderHelper.loadHeaderItems())
+                    mFL.logVerbose(LoadSettingMessage)
+                    add(TitledCounter(""))
+                    add(mFeedBackEntity)
+                    add(mShareEntity)
+                    add(mPinSwitchEntity)
+                    if (AdSwitches.isGuideEnabled()) add(mGuideEntity)
+                    if (AppContextHolder.config().remoteConfig().has("service")) {
+                        add(mServiceEntity); add(BottomItem())
+                    }
+
+                    // Index where downloading rows begin, just after the settings rows.
+                    mDownloadingPos = size
+                    val addDownloadingEntry: () -> Unit = AddListEntryAction(this)
+                    val loadList = HomeLoaderHelper.loadDownloading()
+                    addAll(loadList)
+                    var count = loadList.size
+                    // With running downloads, the entry is added right after them and the
+                    // downloaded part adds none; otherwise the downloaded part uses
+                    // AddListEntryOnceAction.
+                    val addDownloadedEntry: () -> Unit = if (loadList.size > 0) {
+                        addDownloadingEntry()
+                        NoOpAction
+                    } else {
+                        AddListEntryOnceAction(this)
+                    }
+                    mFL.logVerbose(LoadDownloadingListMessage(loadList))
+
+                    // Two rows of downloaded files, e.g. 3 columns gives 6 items.
+                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.columnCount() * 2)
+                    addAll(downloadedList)
+                    count += downloadedList.size
+                    if (downloadedList.size > 0) addDownloadedEntry()
+                    mFL.logVerbose(LoadDownloadedListMessage(downloadedList))
+                    // Guides appear only when both the downloading and downloaded lists are empty.
+                    if (count == 0) addGuides(this)
+
+                    mFL.logVerbose(LoadEditedMessage)
+                    addAll(HomeLoaderHelper.loadEdited(6))
+
+                    mFL.logVerbose(LoadMusicMessage)
+                    addAll(
+                        HomeLoaderHelper.loadMusic(
+                            AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
+                            CreateFileItemFunction
+                        )
+                    )
+
+                    // Index just past the music rows, where local folders are appended later.
+                    mHiddenFolderPos = size
+                }
+                // If the activity is gone, the built list is dropped.
+                activity?.runOnUiThread {
+                    mDatas.clear()
+                    mDatas.addAll(list)
+                    refreshCacheData()
+                    // Must follow the swap, because loadLocal appends to mDatas.
+                    loadLocal()
+                }
+            }.start()
+            mFL.logVerbose(LoadRunLogger)
+        }
+    }
+
+    open fun countStr(count: Int) = " ($count)"
+
+    open fun addGuides(result: ArrayList<Any>) {
+        if (!AdSwitches.isGuideEnabled()) return
+        result.add(TitledCounter(UiUtils.getString2(R.string.x)))
+        result.add(TitleDescItem("1", UiUtils.getString2(R.string.B), R.drawable.b))
+        result.add(BottomItem())
+    }
+
+    /**
+     * Appends local folders; the first call scans with the video picker, later calls reuse
+     * mAllDirect.
+     */
+    open fun loadLocal() {
+        if (mAllDirect.isNotEmpty()) {
+            loadLocalNotify()
+            mFL.logVerbose(LoadCacheLogger)
+            return
+        }
+        mFL.logVerbose(LoadNewLogger)
+        FileStore.videoPicker().run {
+            setOnLoaded {
+                // Reset before refilling so a repeated load does not duplicate rows or counts.
+                mAllLocalCount = 0
+                mAllDirect.clear()
+                mFL.logVerbose(LoadLocalDoneLog)
+                for (item in it) {
+                    // Skips the edited-video folder and folders inside the download directory.
+                    if (item.getName().equals("vdVideoedited", true)) continue
+                    if (!FileStore.isInDirectory(item.getPath(), AppContextHolder.config().downloadDir())) {
+                        mAllLocalCount += item.getFiles().size
+                        mAllDirect.add(item)
+
+                        val countItem = item.getFiles().size
+                        // Folders with 3 files or fewer start expanded, with their files listed
+                        // inline.
+                        if (countItem <= 3) {
+                            item.setExpanded(true)
+                            mAllDirect.addAll(HomeLoaderHelper.toItems(item.getFiles()))
+                        }
+                        mAllDirect.add(BottomItem().apply { setLoaded(false) })
+                    } else mFL.logVerbose(LoadLocalPathLog(item))
+                }
+                loadLocalNotify()
+            }
+            load(activity)
+        }
+        mFL.logVerbose(LocalCachedLogger)
+    }
+
+    /**
+     * Appends a titled section such as "<title> (12)", then the folders, a bottom item, a native
+     * ad and a NoneItem.
+     */
+    private fun loadLocalNotify() {
+        if (mAllDirect.isNotEmpty() && isSupportVisible) {
+            val insertAt = mDatas.size - 1
+            mDatas.add(TitledCounter("${UiUtils.getString2(R.string.A)}${countStr(mAllLocalCount)}"))
+            mDatas.addAll(mAllDirect)
+            mDatas.add(BottomItem())
+            mDatas.add(NativeAdEntity("place_video_list", true))
+            mDatas.add(NoneItem())
+            mAdapter.notifyItemInserted(insertAt)
+        }
+    }
+
+    /**
+     * Subclasses return true to consume a click before the default handling.
+     */
+    open fun onGridItemClick(item: Any, view: View, pos: Int, isLong: Boolean) = false
+
+    open fun registerClick() {
+        setMOnViewBinderItemClick { holder, item, itemView, pos, isLong ->
+            mFL.logVerbose(ViewBinderClickMessage(item, isLong))
+            // 被继承者拦截
+            if (onGridItemClick(item, itemView, pos, isLong)) {
+                return@setMOnViewBinderItemClick
+            }
+            // Config entries match by equality; other rows match by type. CachedFile, FileEntity
+            // and DirectoryEntity are handled after this block.
+            when (item) {
+                mPinSwitchEntity -> activity?.run { PinManager.showPinSettings(this) }
+                is TitleDescItem, mGuideEntity -> DownloaderDelegate.controller().openUrl(
+                    AppContextHolder.getConfigString("guide_url")
+                )
+                is TitledCounter -> {
+                    // Only the title row with this icon opens the promo confirmation.
+                    if (item.iconRes() == R.drawable.g) {
+                        val dialogs = AppPromoDialog()
+                        dialogs.prepare()
+                        dialogs.confirm(
+                            activity, ConfirmDialogAction(this),
+                            UiUtils.getString2(R.string.d)
+                        )?.show()
+                    }
+                }
+                mShareEntity -> {
+                    mFL.trackDetail("view_share", "show")
+                    activity?.let {
+                        var shareMsg = "${UiUtils.getString2(R.string.c)} " +
+                                "${UiUtils.getString2(R.string.v)}\n" +
+                                "https://play.google.com/store/apps/details?id=${it.packageName}"
+                        val dialogs = AppPromoDialog()
+                        dialogs.prepare()
+                        dialogs.confirm(
+                            it, ShareAction(this, it, shareMsg),
+                            UiUtils.getString2(R.string.u)
+                        )?.show()
+                    }
+                    // Marks the entry clicked and redraws the row.
+                    mShareEntity.setClicked(true)
+                    mAdapter.notifyItemChanged(pos)
+                }
+                mServiceEntity -> {
+                    mFL.track("view_service")
+                    // Builds a name-to-URL map from the remote "service" array. A repeated name
+                    // keeps its last URL, and an empty array shows no dialog.
+                    JsonUtils.optArray(
+                        AppContextHolder.config().remoteConfig(), "service"
+                    ).run {
+                        HashMap<String, String>().apply {
+                            if (length() > 0) {
+                                // The range includes length(); optJSONObject returns null for that
+                                // index, so it adds nothing.
+                                for (index in 0..length()) {
+                                    optJSONObject(index)?.let {
+                                        put(it.optString("name", ""), it.optString("url", ""))
+                                    }
+                                }
+                                val dialogs = AppPromoDialog()
+                                dialogs.prepare()
+                                // Choices are HashMap keys, so their order need not follow the
+                                // array.
+                                dialogs.choose(
+                                    activity, ListDialogAction(this@FileListFragment, this),
+                                    keys.toTypedArray<CharSequence>()
+                                )?.show()
+                            }
+                        }
+                    }
+                    mServiceEntity.setClicked(true)
+                    mAdapter.notifyItemChanged(pos)
+                }
+                mFeedBackEntity -> {
+                    mFL.track("view_feed_back")
+                    mFeedBackEntity.setClicked(true)
+                    DownloaderDelegate.openFeedback()
+                    mAdapter.notifyItemChanged(pos)
+                }
+                is HistoryHolder -> if (isLong) DownloaderDelegate.onBookmarkLongClick(item)
+                // 正在下载列表视图
+                is f_2 -> when (itemView.id) {
+                    R.id.H -> {
+                        mFL.logVerbose(OnCoverClick1Message)
+                        item.fileEntity()?.let { fileEntity ->
+                            mFL.logVerbose(OnCoverClick2Message)
+                            activity?.let {
+                                mFL.logVerbose(OnCoverClick3Message)
+                                viewPlayer(fileEntity, this, true)
+                            }
+                        }
+                    }
+                    R.id.o -> {
+                        // Disabled for one second so a double tap cannot start and pause the task
+                        // twice.
+                        itemView.isEnabled = false
+                        // re-enable the button after a short pause
+                        GlobalScope.launch {
+                            delay(1000)
+                            withContext(Dispatchers.Main) { itemView.isEnabled = true }
+                        }
+                        val state = item.taskState()
+                        // Refreshes the state first so the branches below see the current status.
+                        state.update()
+                        mFL.logVerbose(TaskStateMessage(state))
+                        when {
+                            // This check comes first; when it applies, the status branches are
+                            // skipped.
+                            state.needsReparse() && !WebParserUtil.isAvailable() -> {
+                                state.setPausedByUser(false)
+                                item.reparse()
+                            }
+                            state.status() == l_2.RUNNING || state.status() == l_2.PENDING -> {
+                                // Marks the pause as the user's before i() is called.
+                                state.setPausedByUser(true)
+                                item.i()
+                            }
+                            // Clears any user pause and resumes the download, tagged
+                            // "downloading_list"; other statuses only redraw the row.
+                            state.status() == l_2.IDLE || state.status() == l_2.UNKNOWN -> {
+                                if (state.isPausedByUser()) state.setPausedByUser(false)
+                                item.startDownload("downloading_list", resume = true)
+                            }
+                        }
+                        mAdapter.notifyItemChanged(pos)
+                    }
+                    R.id.m -> {
+                        pop()
+                        val controller = DownloaderDelegate.controller()
+                        // Stays empty when there is no file entity or website.
+                        var webSite = ""
+                        item.fileEntity()?.run {
+                            this.website?.let { webSite = it }
+                        }
+                        controller.openUrl(webSite)
+                    }
+                    R.id.f -> {
+                        // Pauses the task before the delete dialog is offered.
+                        item.taskState().setPausedByUser(true)
+                        item.i()
+                        item.fileEntity()?.let {
+                            delete(it, ShowDeleteDialogAction(this, item))
+                        }
+                    }
+                }
+            }
+            if (item is CachedFile) {
+                // The menu button gives rename, info and share; any other tap plays the file.
+                if (itemView.id == R.id.n) {
+                    ActionMenu().run {
+                        setRenameAction(ShowRenameDialogAction(this@FileListFragment, item, pos))
+                        setInfoAction(ShowFilePathDialog(this@FileListFragment, item))
+                        setShareAction(ShareLocalFileAction(this@FileListFragment, item, itemView))
+                        show(activity)
+                    }
+                    return@setMOnViewBinderItemClick
+                }
+
+                activity?.let {
+                    viewPlayer(
+                        item.getFile().absolutePath,
+                        titleArtistString = item.getFile().name,
+                        fragment = this
+                    )
+                }
+
+            }
+            if (item is FileEntity) {
+                when (itemView.id) {
+                    R.id.h -> {
+                        LogUtil.event("video_click_edit")
+                        viewEdit(item)
+                    }
+                    R.id.n -> {
+                        LogUtil.event("video_click_menu")
+                        ActionMenu().run {
+                            // "Open site" is offered only when the website is a URL.
+                            if (UrlUtils.isUrl(item.website)) {
+                                setOpenSiteAction(
+                                    PopAndOpenSiteAction(
+                                        this@FileListFragment, item
+                                    )
+                                )
+                            }
+                            setShareAction(ShareFileAction(this@FileListFragment, item, itemView))
+                            setInfoAction(
+                                ShowFileInfoDialog(
+                                    this@FileListFragment, item
+                                )
+                            )
+                            setDeleteAction(
+                                RemoveItemAction(this@FileListFragment, item, pos)
+                            )
+                            setRenameAction(CopyItemAction(this@FileListFragment, item, pos))
+                            show(activity)
+                        }
+                    }
+                    else -> {
+                        LogUtil.event("video_click_play")
+                        activity?.let { viewPlayer(item, this) }
+                    }
+                }
+
+            } else if (item is DirectoryEntity) {
+                // Empty folders do nothing. If all the folder's files are already shown, the tap
+                // collapses it; otherwise it expands them right below the folder row.
+                if (item.getFiles().isNotEmpty()) {
+                    if (mDatas.containsAll(item.getFiles())) {
+                        mDatas.removeAll(item.getFiles())
+                        item.setExpanded(false)
+                        // The removed and inserted counts assume one row per file.
+                        mAdapter.notifyItemRangeRemoved(pos + 1, item.getFiles().size)
+                    } else {
+                        item.setExpanded(true)
+                        mDatas.addAll(
+                            pos + 1, HomeLoaderHelper.toItems(item.getFiles())
+                        )
+                        mAdapter.notifyItemRangeInserted(pos + 1, item.getFiles().size)
+                    }
+                    mAdapter.notifyItemChanged(pos)
+                }
+            }
+        }
+    }
+
+    open fun converVideo(view: View, item: FileEntity) {
+        mFL.track("video_to_audio")
+        // The output keeps the file's name with an ".acc" extension and goes in the audio
+        // directory.
+        val filePath = StringUtils.replaceExtension(item.filename, ".acc")
+        val dialogs = AppPromoDialog()
+        dialogs.prepare()
+        var dialog = dialogs
+            .alert(activity, "Converting MP4 to MP3 ", "Waiting")
+            ?.apply { show() }
+        VideoMuxer().convert(
+            item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
+            {
+                LogUtil.log(ConvertDoneMessage)
+                refreshData()
+                // Scrolls after 500 ms so the refreshed list has time to load.
+                view.postDelayed(ScrollToPlayingRunnable(this), 500)
+                dialog?.dismiss()
+            },
+            FailCallback(dialog, this)
+        )
+    }
+}

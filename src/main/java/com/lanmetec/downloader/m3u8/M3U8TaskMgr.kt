@@ -1,0 +1,3 @@
+package com.lanmetec.downloader.m3u8
+
+object M3U8TaskMgr

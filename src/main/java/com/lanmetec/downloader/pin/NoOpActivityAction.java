@@ -1,0 +1,28 @@
+package com.lanmetec.downloader.pin;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpActivityAction extends Lambda<Unit> implements Function1<Activity, Unit> {
+    /**
+     * Default showPinAction. Until another action is assigned, PinManager.showPin logs and then
+     * does nothing with the Activity.
+     */
+    public static final NoOpActivityAction INSTANCE = new NoOpActivityAction();
+
+    public NoOpActivityAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Activity it) {
+        onActivity(it);
+        return Unit.INSTANCE;
+    }
+
+    public final void onActivity(Activity it) {
+    }
+}

@@ -1,0 +1,172 @@
+package com.lanmetec.downloader.ui.binder
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppContextHolder
+import app.media.AppState
+import app.media.RelativeTimeFormatter
+import app.media.StringUtils
+import app.media.UiUtils
+import app.media.UrlUtils
+import app.ui.getEntityPath
+import app.ui.adapter.ItemClickAdapter
+import com.lanmetec.downloader.R
+import com.lanmetec.downloader.room.FileEntity
+import g.b.a.c
+import g.q.a.b
+
+/**
+ * Binds FileEntity rows. Clicks go to the callback given here; it is also exposed as
+ * itemClickListener.
+ */
+open class FileViewBinder(
+    private val onItemClick: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+) : ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>(onItemClick) {
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(R.id.title)
+        val duration: TextView = itemView.findViewById(R.id.duration)
+        val cover: ImageView
+        val play: Int
+        val coverWrap: Any
+        val des: TextView = itemView.findViewById(R.id.des)
+        val time: TextView = itemView.findViewById(R.id.time)
+        val menu: View
+
+        init {
+            cover = itemView.findViewById(R.id.cover)
+
+            // The cover is sized only once, when the holder is created. Recycled holders keep that
+            // size even if imageRatio or the grid cell size changes later.
+            updateCoverSize(cover)
+
+            // Any exception while loading the play icon is swallowed, so the layout's own image
+            // stays.
+            try {
+                val playIcon = itemView.findViewById<View>(R.id.play)
+                if (playIcon is ImageView) {
+                    val icon = UiUtils.getPrimaryIcon(R.drawable.ic_play)
+                    playIcon.setImageDrawable(icon)
+                }
+            } catch (ignored: Exception) {
+            }
+
+            play = 0
+            val wrapper = itemView.findViewById<View>(R.id.cover_wrap)
+            if (wrapper is ViewGroup) {
+                // Example: a radiusLarge of 25 gives 12 px on every side, because toInt truncates.
+                val padding = (UiUtils.radiusLarge / 2).toInt()
+                // Horizontal padding is dropped in layout mode 3
+                val sidePadding = if (AppState.pollInterval != 3) padding else 0
+                wrapper.setPadding(sidePadding, padding, sidePadding, padding)
+            }
+
+            coverWrap = ""
+            menu = UiUtils.bindSizedIcon(
+                itemView.findViewById<View>(R.id.btn_menu),
+                R.drawable.ic_menu,
+                com.lanmetec.common.R.color.menu_tint
+            )
+        }
+    }
+
+    private var folderIcon: Drawable = UiUtils.getTintedDrawable(
+        R.drawable.ic_folder, R.color.folder_tint, UiUtils.cornerRadius.toInt(), UiUtils.cornerRadius.toInt()
+    )
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        val itemView = inflater.inflate(R.layout.item_file, parent, false)
+        return ViewHolder(itemView)
+    }
+
+    override fun bind(holder: ViewHolder, item: FileEntity) {
+        super.bind(holder, item)
+
+        holder.itemView.tag = item.tag
+        holder.title.text = item.filename
+
+        val rootPath = AppContextHolder.config.rootPath
+        // This is a substring test on the root path plus a slash. With root /x/dl, the directories
+        // /x/dl/ and /x both match, and so does an empty directory.
+        if (("$rootPath/").contains(item.directory)) {
+            holder.title.setCompoundDrawables(null, null, folderIcon, null)
+        } else {
+            holder.title.setCompoundDrawables(null, null, null, null)
+        }
+
+        holder.des.text = StringUtils.formatFileSize(item.length)
+
+        holder.duration.visibility = if (item.duration > 0) View.VISIBLE else View.GONE
+        // The text is set even when the view is hidden, so a recycled row never shows an earlier
+        // item's duration.
+        holder.duration.text = b.c(item.duration)
+
+        val edit: ImageView? = holder.itemView.findViewById(R.id.edit)
+        edit?.let {
+            it.visibility = View.VISIBLE
+            UiUtils.bindTintedIcon(it, R.drawable.ic_edit)
+        }
+
+        val suffixView: TextView? = holder.itemView.findViewById(R.id.suffix)
+        suffixView?.let {
+            // The suffix starts after the first dot, so "a.tar.gz" gives "tar.gz". A name with no
+            // dot, or with a dot at index 0, leaves the existing text unchanged.
+            val dotIndex = item.filename.indexOf(".")
+            if (dotIndex + 1 > 1) {
+                it.text = item.filename.substring(dotIndex + 1)
+            }
+        }
+
+        // A time of zero or less hides the field. An empty relative string hides it too.
+        if (item.time > 0) {
+            val relativeTime = RelativeTimeFormatter.getRelativeTime(item.time)
+
+            holder.time.visibility = if (relativeTime.isNotEmpty()) View.VISIBLE else View.GONE
+            holder.time.text = relativeTime
+        } else {
+            holder.time.visibility = View.GONE
+        }
+
+        val cover = item.cover
+        // A URL cover is loaded as it is. Otherwise the entity's path is loaded instead.
+        if (UrlUtils.isUrl(cover)) {
+            c.s(holder.itemView.context).q(cover).p0(holder.cover)
+        } else {
+            val entityPath = item.getEntityPath().toString()
+            c.s(holder.itemView.context).q(entityPath).p0(holder.cover)
+        }
+
+        // If the layout has no edit view, the title is used in its place.
+        bindClicks(item, holder.itemView, holder.menu, holder.title, edit ?: holder.title)
+    }
+
+    override val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+        get() = onItemClick
+
+    // Sizes the cover from the current grid cell size, keeping imageRatio
+    open fun updateCoverSize(view: ImageView?) {
+        // In mode 1 the cover keeps the size from its layout.
+        if (AppState.pollInterval == 1) return
+
+        view?.let { imageView ->
+            val size = AppState.lazyHolder.size
+            imageView.layoutParams?.apply {
+                width = size
+                // Example: a size of 300 and an imageRatio of 0.75 give 300 x 225.
+                height = (size * imageRatio).toInt()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This value is shared by every binder. It only affects holders created after it changes.
+         */
+        var imageRatio: Float = 1.0f
+    }
+}

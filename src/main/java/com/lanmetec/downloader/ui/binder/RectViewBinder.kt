@@ -1,0 +1,37 @@
+package com.lanmetec.downloader.ui.binder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.media.LogUtil
+import app.ui.adapter.AbstractBinderItem
+import app.ui.adapter.ItemClickAdapter
+import com.lanmetec.downloader.R
+
+class RectViewBinder(
+    private val onItemClick: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
+) : ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>(onItemClick) {
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        /**
+         * bind never touches these views or registers clicks, so the rows show the inflated layout
+         * as it is.
+         */
+        val itemView = inflater.inflate(R.layout.item_native, parent, false)
+        return ViewHolder(itemView)
+    }
+
+    override fun bind(holder: ViewHolder, item: AbstractBinderItem) {
+        // Only logs, and only while the binder is enabled.
+        if(isEnabled) {
+            LogUtil.logItem { "RectViewBinder bind" }
+        }
+
+    }
+
+    override val itemClickListener: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
+        get() = onItemClick
+}

@@ -1,0 +1,46 @@
+package lib.ace.port.nhub.video.downloader.x
+
+import android.view.View
+import app.download.DownloaderDelegate
+import com.lanmetec.downloader.fragments.SimpleFileListFragment
+import com.lanmetec.downloader.room.FileEntity
+import ui.page.shared.base.common.nav.tools.PageManager
+import me.yokeyword.fragmentation.SupportFragment
+
+abstract class BaseDVDFragment : SimpleFileListFragment() {
+    /**
+     * The fragment argument is ignored; playback is opened through the shared navigation delegate.
+     */
+    override fun viewPlayer(fileEntity: FileEntity, fragment: SupportFragment, autoPlay: Boolean) {
+        DownloaderDelegate.navigation.openPlayer(fileEntity, autoPlay)
+    }
+
+    var mContainerTab: View? = null
+
+    fun changeWrap(wrapEnable: Boolean = false, force: Boolean = false) {
+
+    }
+
+    companion object {
+        /**
+         * Shared by every instance. Whoever assigns last replaces the previous listener, and the
+         * default does nothing.
+         */
+        var onPop: () -> Unit = {}
+    }
+
+    override fun pop() {
+        super.pop()
+        // Runs after super.pop(), so the page manager sees the pop only once it has happened.
+        PageManager.onPagePopped(this)
+        mExeAfterPop = {
+            onPop()
+        }
+        ML.d {
+            "pop from ${this@BaseDVDFragment::class.java.simpleName}"
+        }
+    }
+
+    private var mExeAfterPop: () -> Unit = {}
+
+}

@@ -1,0 +1,12 @@
+package lib.ace.port.nhub.video.downloader.x
+
+import app.fetch.engine.DownloadTask
+
+/**
+ * No-op start callback, installed while the main page is hidden so download starts do not touch
+ * its views.
+ */
+internal object EmptyEventHandler {
+    internal fun onEvent(it: DownloadTask) {
+    }
+}

@@ -1,0 +1,55 @@
+package lib.ace.port.nhub.video.downloader.x
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+import ads.loader.AdManager
+import ads.loader.TrackerListener
+import app.media.StoragePaths
+import app.download.DownloaderDelegate
+import app.ad.AdConfigManager
+import com.safedk.android.internal.DexBridge
+import com.safedk.android.utils.Logger
+import org.koin.core.context.startKoin
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import pix.host.app.shared.ui.nav.core.PixTracker
+
+/**
+ * Installs MultiDex, then sets the storage root and starts Koin before the download and ad
+ * managers initialise.
+ */
+open class PixApp : Application() {
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Done in attachBaseContext so secondary dex files are installed before other classes
+        // load. Both the androidx and support variants are installed.
+        MultiDex.install(this)
+        android.support.multidex.MultiDex.install(this)
+    }
+    /**
+     * PixTracker is also bound as TrackerListener, so it resolves by either type. AdManager
+     * resolves to PixAdConfig.
+     */
+    val koinModule = module {
+            single {
+                PixTracker(this@PixApp)
+            } bind TrackerListener::class
+            single<AdManager> {
+                PixAdConfig()
+            }
+        }
+    override fun onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Llib/ace/port/nhub/video/downloader/x/PixApp;->onCreate()V")
+        DexBridge.appClassOnCreateBefore(this)
+        super.onCreate()
+        StoragePaths.setRootDir("pix")
+        // Koin is started before DownloaderDelegate and AdConfigManager set up, so its definitions
+        // exist when they run.
+        startKoin(
+            PixAppKoinSetup(this)
+        )
+        DownloaderDelegate.initApp(this)
+        AdConfigManager.initialize()
+    }
+}
