@@ -4,16 +4,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import m.a.c.n.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class AdLoaderFactory extends Lambda<DefaultAdLoader> implements Function2<m.a.c.q.i_2, a, DefaultAdLoader> {
+public final class AdLoaderFactory extends Lambda<DefaultAdLoader> implements Function2<Scope, ParametersHolder, DefaultAdLoader> {
     public static final AdLoaderFactory INSTANCE;
 
     @Override
-    public final DefaultAdLoader invoke(m.a.c.q.i_2 $this$single, a parameters) {
+    public final DefaultAdLoader invoke(Scope $this$single, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$logTag");
-        String logTag = (String) parameters.b(0, Reflection.getOrCreateKotlinClass(String.class));
+        String logTag = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         DefaultAdLoader adLoader = new DefaultAdLoader();
         return adLoader;
     }

@@ -4,13 +4,14 @@ import app.ad.KeyValueStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.java.KoinJavaComponent;
 
 public final class AdManagerProvider extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
     public static final AdManagerProvider INSTANCE;
 
     @Override
     public final KeyValueStore invoke() {
-        return (KeyValueStore) m.a.f.a.b(KeyValueStore.class, null, null, 4, null);
+        return (KeyValueStore) KoinJavaComponent.get(KeyValueStore.class, null, null);
     }
 
     public AdManagerProvider() {

@@ -1,6 +1,6 @@
 package ads.loader;
 
-import m.a.d.b;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public final class AdModuleHolder {
@@ -8,6 +8,6 @@ public final class AdModuleHolder {
 
     public final Module createModule() {
         // Always passes the same shared ModuleDefinition instance.
-        return b.b(false, ModuleDefinition.INSTANCE, 1, null);
+        return ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
     }
 }

@@ -2,13 +2,14 @@ package ads.loader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.java.KoinJavaComponent;
 
 public final class AdServiceProvider extends Lambda<AdManager> implements Function0<AdManager> {
     public static final AdServiceProvider INSTANCE;
 
     @Override
     public final AdManager invoke() {
-        return (AdManager) m.a.f.a.b(AdManager.class, null, null, 4, null);
+        return (AdManager) KoinJavaComponent.get(AdManager.class, null, null);
     }
 
     public AdServiceProvider() {

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.java.KoinJavaComponent;
 
 public final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
     public static final ApplicationProvider INSTANCE;
 
     @Override
     public final Application invoke() {
-        return (Application) m.a.f.a.b(Application.class, null, null, 4, null);
+        return (Application) KoinJavaComponent.get(Application.class, null, null);
     }
 
     public ApplicationProvider() {

@@ -3,13 +3,14 @@ package ads.loader;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import m.a.c.n.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class EmptyAdFactory extends Lambda<NoOpDisplayListener> implements Function2<m.a.c.q.i_2, a, NoOpDisplayListener> {
+public final class EmptyAdFactory extends Lambda<NoOpDisplayListener> implements Function2<Scope, ParametersHolder, NoOpDisplayListener> {
     public static final EmptyAdFactory INSTANCE;
 
     @Override
-    public final NoOpDisplayListener invoke(m.a.c.q.i_2 $this$factory, a parameters) {
+    public final NoOpDisplayListener invoke(Scope $this$factory, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         NoOpDisplayListener logger = new NoOpDisplayListener();

@@ -3,10 +3,12 @@ package ads.loader;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdPlatform whose loaders are all StringAdLoader instances. Every lifecycle callback only passes
- * the activity to i.e0.d.o.e and does nothing more.
+ * the activity to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and does nothing more.
  */
 public final class LifecycleTracker implements AdPlatform {
 
@@ -28,8 +30,8 @@ public final class LifecycleTracker implements AdPlatform {
         new StringAdLoader();
         // The primary and secondary cached lists are each built from their own one-element array
         // holding a new StringAdLoader.
-        this.cachedLoaders = i.z.c0.c(new CachedAdLoader[]{new StringAdLoader()});
-        this.secondaryCachedLoaders = i.z.c0.c(new CachedAdLoader[]{new StringAdLoader()});
+        this.cachedLoaders = CollectionsKt.arrayListOf(new CachedAdLoader[]{new StringAdLoader()});
+        this.secondaryCachedLoaders = CollectionsKt.arrayListOf(new CachedAdLoader[]{new StringAdLoader()});
         new StringAdLoader();
     }
 
@@ -72,41 +74,41 @@ public final class LifecycleTracker implements AdPlatform {
 
     @Override
     public void onActivityCreated(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityFinishing(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveState(Activity activity) {
-        i.e0.d.o.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

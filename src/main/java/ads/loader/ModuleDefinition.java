@@ -5,17 +5,20 @@ import java.util.List;
 import app.ad.AdConfig;
 import app.ad.KeyValueStore;
 import app.crypto.ValueTransformer;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.dsl.DefinitionBindingKt;
 
 /**
  * Stateless Koin module lambda, so one INSTANCE is shared.
@@ -30,8 +33,8 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // with an interface class. The instance factory needs the finished definition, so keep
         // this order.
         DefaultAppLoggerFactory loggerFactory = DefaultAppLoggerFactory.INSTANCE;
-        m.a.c.p.c scopeRegistry = m.a.c.p.d.e;
-        m.a.c.o.c loggerScope = scopeRegistry.a();
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+        StringQualifier loggerScope = scopeRegistry.getRootScopeQualifier();
         // Kind.Singleton goes with SingleInstanceFactory, so Koin builds each of these once and
         // reuses it; the kind and the instance factory type must agree.
         Kind singleton = Kind.Singleton;
@@ -40,117 +43,117 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         List loggerTypes = CollectionsKt.emptyList();
         BeanDefinition loggerDefinition = new BeanDefinition<>(loggerScope, Reflection.getOrCreateKotlinClass(DefaultAppLogger.class), null, loggerFactory, singleton, loggerTypes);
         SingleInstanceFactory loggerInstance = new SingleInstanceFactory<>(loggerDefinition);
-        module.f(loggerInstance);
-        // Only the singleton blocks make this e()/g() step; the display listener block at the end
+        module.indexPrimaryType(loggerInstance);
+        // Only the singleton blocks make this createdAtStart step; the display listener block at the end
         // skips it.
-        if (module.e()) {
-            module.g(loggerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(loggerInstance);
         }
         // DefaultAppLogger is paired with AppLogger.
-        m.a.d.a.a(new Pair<>(module, loggerInstance), Reflection.getOrCreateKotlinClass(AppLogger.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, loggerInstance), Reflection.getOrCreateKotlinClass(AppLogger.class));
 
         AdServiceImplFactory serviceFactory = AdServiceImplFactory.INSTANCE;
-        m.a.c.o.c serviceScope = scopeRegistry.a();
+        StringQualifier serviceScope = scopeRegistry.getRootScopeQualifier();
         List serviceTypes = CollectionsKt.emptyList();
         BeanDefinition serviceDefinition = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(AdServiceImpl.class), null, serviceFactory, singleton, serviceTypes);
         SingleInstanceFactory serviceInstance = new SingleInstanceFactory<>(serviceDefinition);
-        module.f(serviceInstance);
-        if (module.e()) {
-            module.g(serviceInstance);
+        module.indexPrimaryType(serviceInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(serviceInstance);
         }
-        m.a.d.a.a(new Pair<>(module, serviceInstance), Reflection.getOrCreateKotlinClass(AdService.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, serviceInstance), Reflection.getOrCreateKotlinClass(AdService.class));
 
         AdConfigFactory configFactory = AdConfigFactory.INSTANCE;
-        m.a.c.o.c configScope = scopeRegistry.a();
+        StringQualifier configScope = scopeRegistry.getRootScopeQualifier();
         List configTypes = CollectionsKt.emptyList();
         BeanDefinition configDefinition = new BeanDefinition<>(configScope, Reflection.getOrCreateKotlinClass(AdConfig.class), null, configFactory, singleton, configTypes);
         SingleInstanceFactory configInstance = new SingleInstanceFactory<>(configDefinition);
-        module.f(configInstance);
-        if (module.e()) {
-            module.g(configInstance);
+        module.indexPrimaryType(configInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(configInstance);
         }
         // The AdConfig definition is paired with KeyValueStore, not with a type named after
         // AdConfig.
-        m.a.d.a.a(new Pair<>(module, configInstance), Reflection.getOrCreateKotlinClass(KeyValueStore.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, configInstance), Reflection.getOrCreateKotlinClass(KeyValueStore.class));
 
         NoOpAdListenerFactory adListenerFactory = NoOpAdListenerFactory.INSTANCE;
-        m.a.c.o.c adListenerScope = scopeRegistry.a();
+        StringQualifier adListenerScope = scopeRegistry.getRootScopeQualifier();
         List adListenerTypes = CollectionsKt.emptyList();
         BeanDefinition adListenerDefinition = new BeanDefinition<>(adListenerScope, Reflection.getOrCreateKotlinClass(NoOpAdListener.class), null, adListenerFactory, singleton, adListenerTypes);
         SingleInstanceFactory adListenerInstance = new SingleInstanceFactory<>(adListenerDefinition);
-        module.f(adListenerInstance);
-        if (module.e()) {
-            module.g(adListenerInstance);
+        module.indexPrimaryType(adListenerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(adListenerInstance);
         }
-        m.a.d.a.a(new Pair<>(module, adListenerInstance), Reflection.getOrCreateKotlinClass(AdListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, adListenerInstance), Reflection.getOrCreateKotlinClass(AdListener.class));
 
         PassThroughTransformerFactory transformerFactory = PassThroughTransformerFactory.INSTANCE;
-        m.a.c.o.c transformerScope = scopeRegistry.a();
+        StringQualifier transformerScope = scopeRegistry.getRootScopeQualifier();
         List transformerTypes = CollectionsKt.emptyList();
         BeanDefinition transformerDefinition = new BeanDefinition<>(transformerScope, Reflection.getOrCreateKotlinClass(PassThroughTransformer.class), null, transformerFactory, singleton, transformerTypes);
         SingleInstanceFactory transformerInstance = new SingleInstanceFactory<>(transformerDefinition);
-        module.f(transformerInstance);
-        if (module.e()) {
-            module.g(transformerInstance);
+        module.indexPrimaryType(transformerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(transformerInstance);
         }
-        m.a.d.a.a(new Pair<>(module, transformerInstance), Reflection.getOrCreateKotlinClass(ValueTransformer.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, transformerInstance), Reflection.getOrCreateKotlinClass(ValueTransformer.class));
 
         LifecycleTrackerFactory managerFactory = LifecycleTrackerFactory.INSTANCE;
-        m.a.c.o.c managerScope = scopeRegistry.a();
+        StringQualifier managerScope = scopeRegistry.getRootScopeQualifier();
         List managerTypes = CollectionsKt.emptyList();
         BeanDefinition managerDefinition = new BeanDefinition<>(managerScope, Reflection.getOrCreateKotlinClass(LifecycleTracker.class), null, managerFactory, singleton, managerTypes);
         SingleInstanceFactory managerInstance = new SingleInstanceFactory<>(managerDefinition);
-        module.f(managerInstance);
-        if (module.e()) {
-            module.g(managerInstance);
+        module.indexPrimaryType(managerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(managerInstance);
         }
         // LifecycleTracker is the class paired with AdManager here.
-        m.a.d.a.a(new Pair<>(module, managerInstance), Reflection.getOrCreateKotlinClass(AdManager.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, managerInstance), Reflection.getOrCreateKotlinClass(AdManager.class));
 
         NoOpRequestListenerFactory requestListenerFactory = NoOpRequestListenerFactory.INSTANCE;
-        m.a.c.o.c requestListenerScope = scopeRegistry.a();
+        StringQualifier requestListenerScope = scopeRegistry.getRootScopeQualifier();
         List requestListenerTypes = CollectionsKt.emptyList();
         BeanDefinition requestListenerDefinition = new BeanDefinition<>(requestListenerScope, Reflection.getOrCreateKotlinClass(NoOpRequestListener.class), null, requestListenerFactory, singleton, requestListenerTypes);
         SingleInstanceFactory requestListenerInstance = new SingleInstanceFactory<>(requestListenerDefinition);
-        module.f(requestListenerInstance);
-        if (module.e()) {
-            module.g(requestListenerInstance);
+        module.indexPrimaryType(requestListenerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(requestListenerInstance);
         }
-        m.a.d.a.a(new Pair<>(module, requestListenerInstance), Reflection.getOrCreateKotlinClass(RequestListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, requestListenerInstance), Reflection.getOrCreateKotlinClass(RequestListener.class));
 
         DefaultAdShowerFactory showerFactory = DefaultAdShowerFactory.INSTANCE;
-        m.a.c.o.c showerScope = scopeRegistry.a();
+        StringQualifier showerScope = scopeRegistry.getRootScopeQualifier();
         List showerTypes = CollectionsKt.emptyList();
         BeanDefinition showerDefinition = new BeanDefinition<>(showerScope, Reflection.getOrCreateKotlinClass(DefaultAdShower.class), null, showerFactory, singleton, showerTypes);
         SingleInstanceFactory showerInstance = new SingleInstanceFactory<>(showerDefinition);
-        module.f(showerInstance);
-        if (module.e()) {
-            module.g(showerInstance);
+        module.indexPrimaryType(showerInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(showerInstance);
         }
         // This block and the next both pair their class with TrackerListener.
-        m.a.d.a.a(new Pair<>(module, showerInstance), Reflection.getOrCreateKotlinClass(TrackerListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, showerInstance), Reflection.getOrCreateKotlinClass(TrackerListener.class));
 
         AdsStubFactory stubFactory = AdsStubFactory.INSTANCE;
-        m.a.c.o.c stubScope = scopeRegistry.a();
+        StringQualifier stubScope = scopeRegistry.getRootScopeQualifier();
         List stubTypes = CollectionsKt.emptyList();
         BeanDefinition stubDefinition = new BeanDefinition<>(stubScope, Reflection.getOrCreateKotlinClass(AdsStub.class), null, stubFactory, singleton, stubTypes);
         SingleInstanceFactory stubInstance = new SingleInstanceFactory<>(stubDefinition);
-        module.f(stubInstance);
-        if (module.e()) {
-            module.g(stubInstance);
+        module.indexPrimaryType(stubInstance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(stubInstance);
         }
-        m.a.d.a.a(new Pair<>(module, stubInstance), Reflection.getOrCreateKotlinClass(TrackerListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, stubInstance), Reflection.getOrCreateKotlinClass(TrackerListener.class));
 
         NoOpDisplayListenerFactory displayListenerFactory = NoOpDisplayListenerFactory.INSTANCE;
-        m.a.c.o.c displayListenerScope = scopeRegistry.a();
+        StringQualifier displayListenerScope = scopeRegistry.getRootScopeQualifier();
         // Kind.Factory goes with FactoryInstanceFactory, so Koin creates a new NoOpDisplayListener
         // on every request, unlike the singletons above.
         Kind factory = Kind.Factory;
         List displayListenerTypes = CollectionsKt.emptyList();
         BeanDefinition displayListenerDefinition = new BeanDefinition<>(displayListenerScope, Reflection.getOrCreateKotlinClass(NoOpDisplayListener.class), null, displayListenerFactory, factory, displayListenerTypes);
         FactoryInstanceFactory displayListenerInstance = new FactoryInstanceFactory<>(displayListenerDefinition);
-        module.f(displayListenerInstance);
-        m.a.d.a.a(new Pair<>(module, displayListenerInstance), Reflection.getOrCreateKotlinClass(DisplayListener.class));
+        module.indexPrimaryType(displayListenerInstance);
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, displayListenerInstance), Reflection.getOrCreateKotlinClass(DisplayListener.class));
     }
 
     @Override

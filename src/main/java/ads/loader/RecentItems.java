@@ -1,12 +1,13 @@
 package ads.loader;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class RecentItems<T> {
     public ArrayList<T> items = new ArrayList<>();
 
     public final T getLast() {
-        return i.z.h0.A(this.items);
+        return CollectionsKt.removeLastOrNull(this.items);
     }
 
     public final int size() {

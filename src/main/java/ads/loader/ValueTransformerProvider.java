@@ -4,13 +4,14 @@ import app.crypto.ValueTransformer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.java.KoinJavaComponent;
 
 public final class ValueTransformerProvider extends Lambda<ValueTransformer> implements Function0<ValueTransformer> {
     public static final ValueTransformerProvider INSTANCE;
 
     @Override
     public final ValueTransformer invoke() {
-        return (ValueTransformer) m.a.f.a.b(ValueTransformer.class, null, null, 4, null);
+        return (ValueTransformer) KoinJavaComponent.get(ValueTransformer.class, null, null);
     }
 
     public ValueTransformerProvider() {

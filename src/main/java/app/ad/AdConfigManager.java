@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Singleton that gates ad display through the enable state, channel blocking, a minimum show count
@@ -124,7 +126,7 @@ public final class AdConfigManager {
             } else {
                 ChannelConfig channelConfig = ChannelConfig.instance;
                 logMessage("_adConfig=" + adConfigJson + "  appversion=" + channelConfig.getChannelName());
-                enabled = !i.l0.x.y(adConfigJson, channelConfig.getChannelName(), false, 2, null);
+                enabled = !StringsKt.contains(adConfigJson, channelConfig.getChannelName(), false);
             }
         }
         boolean result;
@@ -246,13 +248,12 @@ public final class AdConfigManager {
         Intrinsics.checkNotNullParameter(key, "<this>");
         Intrinsics.checkNotNullParameter(defaultValue, "default");
         try {
-            i.l_2 companion = i.n.a;
+            Result.Companion companion = Result.Companion;
             defaultValue = JsonUtils.optString(JsonUtils.parseNested(AdConfigManager.INSTANCE.buildAdParamJson()), key);
-            i.n.a("0");
         }
         catch (Throwable throwable) {
-            i.l_2 companion = i.n.a;
-            i.n.a(i.o.a(throwable));
+            Result.Companion companion = Result.Companion;
+            ResultKt.createFailure(throwable);
         }
         return defaultValue;
     }

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Time-window helpers kept in key-value storage. runWithinDuration runs during a window starting
@@ -142,6 +145,6 @@ public abstract class FreezeUtil {
     public static final void runWhileRequirement(long timeoutMillis, long intervalMillis, Function1<? super Long, Boolean> requirement, Function2<? super Boolean, ? super Long, Unit> run) {
         Intrinsics.checkNotNullParameter(requirement, "requirement");
         Intrinsics.checkNotNullParameter(run, "run");
-        j.a.j_2.b(GlobalScope.INSTANCE, null, null, new RunWhileCoroutine(requirement, intervalMillis, timeoutMillis, run, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunWhileCoroutine(requirement, intervalMillis, timeoutMillis, run, null));
     }
 }

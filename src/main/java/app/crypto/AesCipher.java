@@ -3,7 +3,6 @@ package app.crypto;
 import android.content.Context;
 import android.util.Base64;
 
-import i.z.w;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
@@ -46,7 +45,7 @@ public final class AesCipher {
             byte[] decrypted = createCipher(2).doFinal(src);
             int length = decrypted.length;
             Intrinsics.checkNotNullExpressionValue(decrypted, "it");
-            Iterator iterator = w.G(decrypted).iterator();
+            Iterator iterator = ArraysKt.reversed(decrypted).iterator();
             if (iterator.hasNext()) {
                 for (Byte value = (Byte) iterator.next(); value.byteValue() == 0; value = (Byte) iterator.next()) {
                     --length;

@@ -2,9 +2,10 @@ package app.download;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends i.e0.d.p<FragmentActivity> implements a<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     public final FragmentActivity activity;
 
     public ActivityProvider(FragmentActivity fragmentActivity) {

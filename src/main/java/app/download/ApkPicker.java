@@ -4,13 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vincent.filepicker.filter.entity.NormalFile;
 
-import g.q.a.c.b.a;
+import com.vincent.filepicker.filter.callback.FilterResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.vincent.filepicker.filter.FileFilter;
 
 public final class ApkPicker extends MediaPicker<NormalFile> {
     @Override
-    public void loadFiles(FragmentActivity act, a<NormalFile> callback) {
-        i.e0.d.o.e(act, "act");
-        i.e0.d.o.e(callback, "callback");
-        g.q.a.c.a.b(act, callback, new String[]{"apk"});
+    public void loadFiles(FragmentActivity act, FilterResultCallback<NormalFile> callback) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        FileFilter.getFiles(act, callback, new String[]{"apk"});
     }
 }

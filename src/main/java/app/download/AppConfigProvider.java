@@ -6,14 +6,14 @@ import app.config.AppContextHolder;
 import app.config.ConfigLoader;
 import app.config.DeviceIdHolder;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 
 public final class AppConfigProvider implements ConfigLoader {
     @Override
     public String loadConfig(DeviceIdHolder cfgBase) throws UnsupportedEncodingException {
-        o.e(cfgBase, "cfgBase");
+        Intrinsics.checkNotNullParameter(cfgBase, "cfgBase");
         return TrackingManager.INSTANCE.requestSignedApi(cfgBase.getAppId(), cfgBase.getAppKey());
     }
 

@@ -4,13 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vincent.filepicker.filter.entity.AudioFile;
 
-import g.q.a.c.b.a;
+import com.vincent.filepicker.filter.callback.FilterResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.vincent.filepicker.filter.FileFilter;
 
 public final class AudioPicker extends MediaPicker<AudioFile> {
     @Override
-    public void loadFiles(FragmentActivity act, a<AudioFile> callback) {
-        i.e0.d.o.e(act, "act");
-        i.e0.d.o.e(callback, "callback");
-        g.q.a.c.a.a(act, callback);
+    public void loadFiles(FragmentActivity act, FilterResultCallback<AudioFile> callback) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        FileFilter.getAudios(act, callback);
     }
 }

@@ -1,8 +1,9 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutoRateInvisibleLogger extends i.e0.d.p<String> implements a<String> {
+public final class AutoRateInvisibleLogger extends Lambda<String> implements Function0<String> {
     public static final AutoRateInvisibleLogger INSTANCE = new AutoRateInvisibleLogger();
 
     public AutoRateInvisibleLogger() {

@@ -1,6 +1,11 @@
 package app.download;
 
-public final class CharFilter extends i.e0.d.p<CharSequence> implements i.e0.c.l_2<i.l0.f_2, CharSequence> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CharFilter extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
     public static final CharFilter INSTANCE = new CharFilter();
 
     public CharFilter() {
@@ -11,8 +16,8 @@ public final class CharFilter extends i.e0.d.p<CharSequence> implements i.e0.c.l
      * Returns an empty string for every match it is given.
      */
     @Override
-    public final CharSequence invoke(i.l0.f_2 match) {
-        i.e0.d.o.e(match, "it");
+    public final CharSequence invoke(MatchResult match) {
+        Intrinsics.checkNotNullParameter(match, "it");
         return "";
     }
 }

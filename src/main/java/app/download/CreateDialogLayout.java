@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 
 import app.ad.guard.AdSwitches;
 import app.ad.AdConfigManager;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
-public final class CreateDialogLayout extends i.e0.d.p implements i.e0.c.q {
+public final class CreateDialogLayout extends Lambda implements Function3 {
     public static final CreateDialogLayout INSTANCE = new CreateDialogLayout();
 
     public CreateDialogLayout() {

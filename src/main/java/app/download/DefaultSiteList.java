@@ -2,11 +2,14 @@ package app.download;
 
 import com.lanmetec.downloader.R;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-public final class DefaultSiteList extends i.e0.d.p<ArrayList<i.k_2<? extends String, ? extends Integer>>> implements a<ArrayList<i.k_2<? extends String, ? extends Integer>>> {
+public final class DefaultSiteList extends Lambda<ArrayList<Pair<? extends String, ? extends Integer>>> implements Function0<ArrayList<Pair<? extends String, ? extends Integer>>> {
     public static final DefaultSiteList INSTANCE = new DefaultSiteList();
 
     public DefaultSiteList() {
@@ -18,7 +21,7 @@ public final class DefaultSiteList extends i.e0.d.p<ArrayList<i.k_2<? extends St
      * on every invoke, so earlier results are not reused.
      */
     @Override
-    public final ArrayList<i.k_2<? extends String, ? extends Integer>> invoke() {
-        return i.z.c0.c(new i.k_2<>("http://www.google.com", Integer.valueOf(R.drawable.ic_google)), new i.k_2<>("http://www.instagram.com", Integer.valueOf(R.drawable.ic_instagram)), new i.k_2<>("http://www.facebook.com", Integer.valueOf(R.drawable.ic_facebook)), new i.k_2<>("http://www.vimeo.com", Integer.valueOf(R.drawable.ic_vimeo)), new i.k_2<>("http://www.twitter.com", Integer.valueOf(R.drawable.ic_twitter)));
+    public final ArrayList<Pair<? extends String, ? extends Integer>> invoke() {
+        return CollectionsKt.arrayListOf(new Pair<>("http://www.google.com", Integer.valueOf(R.drawable.ic_google)), new Pair<>("http://www.instagram.com", Integer.valueOf(R.drawable.ic_instagram)), new Pair<>("http://www.facebook.com", Integer.valueOf(R.drawable.ic_facebook)), new Pair<>("http://www.vimeo.com", Integer.valueOf(R.drawable.ic_vimeo)), new Pair<>("http://www.twitter.com", Integer.valueOf(R.drawable.ic_twitter)));
     }
 }

@@ -1,8 +1,8 @@
 package app.download;
 
-import app.common.data.DownloadTask;
+import app.data.model.DownloadTask;
 
-import i.a0.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ public final class DescendingSizeComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object other) {
-        // other is passed first, reversing the order a.a gives, so lastUpdateTime is compared.
-        return a.a(((DownloadTask) other).getLastUpdateTime(), ((DownloadTask) obj).getLastUpdateTime());
+        // other is passed first, reversing the order compareValues gives, so lastUpdateTime is compared.
+        return ComparisonsKt.compareValues(((DownloadTask) other).getLastUpdateTime(), ((DownloadTask) obj).getLastUpdateTime());
     }
 }

@@ -5,6 +5,8 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.parser.coroutines.MediaItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Operations on downloaded files. moveFile reports its outcome through cb as a Boolean and a
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 public interface DownloadController {
     void clearAll();
 
-    void moveFile(FileEntity file, i.e0.c.p<? super Boolean, ? super String, i.w> cb);
+    void moveFile(FileEntity file, Function2<? super Boolean, ? super String, Unit> cb);
 
     void refresh();
 

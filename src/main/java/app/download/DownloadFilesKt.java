@@ -17,77 +17,84 @@ import app.download.task.DownloadListener;
 import app.download.task.FileDownloadTaskMgr;
 import app.download.task.TaskManager;
 
-import i.e0.d.o;
-import i.l0.u;
-import i.l0.x;
-import i.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.json.JSONObject;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import com.liulishuo.okdownload.StatusUtil;
+import kotlin.text.Regex;
 
 public abstract class DownloadFilesKt {
     public static final String getEntityPath(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         return joinPath(fileEntity.getFilename(), fileEntity.getDirectory());
     }
 
     /**
      * The receiver is the file name and the second argument the directory, yet the result puts the
-     * directory first. The "/" is added only when u.k is false for the directory.
+     * directory first. The "/" is added only when endsWith is false for the directory.
      */
     public static final String joinPath(String fileName, String directory) {
-        o.e(fileName, "<this>");
-        o.e(directory, "directory");
-        return directory + (u.k(directory, "/", false, 2, (Object) null) ? "" : "/") + fileName;
+        Intrinsics.checkNotNullParameter(fileName, "<this>");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        return directory + (StringsKt.endsWith(directory, "/", false) ? "" : "/") + fileName;
     }
 
-    public static final DownloadTaskState getTaskRecord(g.i.a.f_2 downloadTask) {
-        o.e(downloadTask, "<this>");
+    public static final DownloadTaskState getTaskRecord(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
         return TaskManager.Instance.getOrCreateProgress(downloadTask);
     }
 
-    public static final void removeBreakPoint(g.i.a.f_2 downloadTask) {
-        o.e(downloadTask, "<this>");
+    public static final void removeBreakPoint(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
         try {
-            g.i.a.i_2.l().a().remove(downloadTask.c());
+            OkDownload.with().breakpointStore().remove(downloadTask.getId());
         } catch (Exception e) {
             LogUtil.INSTANCE.logError("deleteBreakPoint", String.valueOf(e.getMessage()));
         }
     }
 
-    public static final void delete(FileEntity fileEntity, i.e0.c.a<w> done) {
-        o.e(fileEntity, "<this>");
-        o.e(done, "done");
+    public static final void delete(FileEntity fileEntity, Function0<Unit> done) {
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(done, "done");
         FileDownloadTaskMgr.INSTANCE.delete(fileEntity, new FileTaskAction(fileEntity, done));
     }
 
     public static final boolean fileExists(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         return new File(getEntityPath(fileEntity)).exists();
     }
 
-    public static final FileEntity getEntityOfTask(g.i.a.f_2 downloadTask) {
-        o.e(downloadTask, "<this>");
+    public static final FileEntity getEntityOfTask(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
         return getTaskRecord(downloadTask).getFileEntity();
     }
 
     @SuppressLint("SimpleDateFormat")
     public static final String formatTimestamp(Date date) {
-        o.e(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // Capital SS is the millisecond field, not seconds, so 123 ms gives an 11-character
         // result. The default time zone applies.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddHHmmSS");
         String format = simpleDateFormat.format(date);
-        o.d(format, "sdf.format(this)");
+        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(this)");
         return format;
     }
 
-    public static final void withCurrentUrl(WebView webView, i.e0.c.l_2<? super String, w> callback) {
+    public static final void withCurrentUrl(WebView webView, Function1<? super String, Unit> callback) {
         String validUrl;
-        o.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback runs only when the view is non-null and getValidUrl accepts its URL;
         // otherwise nothing happens.
         if (!(webView == null || (validUrl = getValidUrl(webView)) == null)) {
@@ -96,12 +103,12 @@ public abstract class DownloadFilesKt {
     }
 
     // Returns (error message, new absolute path); the path stays empty when the move failed.
-    public static final i.k_2<String, String> moveToDirectory(FileEntity fileEntity, String dir) {
-        o.e(fileEntity, "<this>");
-        o.e(dir, "dir");
+    public static final Pair<String, String> moveToDirectory(FileEntity fileEntity, String dir) {
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         // The error is held in a box so the lazy logger reads the final message.
-        i.e0.d.b0<String> error = new i.e0.d.b0<>();
-        error.a = "";
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
         String targetPath = "";
         try {
             new File(dir).mkdirs();
@@ -109,40 +116,40 @@ public abstract class DownloadFilesKt {
             if (file.exists()) {
                 // On a name clash, formatTimestamp output and the original name are combined. This
                 // is checked once, not again.
-                file = new File(dir, o.m(formatTimestamp(new Date()), fileEntity.getFilename()));
+                file = new File(dir, Intrinsics.stringPlus(formatTimestamp(new Date()), fileEntity.getFilename()));
             }
             new File(getEntityPath(fileEntity)).renameTo(file);
             String absolutePath = file.getAbsolutePath();
-            o.d(absolutePath, "to.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "to.absolutePath");
             targetPath = absolutePath;
         } catch (Exception e) {
             String message = e.getMessage();
             if (message == null) {
                 message = "";
             }
-            error.a = message;
+            error.element = message;
         }
         // The logger gets the holder, not the string, so it sees the error set in the catch block.
         LogUtil.INSTANCE.logLazy(new MoveFileLogger(dir, fileEntity, error));
-        return new i.k_2<>(error.a, targetPath);
+        return new Pair<>(error.element, targetPath);
     }
 
-    public static final i.k_2<String, String> moveToDownloadDir(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
-        i.k_2<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDownloadDir());
+    public static final Pair<String, String> moveToDownloadDir(FileEntity fileEntity) {
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
+        Pair<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDownloadDir());
         // The result pair is passed to MoveToPrivateAction and also returned unchanged.
-        FileDownloadTaskMgr.INSTANCE.downloadByPath(moveToDirectory.d(), new MoveToPrivateAction(moveToDirectory));
+        FileDownloadTaskMgr.INSTANCE.downloadByPath(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
         return moveToDirectory;
     }
 
-    public static final i.k_2<String, String> moveToDefaultDir(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
+    public static final Pair<String, String> moveToDefaultDir(FileEntity fileEntity) {
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         return moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDefaultDir());
     }
 
 
     public static final String getViewUrl(WebView webView) {
-        o.e(webView, "<this>");
+        Intrinsics.checkNotNullParameter(webView, "<this>");
         String url = webView.getUrl();
         if (url == null) {
             url = "";
@@ -152,10 +159,10 @@ public abstract class DownloadFilesKt {
 
 
     public static final String renameAndSave(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
-        i.e0.d.b0 resultName = new i.e0.d.b0();
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
+        Ref.ObjectRef resultName = new Ref.ObjectRef();
         // Starts as the current name, so a failed rename or an exception returns the old name.
-        resultName.a = fileEntity.getFilename();
+        resultName.element = fileEntity.getFilename();
         LogUtil.INSTANCE.logLazy(new RenameSuccessLogger(resultName, fileEntity));
         try {
             File directory = new File(fileEntity.getDirectory());
@@ -169,58 +176,58 @@ public abstract class DownloadFilesKt {
             // Example: empty res and ext give ".", length 1, so the suffix stays "vd.mp4". Both
             // replacements below are longer than 3, so they also get the "vd." prefix.
             String resExt = res + "." + ext;
-            if (x.y(resExt, "m3u8", false, 2, (Object) null)) {
+            if (StringsKt.contains(resExt, "m3u8", false)) {
                 resExt = "live.mp4";
             }
-            if (x.y(resExt, "vid", false, 2, (Object) null)) {
+            if (StringsKt.contains(resExt, "vid", false)) {
                 resExt = "vid.mp4";
             }
             if (resExt.length() > 3) {
-                suffix = o.m("vd.", resExt);
+                suffix = Intrinsics.stringPlus("vd.", resExt);
             }
-            i.e0.d.b0 target = new i.e0.d.b0();
-            target.a = new File(directory, title + '.' + suffix);
+            Ref.ObjectRef target = new Ref.ObjectRef();
+            target.element = new File(directory, title + '.' + suffix);
             // Names matched by "file_size_" take only the title, with no suffix.
-            if (x.y(fileEntity.getFilename(), "file_size_", false, 2, (Object) null)) {
-                target.a = new File(directory, String.valueOf(title));
+            if (StringsKt.contains(fileEntity.getFilename(), "file_size_", false)) {
+                target.element = new File(directory, String.valueOf(title));
             }
             // On a clash the timestamp goes into the name once. The new target is not checked
             // again.
-            if (((File) target.a).exists()) {
+            if (((File) target.element).exists()) {
                 LogUtil.INSTANCE.logLazy(new ExistFileLogger(target));
-                target.a = new File(directory, title + formatTimestamp(new Date()) + '.' + suffix);
-                if (x.y(fileEntity.getFilename(), "file_size_", false, 2, (Object) null)) {
-                    target.a = new File(directory, formatTimestamp(new Date()) + '_' + title);
+                target.element = new File(directory, title + formatTimestamp(new Date()) + '.' + suffix);
+                if (StringsKt.contains(fileEntity.getFilename(), "file_size_", false)) {
+                    target.element = new File(directory, formatTimestamp(new Date()) + '_' + title);
                 }
             }
-            i.e0.d.x renamed = new i.e0.d.x();
-            boolean renameTo = source.renameTo((File) target.a);
-            renamed.a = renameTo;
+            Ref.BooleanRef renamed = new Ref.BooleanRef();
+            boolean renameTo = source.renameTo((File) target.element);
+            renamed.element = renameTo;
             // resultName changes only after a successful rename.
             if (renameTo) {
-                String name = ((File) target.a).getName();
-                o.d(name, "to.name");
-                resultName.a = name;
+                String name = ((File) target.element).getName();
+                Intrinsics.checkNotNullExpressionValue(name, "to.name");
+                resultName.element = name;
             }
             LogUtil.INSTANCE.logLazy(new RenameLogger(renamed, target));
         } catch (Exception e) {
             LogUtil.INSTANCE.logLazyError(new RenameFailLogger(e));
         }
-        return (String) resultName.a;
+        return (String) resultName.element;
     }
 
 
     public static final String renameEntity(FileEntity fileEntity, String newFileName) {
-        o.e(fileEntity, "<this>");
-        o.e(newFileName, "newFileName");
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(newFileName, "newFileName");
         // The checks run in order: blank name, then missing source, then existing target. The
         // first match returns its message.
-        if (u.n(newFileName)) {
+        if (StringsKt.isBlank(newFileName)) {
             return "filename is blank";
         }
         File file = new File(getEntityPath(fileEntity));
         if (!file.exists()) {
-            return o.m("source file is not exist ", file.getAbsolutePath());
+            return Intrinsics.stringPlus("source file is not exist ", file.getAbsolutePath());
         }
         File target = new File(fileEntity.getDirectory(), newFileName);
         String result = "";
@@ -237,8 +244,8 @@ public abstract class DownloadFilesKt {
         return result;
     }
 
-    public static final boolean startTask(g.i.a.f_2 downloadTask) {
-        o.e(downloadTask, "<this>");
+    public static final boolean startTask(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
         WebParserUtil parser = WebParserUtil.INSTANCE;
         // Returns false only while the parser is already active. It returns true even when the
         // task has no entity and nothing was started.
@@ -254,7 +261,7 @@ public abstract class DownloadFilesKt {
     }
 
     // Kotlin default arguments: bits 2, 4 and 8 of the mask reset the matching flag to false.
-    public static void startDownload$default(g.i.a.f_2 downloadTask, String pos, boolean refreshList, boolean startService, boolean force, int mask, Object marker) {
+    public static void startDownload$default(DownloadTask downloadTask, String pos, boolean refreshList, boolean startService, boolean force, int mask, Object marker) {
         if ((mask & 2) != 0) {
             refreshList = false;
         }
@@ -267,30 +274,30 @@ public abstract class DownloadFilesKt {
         startDownload(downloadTask, pos, refreshList, startService, force);
     }
 
-    public static final void startDownload(g.i.a.f_2 downloadTask, String pos, boolean refreshList, boolean startService, boolean force) {
-        o.e(downloadTask, "<this>");
-        o.e(pos, "pos");
+    public static final void startDownload(DownloadTask downloadTask, String pos, boolean refreshList, boolean startService, boolean force) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
+        Intrinsics.checkNotNullParameter(pos, "pos");
         // Leaves before the list refresh and service start below.
-        if (UrlUtils.isNotUrl(downloadTask.f())) {
+        if (UrlUtils.isNotUrl(downloadTask.getUrl())) {
             LogUtil.INSTANCE.logLazyError(new UrlWrongLogger(downloadTask));
             return;
         }
         // With force, the listener is handed over whatever the state. Otherwise only an IDLE or
         // UNKNOWN task gets it, and refresh runs before the status is read.
         if (force) {
-            downloadTask.k(DownloadListener.INSTANCE);
+            downloadTask.enqueue(DownloadListener.INSTANCE);
         } else {
             DownloadTaskState taskRecord = getTaskRecord(downloadTask);
             taskRecord.refresh();
-            i.e0.d.x idle = new i.e0.d.x();
+            Ref.BooleanRef idle = new Ref.BooleanRef();
             boolean isIdle = true;
-            if (!(taskRecord.getStatus2() == g.i.a.l_2.IDLE || taskRecord.getStatus2() == g.i.a.l_2.UNKNOWN)) {
+            if (!(taskRecord.getStatus2() == StatusUtil.Status.IDLE || taskRecord.getStatus2() == StatusUtil.Status.UNKNOWN)) {
                 isIdle = false;
             }
-            idle.a = isIdle;
+            idle.element = isIdle;
             LogUtil.INSTANCE.logLazy(new StartTaskLogger(taskRecord, idle, pos, downloadTask));
-            if (idle.a) {
-                downloadTask.k(DownloadListener.INSTANCE);
+            if (idle.element) {
+                downloadTask.enqueue(DownloadListener.INSTANCE);
             }
         }
         if (refreshList) {
@@ -302,63 +309,63 @@ public abstract class DownloadFilesKt {
         }
     }
 
-    public static final g.i.a.f_2 getTaskOfEntity(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
+    public static final DownloadTask getTaskOfEntity(FileEntity fileEntity) {
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         return TaskManager.Instance.getOrCreateTask(fileEntity);
     }
 
 
     public static final FileEntity fileToEntity(File file) {
-        o.e(file, "<this>");
-        i.e0.d.b0 childFile = new i.e0.d.b0();
-        childFile.a = file;
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Ref.ObjectRef childFile = new Ref.ObjectRef();
+        childFile.element = file;
         LogUtil.INSTANCE.logLazy(new ToFileEntityLogger(childFile));
-        String name = ((File) childFile.a).getName();
-        o.d(name, "childFile.name");
-        String parent = ((File) childFile.a).getParent();
-        o.d(parent, "childFile.parent");
+        String name = ((File) childFile.element).getName();
+        Intrinsics.checkNotNullExpressionValue(name, "childFile.name");
+        String parent = ((File) childFile.element).getParent();
+        Intrinsics.checkNotNullExpressionValue(parent, "childFile.parent");
         // The file name fills both the first and last constructor arguments. The three middle ones
         // are empty strings.
-        String name2 = ((File) childFile.a).getName();
-        o.d(name2, "childFile.name");
+        String name2 = ((File) childFile.element).getName();
+        Intrinsics.checkNotNullExpressionValue(name2, "childFile.name");
         FileEntity fileEntity = new FileEntity(name, "", "", "", parent, name2);
-        fileEntity.setLength(((File) childFile.a).length());
-        fileEntity.setTime(((File) childFile.a).lastModified());
+        fileEntity.setLength(((File) childFile.element).length());
+        fileEntity.setTime(((File) childFile.element).lastModified());
         return fileEntity;
     }
 
 
     public static final boolean isSpecial(FileEntity fileEntity) {
-        o.e(fileEntity, "<this>");
+        Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         return false;
     }
 
 
-    public static final String getTaskTag(g.i.a.f_2 downloadTask) {
-        o.e(downloadTask, "<this>");
+    public static final String getTaskTag(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "<this>");
         return "";
     }
 
 
     public static final String sanitizeFileName(String name) {
         String result;
-        o.e(name, "<this>");
-        i.e0.d.b0 cleaned = new i.e0.d.b0();
+        Intrinsics.checkNotNullParameter(name, "<this>");
+        Ref.ObjectRef cleaned = new Ref.ObjectRef();
         // Runs of any of " * / : < > ? \ | are passed to CharFilter for their replacement.
-        cleaned.a = new i.l0.i_2("[\"*/:<>?\\\\|]+").e(name, CharFilter.INSTANCE);
-        cleaned.a = EmojiUtil.INSTANCE.removeEmoji((String) cleaned.a);
+        cleaned.element = new Regex("[\"*/:<>?\\\\|]+").replace(name, CharFilter.INSTANCE);
+        cleaned.element = EmojiUtil.INSTANCE.removeEmoji((String) cleaned.element);
         // Inside a character class, "|" and "*" are literal, so runs of whitespace, "*" or "|"
         // become one space. Example: "a \t b" becomes "a b".
-        cleaned.a = new i.l0.i_2("[\\s*|\t|\r|\n]+").d((CharSequence) cleaned.a, " ");
+        cleaned.element = new Regex("[\\s*|\t|\r|\n]+").replace((CharSequence) cleaned.element, " ");
         // A name left blank after cleaning becomes "no_name".
-        if (((CharSequence) cleaned.a) == null || u.n((CharSequence) cleaned.a)) {
+        if (((CharSequence) cleaned.element) == null || StringsKt.isBlank((CharSequence) cleaned.element)) {
             result = "no_name";
         } else {
-            result = (String) cleaned.a;
+            result = (String) cleaned.element;
         }
-        cleaned.a = result;
+        cleaned.element = result;
         LogUtil.INSTANCE.logLazy(new ValidFileNameLogger(cleaned));
-        return (String) cleaned.a;
+        return (String) cleaned.element;
     }
 
     public static final String getValidUrl(WebView webView) {

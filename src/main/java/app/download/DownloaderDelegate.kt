@@ -22,7 +22,11 @@ import app.media.PermissionHelper
 import app.media.RateDialog
 import app.media.TagLogger
 import app.media.UiUtils
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.Util
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite
+import com.liulishuo.okdownload.core.breakpoint.RemitStoreOnSQLite
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.fragments.FileListFragment
 import com.lanmetec.downloader.service.DownloadService
@@ -268,22 +272,22 @@ object DownloaderDelegate {
         AppContextHolder.application = app
         AppContextHolder.configProvider = AppConfigProvider()
         AppPromoDialog.register(CreateDialogLayout)
-        g.i.a.n.f_2.j()
+        Util.enableConsoleLog()
         try {
-            val builder = g.i.a.h_2(app)
-            builder.b(BreakpointStoreOnSQLite(app).createRemitSelf())
+            val builder = OkDownload.Builder(app)
+            builder.downloadStore(BreakpointStoreOnSQLite(app).createRemitSelf())
             // 0x00100000 is 1,048,576, so the thresholds are 20 to 750 times that, e.g. 20,971,520
             // for the first.
-            builder.c(SpeedLevelCalculator(
+            builder.downloadStrategy(SpeedLevelCalculator(
                 20 * 0x00100000L,
                 100 * 0x00100000L,
                 200 * 0x00100000L,
                 500 * 0x00100000L,
                 750 * 0x00100000L))
-            g.i.a.i_2.k(builder.a())
-            g.i.a.n.j.o.w(3)
+            OkDownload.setSingletonInstance(builder.build())
+            DownloadDispatcher.setMaxParallelRunningCount(3)
             logger.logVerbose(InitConfigLog)
-            g.i.a.n.g.j_2.p(3000)
+            RemitStoreOnSQLite.setRemitToDBDelayMillis(3000)
         } catch (_: Exception) {}
     }
 }

@@ -1,12 +1,13 @@
 package app.download;
 
-import i.e0.c.a;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that does nothing, for callers that need one.
  */
-public final class EmptyAction extends i.e0.d.p implements a<Object> {
+public final class EmptyAction extends Lambda<Object> implements Function0<Object> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -16,7 +17,7 @@ public final class EmptyAction extends i.e0.d.p implements a<Object> {
     @Override
     public Object invoke() {
         doNothing();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

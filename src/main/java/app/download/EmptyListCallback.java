@@ -1,13 +1,17 @@
 package app.download;
 
-import app.core.model.DownloadTask;
+import app.data.model.DownloadTask;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default picker callback until setCallback replaces it; the loaded list is ignored.
  */
-public final class EmptyListCallback extends i.e0.d.p implements i.e0.c.l_2 {
+public final class EmptyListCallback extends Lambda implements Function1 {
     public static final EmptyListCallback INSTANCE = new EmptyListCallback();
 
     public EmptyListCallback() {
@@ -17,10 +21,10 @@ public final class EmptyListCallback extends i.e0.d.p implements i.e0.c.l_2 {
     @Override
     public Object invoke(Object obj) {
         onSelected((ArrayList) obj);
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSelected(ArrayList<DownloadTask> arrayList) {
-        i.e0.d.o.e(arrayList, "it");
+        Intrinsics.checkNotNullParameter(arrayList, "it");
     }
 }

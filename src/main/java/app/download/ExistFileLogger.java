@@ -1,22 +1,25 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExistFileLogger extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<File> file;
+public final class ExistFileLogger extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<File> file;
 
-    public ExistFileLogger(i.e0.d.b0<File> fileRef) {
+    public ExistFileLogger(Ref.ObjectRef<File> fileRef) {
         super(0);
         this.file = fileRef;
     }
 
     /**
-     * Logs the absolute path of file.a; file.a must be non-null when this is invoked.
+     * Logs the absolute path of file.element; file.element must be non-null when this is invoked.
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("updateWhenCompelete exist ", this.file.a.getAbsolutePath());
+        return Intrinsics.stringPlus("updateWhenCompelete exist ", this.file.element.getAbsolutePath());
     }
 }

@@ -4,13 +4,15 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.task.TaskManager;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FileTaskAction extends i.e0.d.p implements a {
+public final class FileTaskAction extends Lambda implements Function0 {
     public final FileEntity entity;
-    public final a<i.w> callback;
+    public final Function0<Unit> callback;
 
-    public FileTaskAction(FileEntity fileEntity, a<i.w> callback) {
+    public FileTaskAction(FileEntity fileEntity, Function0<Unit> callback) {
         super(0);
         this.entity = fileEntity;
         this.callback = callback;
@@ -19,7 +21,7 @@ public final class FileTaskAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         runAction();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,11 +1,12 @@
 package app.download;
 
-import app.common.data.DownloadTask;
+import app.data.model.DownloadTask;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterChildLog extends i.e0.d.p<String> implements a<String> {
+public final class FilterChildLog extends Lambda<String> implements Function0<String> {
     public final DownloadTask folder;
 
     public FilterChildLog(DownloadTask downloadTask) {
@@ -16,6 +17,6 @@ public final class FilterChildLog extends i.e0.d.p<String> implements a<String> 
     @Override
     public final String invoke() {
         // lastUpdateTime is read at log time, not when the logger is created.
-        return o.m("FilterResultCallback load childs ", this.folder.getLastUpdateTime());
+        return Intrinsics.stringPlus("FilterResultCallback load childs ", this.folder.getLastUpdateTime());
     }
 }

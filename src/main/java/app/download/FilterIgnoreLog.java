@@ -2,10 +2,11 @@ package app.download;
 
 import com.vincent.filepicker.filter.entity.BaseFile;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterIgnoreLog extends i.e0.d.p<String> implements a<String> {
+public final class FilterIgnoreLog extends Lambda<String> implements Function0<String> {
     public final BaseFile file;
 
     public FilterIgnoreLog(BaseFile baseFile) {
@@ -15,7 +16,7 @@ public final class FilterIgnoreLog extends i.e0.d.p<String> implements a<String>
 
     @Override
     public final String invoke() {
-        // Logs the z() value of a file that was skipped because it was not on disk.
-        return o.m("FilterResultCallback load ignore ", this.file.z());
+        // Logs the getPath() value of a file that was skipped because it was not on disk.
+        return Intrinsics.stringPlus("FilterResultCallback load ignore ", this.file.getPath());
     }
 }

@@ -1,11 +1,12 @@
 package app.download;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterLoadDoneLog extends i.e0.d.p<String> implements a<String> {
+public final class FilterLoadDoneLog extends Lambda<String> implements Function0<String> {
     public final List list;
 
     public FilterLoadDoneLog(List list) {
@@ -16,6 +17,6 @@ public final class FilterLoadDoneLog extends i.e0.d.p<String> implements a<Strin
     @Override
     public final String invoke() {
         // Size is read when the message is built, not when the logger is created.
-        return o.m("FilterResultCallback load done ", Integer.valueOf(this.list.size()));
+        return Intrinsics.stringPlus("FilterResultCallback load done ", Integer.valueOf(this.list.size()));
     }
 }

@@ -3,6 +3,7 @@ package app.download;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeKeyReceiver extends BroadcastReceiver {
 
@@ -16,13 +17,13 @@ public final class HomeKeyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String stringExtra;
-        i.e0.d.o.e(context, "context");
-        i.e0.d.o.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only CLOSE_SYSTEM_DIALOGS with a reason extra counts; an intent without that extra is
         // ignored.
-        if (i.e0.d.o.a("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction()) && (stringExtra = intent.getStringExtra(this.reasonKey)) != null) {
+        if (Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction()) && (stringExtra = intent.getStringExtra(this.reasonKey)) != null) {
             // Home and recent-apps both mark a restart pending; any other reason changes nothing.
-            if (i.e0.d.o.a(stringExtra, this.homeKeyReason) || i.e0.d.o.a(stringExtra, this.recentAppsReason)) {
+            if (Intrinsics.areEqual(stringExtra, this.homeKeyReason) || Intrinsics.areEqual(stringExtra, this.recentAppsReason)) {
                 DownloaderDelegate.INSTANCE.setRestartPending(true);
             }
         }

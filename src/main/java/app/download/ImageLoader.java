@@ -1,8 +1,13 @@
 package app.download;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
-public final class ImageLoader extends i.e0.d.p implements i.e0.c.p {
+public final class ImageLoader extends Lambda implements Function2 {
     public static final ImageLoader INSTANCE = new ImageLoader();
 
     public ImageLoader() {
@@ -12,16 +17,16 @@ public final class ImageLoader extends i.e0.d.p implements i.e0.c.p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         loadImage((ImageView) obj, (String) obj2);
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Passes url through g.b.a.c.t(img).q(url).p0(img); the same view is both the first and the
+     * Passes url through Glide.with(img).load(url).into(img); the same view is both the first and the
      * last argument.
      */
     public final void loadImage(ImageView imageView, String str) {
-        i.e0.d.o.e(imageView, "img");
-        i.e0.d.o.e(str, "url");
-        g.b.a.c.t(imageView).q(str).p0(imageView);
+        Intrinsics.checkNotNullParameter(imageView, "img");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Glide.with(imageView).load(str).into(imageView);
     }
 }

@@ -1,9 +1,11 @@
 package app.download;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.liulishuo.okdownload.OkDownload;
 
-public final class InitConfigLog extends i.e0.d.p<String> implements a<String> {
+public final class InitConfigLog extends Lambda<String> implements Function0<String> {
     public static final InitConfigLog INSTANCE = new InitConfigLog();
 
     public InitConfigLog() {
@@ -12,7 +14,7 @@ public final class InitConfigLog extends i.e0.d.p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        // Reports the simple class name of the object from l().a(), read at log time.
-        return o.m("initDownloaderCfg ", g.i.a.i_2.l().a().getClass().getSimpleName());
+        // Reports the simple class name of the object from with().breakpointStore(), read at log time.
+        return Intrinsics.stringPlus("initDownloaderCfg ", OkDownload.with().breakpointStore().getClass().getSimpleName());
     }
 }

@@ -2,13 +2,14 @@ package app.download
 
 import app.download.task.FileDownloadTaskMgr
 import com.liulishuo.okdownload.DownloadTask
+import me.yokeyword.fragmentation.Fragmentation
 
 /** Main-thread part of [DownloaderDelegate.onAppCreate]: restarts the active tasks, then calls [onDone]. */
 internal fun initServicesAndNotify(onDone: () -> Unit) {
     DownloaderDelegate.logger.logVerbose(InitViewsLogger)
-    val builder = l.b.a.d.a()
-    builder.e(2)
-    builder.d()
+    val builder = Fragmentation.builder()
+    builder.stackViewMode(2)
+    builder.install()
     // Only DownloadTask items are restarted. Other items are skipped, and an empty list starts
     // nothing.
     val arrayList = FileDownloadTaskMgr.getActiveTasks()

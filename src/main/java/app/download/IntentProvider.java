@@ -4,9 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntentProvider extends i.e0.d.p<Intent> implements a<Intent> {
+public final class IntentProvider extends Lambda<Intent> implements Function0<Intent> {
     public final FragmentActivity activity;
 
     public IntentProvider(FragmentActivity fragmentActivity) {

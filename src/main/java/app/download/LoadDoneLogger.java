@@ -1,11 +1,12 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy log message; the string is produced only when the logger invokes it.
  */
-public final class LoadDoneLogger extends i.e0.d.p<String> implements a<String> {
+public final class LoadDoneLogger extends Lambda<String> implements Function0<String> {
     public static final LoadDoneLogger INSTANCE = new LoadDoneLogger();
 
     public LoadDoneLogger() {

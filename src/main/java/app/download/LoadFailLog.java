@@ -1,11 +1,12 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A fixed message. It captures nothing, so one shared instance serves.
  */
-public final class LoadFailLog extends i.e0.d.p<String> implements a<String> {
+public final class LoadFailLog extends Lambda<String> implements Function0<String> {
     public static final LoadFailLog INSTANCE = new LoadFailLog();
 
     public LoadFailLog() {

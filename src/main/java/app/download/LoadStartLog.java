@@ -2,10 +2,11 @@ package app.download;
 
 import androidx.fragment.app.FragmentActivity;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadStartLog extends i.e0.d.p<String> implements a<String> {
+public final class LoadStartLog extends Lambda<String> implements Function0<String> {
     public final FragmentActivity activity;
 
     public LoadStartLog(FragmentActivity fragmentActivity) {
@@ -16,6 +17,6 @@ public final class LoadStartLog extends i.e0.d.p<String> implements a<String> {
     @Override
     public final String invoke() {
         // Uses the activity's toString when the message is built.
-        return o.m("load start ", this.activity);
+        return Intrinsics.stringPlus("load start ", this.activity);
     }
 }

@@ -2,9 +2,11 @@ package app.download;
 
 import ad.analysis.tools.TrackingManager;
 
-import i.w;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LogWriter extends i.e0.d.p implements i.e0.c.p {
+public final class LogWriter extends Lambda implements Function2 {
     public static final LogWriter INSTANCE = new LogWriter();
 
     public LogWriter() {
@@ -19,7 +21,7 @@ public final class LogWriter extends i.e0.d.p implements i.e0.c.p {
     @Override
     public Object invoke(Object code, Object message) {
         writeLog(((Number) code).intValue(), (String) message);
-        // Returns w.a because the function type must return a value.
-        return w.a;
+        // Returns Unit.INSTANCE because the function type must return a value.
+        return Unit.INSTANCE;
     }
 }

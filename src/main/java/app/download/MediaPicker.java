@@ -2,16 +2,19 @@ package app.download;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.model.DownloadTask;
+import app.data.model.DownloadTask;
 import app.media.DelayedRunner;
 import app.media.TagLogger;
 
 import com.vincent.filepicker.filter.entity.BaseFile;
 
-import g.q.a.c.b.a;
+import com.vincent.filepicker.filter.callback.FilterResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Base for file pickers. Subclasses supply loadFiles; load is skipped while a previous load is
@@ -19,21 +22,21 @@ import java.util.List;
  */
 public abstract class MediaPicker<T extends BaseFile> {
 
-    public final TagLogger logger = new TagLogger(i.e0.d.o.m("media_loader|file_loader|", getClass().getSimpleName()));
+    public final TagLogger logger = new TagLogger(Intrinsics.stringPlus("media_loader|file_loader|", getClass().getSimpleName()));
 
     // True while a load is in progress.
     public boolean loading;
 
     public ArrayList<DownloadTask> files = new ArrayList<>();
 
-    public i.e0.c.l_2<? super ArrayList<DownloadTask>, i.w> callback = EmptyListCallback.INSTANCE;
+    public Function1<? super ArrayList<DownloadTask>, Unit> callback = EmptyListCallback.INSTANCE;
 
     /**
      * files is cleared before the scan so entries from a prior load are not mixed in.
      * ResetPickerAction is passed along, and it calls reset.
      */
     public static final void onFilesLoaded(MediaPicker picker, List list) {
-        i.e0.d.o.e(picker, "this$0");
+        Intrinsics.checkNotNullParameter(picker, "this$0");
         picker.logger.log(new FilterLoadDoneLog(list));
         picker.files.clear();
         DelayedRunner.INSTANCE.runDelayedOnThread(0L, new ScanDirectoriesTask(list, picker), new ResetPickerAction(picker));
@@ -47,7 +50,7 @@ public abstract class MediaPicker<T extends BaseFile> {
         return this.logger;
     }
 
-    public abstract void loadFiles(FragmentActivity activity, a<T> callback);
+    public abstract void loadFiles(FragmentActivity activity, FilterResultCallback<T> callback);
 
     /**
      * A null activity is ignored without starting a load, so loading stays false.
@@ -67,7 +70,7 @@ public abstract class MediaPicker<T extends BaseFile> {
     public final void reset() {
         synchronized (Boolean.valueOf(this.loading)) {
             this.loading = false;
-            i.w unit = i.w.a;
+            Unit unit = Unit.INSTANCE;
         }
         this.logger.log(LoadDoneLogger.INSTANCE);
         // Delivers files once, then swaps in a no-op callback so a later reset does not hand the
@@ -79,12 +82,12 @@ public abstract class MediaPicker<T extends BaseFile> {
     public final void startLoading() {
         synchronized (Boolean.valueOf(this.loading)) {
             this.loading = true;
-            i.w unit = i.w.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
-    public final void setCallback(i.e0.c.l_2<? super ArrayList<DownloadTask>, i.w> callback) {
-        i.e0.d.o.e(callback, "<set-?>");
+    public final void setCallback(Function1<? super ArrayList<DownloadTask>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.callback = callback;
     }
 }

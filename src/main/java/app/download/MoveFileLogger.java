@@ -2,14 +2,16 @@ package app.download;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class MoveFileLogger extends i.e0.d.p<String> implements a<String> {
+public final class MoveFileLogger extends Lambda<String> implements Function0<String> {
     public final String dir;
     public final FileEntity entity;
-    public final i.e0.d.b0<String> error;
+    public final Ref.ObjectRef<String> error;
 
-    public MoveFileLogger(String str, FileEntity fileEntity, i.e0.d.b0<String> errorRef) {
+    public MoveFileLogger(String str, FileEntity fileEntity, Ref.ObjectRef<String> errorRef) {
         super(0);
         this.dir = str;
         this.entity = fileEntity;
@@ -17,11 +19,11 @@ public final class MoveFileLogger extends i.e0.d.p<String> implements a<String> 
     }
 
     /**
-     * error.a is read when invoked, so the message shows whatever the error holds at log time, not
+     * error.element is read when invoked, so the message shows whatever the error holds at log time, not
      * at construction.
      */
     @Override
     public final String invoke() {
-        return "moveTo dir=" + this.dir + " filename=" + this.entity.getFilename() + " error=" + (String) this.error.a;
+        return "moveTo dir=" + this.dir + " filename=" + this.entity.getFilename() + " error=" + (String) this.error.element;
     }
 }

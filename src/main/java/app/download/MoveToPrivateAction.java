@@ -2,12 +2,15 @@ package app.download;
 
 import app.media.LogUtil;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class MoveToPrivateAction extends i.e0.d.p implements a {
-    public final i.k_2<String, String> pair;
+public final class MoveToPrivateAction extends Lambda implements Function0 {
+    public final Pair<String, String> pair;
 
-    public MoveToPrivateAction(i.k_2<String, String> pair) {
+    public MoveToPrivateAction(Pair<String, String> pair) {
         super(0);
         this.pair = pair;
     }
@@ -15,7 +18,7 @@ public final class MoveToPrivateAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         runAction();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,20 +1,23 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MoveToPrivateLogger extends i.e0.d.p<String> implements a<String> {
-    public final i.k_2<String, String> pair;
+public final class MoveToPrivateLogger extends Lambda<String> implements Function0<String> {
+    public final Pair<String, String> pair;
 
-    public MoveToPrivateLogger(i.k_2<String, String> pair) {
+    public MoveToPrivateLogger(Pair<String, String> pair) {
         super(0);
         this.pair = pair;
     }
 
     /**
-     * Message prefix followed by pair.d(), built only when the logger invokes it.
+     * Message prefix followed by pair.getSecond(), built only when the logger invokes it.
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("moveToPrivate refreshDirectory ", this.pair.d());
+        return Intrinsics.stringPlus("moveToPrivate refreshDirectory ", this.pair.getSecond());
     }
 }

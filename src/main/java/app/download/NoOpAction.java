@@ -1,11 +1,13 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument action; invoking it has no effect beyond returning.
  */
-public final class NoOpAction extends i.e0.d.p implements a {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +17,7 @@ public final class NoOpAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         runAction();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

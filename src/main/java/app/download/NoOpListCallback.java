@@ -1,14 +1,18 @@
 package app.download;
 
-import app.core.model.DownloadTask;
+import app.data.model.DownloadTask;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed by MediaPicker.reset after delivery; it ignores the list, so later resets deliver
  * nowhere.
  */
-public final class NoOpListCallback extends i.e0.d.p implements i.e0.c.l_2 {
+public final class NoOpListCallback extends Lambda implements Function1 {
     public static final NoOpListCallback INSTANCE = new NoOpListCallback();
 
     public NoOpListCallback() {
@@ -18,10 +22,10 @@ public final class NoOpListCallback extends i.e0.d.p implements i.e0.c.l_2 {
     @Override
     public Object invoke(Object obj) {
         onSelected((ArrayList) obj);
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSelected(ArrayList<DownloadTask> arrayList) {
-        i.e0.d.o.e(arrayList, "it");
+        Intrinsics.checkNotNullParameter(arrayList, "it");
     }
 }

@@ -1,11 +1,12 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function returning null; invoking it has no other effect.
  */
-public final class NullAction extends i.e0.d.p implements a {
+public final class NullAction extends Lambda implements Function0 {
     public static final NullAction INSTANCE = new NullAction();
 
     public NullAction() {

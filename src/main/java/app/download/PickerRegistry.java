@@ -5,6 +5,7 @@ import com.vincent.filepicker.filter.entity.VideoFile;
 import app.media.TagLogger;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared holder for the video picker and a logger tagged for file loading.
@@ -33,9 +34,9 @@ public final class PickerRegistry {
     // Compares two paths by their absolute form; false on any error.
     public final boolean isSamePath(String path1, String path2) {
         String fallback1 = "path1";
-        i.e0.d.o.e(path1, "path1");
+        Intrinsics.checkNotNullParameter(path1, "path1");
         String fallback2 = "path2";
-        i.e0.d.o.e(path2, "path2");
+        Intrinsics.checkNotNullParameter(path2, "path2");
         boolean same = false;
         try {
             String absolutePath = new File(path1).getAbsolutePath();
@@ -43,7 +44,7 @@ public final class PickerRegistry {
             // null, the two fallbacks would differ, so the paths never compare equal.
             String first = absolutePath != null ? absolutePath : fallback1;
             String absolutePath1 = new File(path2).getAbsolutePath();
-            same = i.e0.d.o.a(first, absolutePath1 != null ? absolutePath1 : fallback2);
+            same = Intrinsics.areEqual(first, absolutePath1 != null ? absolutePath1 : fallback2);
         } catch (Exception e) {
         }
         return same;

@@ -1,8 +1,9 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshHomeLogger extends i.e0.d.p<String> implements a<String> {
+public final class RefreshHomeLogger extends Lambda<String> implements Function0<String> {
     public static final RefreshHomeLogger INSTANCE = new RefreshHomeLogger();
 
     public RefreshHomeLogger() {

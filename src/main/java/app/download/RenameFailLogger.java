@@ -1,8 +1,10 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RenameFailLogger extends i.e0.d.p<String> implements a<String> {
+public final class RenameFailLogger extends Lambda<String> implements Function0<String> {
     public final Exception exception;
 
     public RenameFailLogger(Exception exc) {
@@ -15,6 +17,6 @@ public final class RenameFailLogger extends i.e0.d.p<String> implements a<String
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("updateWhenCompelete rename fail ", this.exception);
+        return Intrinsics.stringPlus("updateWhenCompelete rename fail ", this.exception);
     }
 }

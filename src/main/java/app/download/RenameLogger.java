@@ -1,14 +1,16 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class RenameLogger extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.x counter;
-    public final i.e0.d.b0<File> file;
+public final class RenameLogger extends Lambda<String> implements Function0<String> {
+    public final Ref.BooleanRef counter;
+    public final Ref.ObjectRef<File> file;
 
-    public RenameLogger(i.e0.d.x counterRef, i.e0.d.b0<File> fileRef) {
+    public RenameLogger(Ref.BooleanRef counterRef, Ref.ObjectRef<File> fileRef) {
         super(0);
         this.counter = counterRef;
         this.file = fileRef;
@@ -19,6 +21,6 @@ public final class RenameLogger extends i.e0.d.p<String> implements a<String> {
      */
     @Override
     public final String invoke() {
-        return "updateWhenCompelete rename " + this.counter.a + " end" + this.file.a.getName();
+        return "updateWhenCompelete rename " + this.counter.element + " end" + this.file.element.getName();
     }
 }

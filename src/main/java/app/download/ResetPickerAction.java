@@ -1,8 +1,10 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ResetPickerAction extends i.e0.d.p implements a {
+public final class ResetPickerAction extends Lambda implements Function0 {
     public final MediaPicker engine;
 
     /**
@@ -16,7 +18,7 @@ public final class ResetPickerAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         runAction();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

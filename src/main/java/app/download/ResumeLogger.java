@@ -1,8 +1,11 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.liulishuo.okdownload.DownloadTask;
 
-public final class ResumeLogger extends i.e0.d.p<String> implements a<String> {
+public final class ResumeLogger extends Lambda<String> implements Function0<String> {
     public final Object task;
 
     public ResumeLogger(Object obj) {
@@ -11,10 +14,10 @@ public final class ResumeLogger extends i.e0.d.p<String> implements a<String> {
     }
 
     /**
-     * Casts task to g.i.a.f_2 at invoke time; any other type throws ClassCastException there.
+     * Casts task to DownloadTask at invoke time; any other type throws ClassCastException there.
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("DownloadListener resume task in Service ", DownloadFilesKt.getTaskTag((g.i.a.f_2) this.task));
+        return Intrinsics.stringPlus("DownloadListener resume task in Service ", DownloadFilesKt.getTaskTag((DownloadTask) this.task));
     }
 }

@@ -1,23 +1,26 @@
 package app.download;
 
-import app.common.data.DownloadTask;
+import app.data.model.DownloadTask;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.vincent.filepicker.filter.entity.BaseFile;
 import com.vincent.filepicker.filter.entity.VideoFile;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import com.vincent.filepicker.filter.entity.Directory;
+import kotlin.collections.CollectionsKt;
 
-public final class ScanDirectoriesTask extends i.e0.d.p implements a {
-    public final List<g.q.a.c.c.a> directories;
+public final class ScanDirectoriesTask extends Lambda implements Function0 {
+    public final List<Directory> directories;
     public final MediaPicker scanResult;
 
-    public ScanDirectoriesTask(List<g.q.a.c.c.a> directories, MediaPicker mediaPicker) {
+    public ScanDirectoriesTask(List<Directory> directories, MediaPicker mediaPicker) {
         super(0);
         this.directories = directories;
         this.scanResult = mediaPicker;
@@ -26,7 +29,7 @@ public final class ScanDirectoriesTask extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         scan();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,19 +38,19 @@ public final class ScanDirectoriesTask extends i.e0.d.p implements a {
      */
     public final void scan() {
         try {
-            for (g.q.a.c.c.a directory : this.directories) {
+            for (Directory directory : this.directories) {
                 DownloadTask downloadTask = new DownloadTask();
                 MediaPicker mediaPicker = this.scanResult;
-                String name = directory.c();
-                o.d(name, "directory.name");
+                String name = directory.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "directory.name");
                 downloadTask.setTaskName(name);
-                String path = directory.d();
-                o.d(path, "directory.path");
+                String path = directory.getPath();
+                Intrinsics.checkNotNullExpressionValue(path, "directory.path");
                 downloadTask.setSavePath(path);
                 mediaPicker.getEventLog().logLazy(new FilterChildLog(downloadTask));
-                downloadTask.setLastUpdateTime(new File(directory.d()).lastModified());
-                for (BaseFile baseFile : (List<BaseFile>) directory.b()) {
-                    File file = new File(baseFile.z());
+                downloadTask.setLastUpdateTime(new File(directory.getPath()).lastModified());
+                for (BaseFile baseFile : (List<BaseFile>) directory.getFiles()) {
+                    File file = new File(baseFile.getPath());
                     if (!file.exists()) {
                         mediaPicker.getEventLog().logLazy(new FilterIgnoreLog(baseFile));
                     } else {
@@ -56,7 +59,7 @@ public final class ScanDirectoriesTask extends i.e0.d.p implements a {
                         // Only VideoFile entries carry a duration. Other entities keep the default
                         // from fileToEntity.
                         if (baseFile instanceof VideoFile) {
-                            fileToEntity.setDuration(((VideoFile) baseFile).K());
+                            fileToEntity.setDuration(((VideoFile) baseFile).getDuration());
                         }
                         items.add(fileToEntity);
                     }
@@ -73,7 +76,7 @@ public final class ScanDirectoriesTask extends i.e0.d.p implements a {
             List selected = this.scanResult.getSelected();
             // Sorting is skipped when there are 0 or 1 entries.
             if (selected.size() > 1) {
-                i.z.g0.p(selected, new DescendingSizeComparator<>());
+                CollectionsKt.sortWith(selected, new DescendingSizeComparator<>());
             }
         } catch (Exception ignored) {
         }

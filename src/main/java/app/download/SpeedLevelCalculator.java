@@ -1,8 +1,10 @@
 package app.download;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
+import com.liulishuo.okdownload.DownloadTask;
 
-public final class SpeedLevelCalculator extends g.i.a.n.k.k_2 {
+public final class SpeedLevelCalculator extends DownloadStrategy {
     public final long speedLimit1;
     public final long speedLimit2;
     public final long speedLimit3;
@@ -18,10 +20,10 @@ public final class SpeedLevelCalculator extends g.i.a.n.k.k_2 {
     }
 
     @Override
-    public int a(g.i.a.f_2 task, long totalLength) {
-        o.e(task, "task");
-        if (task.x() != null) {
-            Integer connectionCount = task.x();
+    public int determineBlockCount(DownloadTask task, long totalLength) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.getSetConnectionCount() != null) {
+            Integer connectionCount = task.getSetConnectionCount();
             if (connectionCount == null) {
                 return 0;
             }

@@ -2,15 +2,18 @@ package app.download;
 
 import app.download.bind.DownloadTaskState;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import com.liulishuo.okdownload.DownloadTask;
 
-public final class StartTaskLogger extends i.e0.d.p<String> implements a<String> {
+public final class StartTaskLogger extends Lambda<String> implements Function0<String> {
     public final DownloadTaskState state;
-    public final i.e0.d.x idle;
+    public final Ref.BooleanRef idle;
     public final String tag;
-    public final g.i.a.f_2 task;
+    public final DownloadTask task;
 
-    public StartTaskLogger(DownloadTaskState downloadTaskState, i.e0.d.x idleRef, String str, g.i.a.f_2 downloadTask) {
+    public StartTaskLogger(DownloadTaskState downloadTaskState, Ref.BooleanRef idleRef, String str, DownloadTask downloadTask) {
         super(0);
         this.state = downloadTaskState;
         this.idle = idleRef;
@@ -19,11 +22,11 @@ public final class StartTaskLogger extends i.e0.d.p<String> implements a<String>
     }
 
     /**
-     * The status, idle.a, tag and task tag are all read at invoke time. The tag follows "at" with
+     * The status, idle.element, tag and task tag are all read at invoke time. The tag follows "at" with
      * no space between them.
      */
     @Override
     public final String invoke() {
-        return "startTask status = " + this.state.getCurrentStatus() + " isIdle = " + this.idle.a + " at" + this.tag + " " + DownloadFilesKt.getTaskTag(this.task);
+        return "startTask status = " + this.state.getCurrentStatus() + " isIdle = " + this.idle.element + " at" + this.tag + " " + DownloadFilesKt.getTaskTag(this.task);
     }
 }

@@ -1,13 +1,15 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class ToFileEntityLogger extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<File> file;
+public final class ToFileEntityLogger extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<File> file;
 
-    public ToFileEntityLogger(i.e0.d.b0<File> fileRef) {
+    public ToFileEntityLogger(Ref.ObjectRef<File> fileRef) {
         super(0);
         this.file = fileRef;
     }
@@ -17,6 +19,6 @@ public final class ToFileEntityLogger extends i.e0.d.p<String> implements a<Stri
      */
     @Override
     public final String invoke() {
-        return "toFileEntity dir=" + this.file.a.getParent() + "  name=" + this.file.a.getName();
+        return "toFileEntity dir=" + this.file.element.getParent() + "  name=" + this.file.element.getName();
     }
 }

@@ -2,13 +2,22 @@ package app.download;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import j.a.y1;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class UrlUpdateAction extends i.e0.d.p implements i.e0.c.p {
+public final class UrlUpdateAction extends Lambda implements Function2 {
     public final FileEntity entity;
-    public final g.i.a.f_2 task;
+    public final DownloadTask task;
 
-    public UrlUpdateAction(FileEntity fileEntity, g.i.a.f_2 downloadTask) {
+    public UrlUpdateAction(FileEntity fileEntity, DownloadTask downloadTask) {
         super(2);
         this.entity = fileEntity;
         this.task = downloadTask;
@@ -17,19 +26,19 @@ public final class UrlUpdateAction extends i.e0.d.p implements i.e0.c.p {
     @Override
     public Object invoke(Object obj, Object obj2) {
         updateUrl(((Boolean) obj).booleanValue(), (String) obj2);
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void updateUrl(boolean flag, String urlNew) {
-        i.e0.d.o.e(urlNew, "urlNew");
+        Intrinsics.checkNotNullParameter(urlNew, "urlNew");
         // When flag is false, entity and task stay untouched. Only a true flag stores urlNew and
         // starts the reparse.
         if (flag) {
             this.entity.setUrl(urlNew);
-            // ReparseFileTask receives the task through taskRef.a, not as a direct argument.
-            i.e0.d.b0 taskRef = new i.e0.d.b0<>();
-            taskRef.a = this.task;
-            j.a.j_2.b(y1.a, null, null, new ReparseFileTask(this.entity, taskRef, null), 3, null);
+            // ReparseFileTask receives the task through taskRef.element, not as a direct argument.
+            Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
+            taskRef.element = this.task;
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReparseFileTask(this.entity, taskRef, null));
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UrlWrongLogger extends i.e0.d.p<String> implements a<String> {
-    public final g.i.a.f_2 task;
+public final class UrlWrongLogger extends Lambda<String> implements Function0<String> {
+    public final DownloadTask task;
 
-    public UrlWrongLogger(g.i.a.f_2 downloadTask) {
+    public UrlWrongLogger(DownloadTask downloadTask) {
         super(0);
         this.task = downloadTask;
     }
@@ -15,6 +18,6 @@ public final class UrlWrongLogger extends i.e0.d.p<String> implements a<String> 
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("url is wrong ", DownloadFilesKt.getTaskTag(this.task));
+        return Intrinsics.stringPlus("url is wrong ", DownloadFilesKt.getTaskTag(this.task));
     }
 }

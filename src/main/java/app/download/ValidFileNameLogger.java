@@ -1,20 +1,23 @@
 package app.download;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidFileNameLogger extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<String> fileName;
+public final class ValidFileNameLogger extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> fileName;
 
-    public ValidFileNameLogger(i.e0.d.b0<String> fileNameRef) {
+    public ValidFileNameLogger(Ref.ObjectRef<String> fileNameRef) {
         super(0);
         this.fileName = fileNameRef;
     }
 
     /**
-     * fileName.a is read at invoke time, so later changes to it appear in the message.
+     * fileName.element is read at invoke time, so later changes to it appear in the message.
      */
     @Override
     public final String invoke() {
-        return i.e0.d.o.m("validFileName = ", this.fileName.a);
+        return Intrinsics.stringPlus("validFileName = ", this.fileName.element);
     }
 }

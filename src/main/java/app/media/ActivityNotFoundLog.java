@@ -1,12 +1,12 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed log message, built only when invoke is called.
  */
-public final class ActivityNotFoundLog extends p<String> implements a<String> {
+public final class ActivityNotFoundLog extends Lambda<String> implements Function0<String> {
     public static final ActivityNotFoundLog instance = new ActivityNotFoundLog();
 
     @Override

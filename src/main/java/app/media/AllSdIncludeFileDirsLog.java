@@ -1,12 +1,13 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds only the path; the message is built each time invoke runs.
  */
-public final class AllSdIncludeFileDirsLog extends i.e0.d.p<String> implements a<String> {
+public final class AllSdIncludeFileDirsLog extends Lambda<String> implements Function0<String> {
     public final String path;
 
     public AllSdIncludeFileDirsLog(String str) {
@@ -14,8 +15,8 @@ public final class AllSdIncludeFileDirsLog extends i.e0.d.p<String> implements a
         this.path = str;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("allSDIncludeFileDirs ", this.path);
+        return Intrinsics.stringPlus("allSDIncludeFileDirs ", this.path);
     }
 }

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import app.config.AppContextHolder;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the application from AppContextHolder on every call instead of keeping one captured at
  * construction.
  */
-public final class AppContextSupplier extends p implements a<Application> {
+public final class AppContextSupplier extends Lambda<Application> implements Function0<Application> {
     public static final AppContextSupplier instance = new AppContextSupplier();
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final Application invoke() {
         return AppContextHolder.instance.getApplication();
     }

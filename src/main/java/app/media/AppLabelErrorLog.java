@@ -2,13 +2,14 @@ package app.media;
 
 import android.content.pm.PackageManager;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the package lookup failure from queryAppInfo. The message is built only when invoke runs.
  */
-public final class AppLabelErrorLog extends i.e0.d.p<String> implements a<String> {
+public final class AppLabelErrorLog extends Lambda<String> implements Function0<String> {
     public final PackageManager.NameNotFoundException exception;
 
     public AppLabelErrorLog(PackageManager.NameNotFoundException nameNotFoundException) {
@@ -16,8 +17,8 @@ public final class AppLabelErrorLog extends i.e0.d.p<String> implements a<String
         this.exception = nameNotFoundException;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("APP LABEL ", this.exception);
+        return Intrinsics.stringPlus("APP LABEL ", this.exception);
     }
 }

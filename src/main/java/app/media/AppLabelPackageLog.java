@@ -2,15 +2,17 @@ package app.media;
 
 import android.content.pm.ResolveInfo;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * queryAppInfo logs this only after it has checked that the activity list is not empty.
  */
-public final class AppLabelPackageLog extends i.e0.d.p<String> implements a<String> {
+public final class AppLabelPackageLog extends Lambda<String> implements Function0<String> {
     public final List<ResolveInfo> apps;
 
     public AppLabelPackageLog(List<ResolveInfo> list) {
@@ -18,8 +20,8 @@ public final class AppLabelPackageLog extends i.e0.d.p<String> implements a<Stri
         this.apps = list;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("APP LABEL ", i.z.k0.E(this.apps).activityInfo.packageName);
+        return Intrinsics.stringPlus("APP LABEL ", CollectionsKt.first(this.apps).activityInfo.packageName);
     }
 }

@@ -2,15 +2,16 @@ package app.media;
 
 import android.content.pm.ResolveInfo;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message holds the list itself, so its size is read when invoke runs, not at construction.
  */
-public final class AppListLabelLog extends i.e0.d.p<String> implements a<String> {
+public final class AppListLabelLog extends Lambda<String> implements Function0<String> {
     public final List<ResolveInfo> apps;
 
     public AppListLabelLog(List<ResolveInfo> list) {
@@ -18,8 +19,8 @@ public final class AppListLabelLog extends i.e0.d.p<String> implements a<String>
         this.apps = list;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("APP LABEL ", Integer.valueOf(this.apps.size()));
+        return Intrinsics.stringPlus("APP LABEL ", Integer.valueOf(this.apps.size()));
     }
 }

@@ -11,10 +11,11 @@ import android.graphics.drawable.Drawable;
 
 import app.config.AppContextHolder;
 
-import i.e0.d.o;
-import i.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AppUtils {
     public static final AppUtils INSTANCE = new AppUtils();
@@ -23,32 +24,32 @@ public final class AppUtils {
      * Returns the label and icon of a matching activity, or null when nothing matches. If the
      * package lookup fails, the pair is "unknown" with a null icon, not null.
      */
-    public final k_2<String, Drawable> queryAppInfo(Intent intent) {
-        o.e(intent, "intent");
+    public final Pair<String, Drawable> queryAppInfo(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
         PackageManager packageManager = AppContextHolder.INSTANCE.getContext().getPackageManager();
         // MATCH_DEFAULT_ONLY lists only activities that accept CATEGORY_DEFAULT, as an implicit
         // start of the intent would.
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        o.d(queryIntentActivities, "pm.queryIntentActivities…CH_DEFAULT_ONLY\n        )");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "pm.queryIntentActivities…CH_DEFAULT_ONLY\n        )");
         LogUtil logUtil = LogUtil.INSTANCE;
         logUtil.log(new AppListLabelLog(queryIntentActivities));
         ApplicationInfo applicationInfo = null;
         if (!queryIntentActivities.isEmpty()) {
             try {
                 logUtil.log(new AppLabelPackageLog(queryIntentActivities));
-                applicationInfo = packageManager.getApplicationInfo(i.z.k0.E(queryIntentActivities).activityInfo.packageName, 0);
+                applicationInfo = packageManager.getApplicationInfo(CollectionsKt.first(queryIntentActivities).activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 logUtil.log(new AppLabelErrorLog(e));
             }
             CharSequence applicationLabel = applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : "unknown";
-            return new k_2<>(applicationLabel.toString(), applicationInfo != null ? packageManager.getApplicationIcon(applicationInfo) : null);
+            return new Pair<>(applicationLabel.toString(), applicationInfo != null ? packageManager.getApplicationIcon(applicationInfo) : null);
         }
         return null;
     }
 
     public final void copyToClipboard(Context context, String value) {
-        o.e(context, "context");
-        o.e(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         // If the service is null, nothing is copied. "Label" is the clip's user-visible
         // description.
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");

@@ -1,14 +1,14 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Integer division of the provider width by the poll interval. For example, 1080 / 3 = 360. An
  * interval of zero throws ArithmeticException.
  */
-public final class ColumnWidth extends p implements a<Integer> {
-    @Override // i.e0.c.a
+public final class ColumnWidth extends Lambda<Integer> implements Function0<Integer> {
+    @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         return this.provider.getWidth() / AppState.INSTANCE.getPollInterval();
     }

@@ -1,10 +1,10 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentWidthProvider extends p implements a<Integer> {
-    @Override // i.e0.c.a
+public final class ContentWidthProvider extends Lambda<Integer> implements Function0<Integer> {
+    @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         // Provider width minus one small radius on each side. For example, 1080 - 16*2 = 1048.
         return (int) (this.provider.getWidth() - (UiUtils.instance.getRadiusSmall() * 2));

@@ -1,22 +1,24 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * count.a is read when invoke runs, not when this object is created.
+ * count.element is read when invoke runs, not when this object is created.
  */
-public final class CreateDirLog extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.x count;
+public final class CreateDirLog extends Lambda<String> implements Function0<String> {
+    public final Ref.BooleanRef count;
     public final String dir;
 
-    public CreateDirLog(String str, i.e0.d.x countRef) {
+    public CreateDirLog(String str, Ref.BooleanRef countRef) {
         super(0);
         this.dir = str;
         this.count = countRef;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return "createDir " + this.dir + ' ' + this.count.a;
+        return "createDir " + this.dir + ' ' + this.count.element;
     }
 }

@@ -1,15 +1,15 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed text that ScreenHeightProvider logs each time it reads the height.
  */
-public final class DeviceInitMessage extends p implements a<String> {
+public final class DeviceInitMessage extends Lambda<String> implements Function0<String> {
     public static final DeviceInitMessage instance = new DeviceInitMessage();
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "DeviceWithHolder init";
     }

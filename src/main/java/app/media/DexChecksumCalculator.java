@@ -3,9 +3,8 @@ package app.media;
 import app.config.AppContextHolder;
 import app.crypto.AesCipher;
 
-import i.e0.d.a0;
-import i.e0.d.b0;
-import i.e0.d.o;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -19,34 +18,34 @@ public final class DexChecksumCalculator {
      */
     public final String computeDexChecksum() {
         try {
-            a0 startTime = new a0();
-            startTime.a = System.currentTimeMillis();
+            Ref.LongRef startTime = new Ref.LongRef();
+            startTime.element = System.currentTimeMillis();
 
             String topLevelPath = AppContextHolder.instance.getAppContext().getPackageCodePath();
-            o.d(topLevelPath, "AppPreferences.mAppContext.packageCodePath");
+            Intrinsics.checkNotNullExpressionValue(topLevelPath, "AppPreferences.mAppContext.packageCodePath");
             ZipFile apkFileZip = new ZipFile(topLevelPath);
 
-            b0 crcs = new b0();
-            crcs.a = "";
+            Ref.ObjectRef crcs = new Ref.ObjectRef();
+            crcs.element = "";
             // Index 1 maps to classes.dex, then classes2.dex, classes3.dex and so on. The first
             // missing number ends the scan.
             int dexIndex = 1;
             while (true) {
-                String dexName = o.m("classes", dexIndex == 1 ? "" : Integer.valueOf(dexIndex));
-                ZipEntry mainDexEntry = apkFileZip.getEntry(o.m(dexName, ".dex"));
+                String dexName = Intrinsics.stringPlus("classes", dexIndex == 1 ? "" : Integer.valueOf(dexIndex));
+                ZipEntry mainDexEntry = apkFileZip.getEntry(Intrinsics.stringPlus(dexName, ".dex"));
                 if (mainDexEntry == null) {
                     break;
                 }
                 // For example, two dex files give "1:<crc>|2:<crc>|" before hashing.
-                crcs.a = ((String) crcs.a) + dexIndex + ":" + mainDexEntry.getCrc() + "|";
+                crcs.element = ((String) crcs.element) + dexIndex + ":" + mainDexEntry.getCrc() + "|";
                 dexIndex++;
             }
 
             apkFileZip.close();
-            b0 md5 = new b0();
-            md5.a = AesCipher.Companion.computeMd5((String) crcs.a);
+            Ref.ObjectRef md5 = new Ref.ObjectRef();
+            md5.element = AesCipher.Companion.computeMd5((String) crcs.element);
             LogUtil.instance.logVerbose(new DexVerifyMessage(crcs, md5, startTime));
-            return (String) md5.a;
+            return (String) md5.element;
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions, reaches the caller unwrapped.
             throw rethrowUnchecked(thrown);

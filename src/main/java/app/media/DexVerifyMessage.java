@@ -1,24 +1,23 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.a0;
-import i.e0.d.b0;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-public final class DexVerifyMessage extends p implements a<String> {
+public final class DexVerifyMessage extends Lambda<String> implements Function0<String> {
 
-    public final b0<String> crc;
-    public final b0<String> md5;
-    public final a0 startTime;
+    public final Ref.ObjectRef<String> crc;
+    public final Ref.ObjectRef<String> md5;
+    public final Ref.LongRef startTime;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         // cost runs from startTime until this message is built. If logging is deferred, the figure
         // includes that delay, not just the checksum work.
-        return "getDexVerifyCode crc=" + crc.a + " md5=" + md5.a + " cost=" + (System.currentTimeMillis() - startTime.a);
+        return "getDexVerifyCode crc=" + crc.element + " md5=" + md5.element + " cost=" + (System.currentTimeMillis() - startTime.element);
     }
 
-    public DexVerifyMessage(b0<String> crcs, b0<String> md5, a0 time) {
+    public DexVerifyMessage(Ref.ObjectRef<String> crcs, Ref.ObjectRef<String> md5, Ref.LongRef time) {
         super(0);
         this.crc = crcs;
         this.md5 = md5;

@@ -2,18 +2,18 @@ package app.media;
 
 import android.content.DialogInterface;
 
-import i.e0.c.l_2;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a one-argument function as a dialog click listener. Only the button index is passed on;
  * the dialog is dropped.
  */
 public final class DialogClickAdapter implements DialogInterface.OnClickListener {
-    public final l_2<Integer, w> listener;
+    public final Function1<Integer, Unit> listener;
 
-    public DialogClickAdapter(l_2<? super Integer, w> li) {
-        this.listener = (l_2) li;
+    public DialogClickAdapter(Function1<? super Integer, Unit> li) {
+        this.listener = (Function1) li;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -1,12 +1,12 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns false. LogUtil builds its enabled flag from this.
  */
-public final class FalseProvider extends p<Boolean> implements a<Boolean> {
+public final class FalseProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseProvider instance = new FalseProvider();
 
     @Override

@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed log text. It has no state, so one shared instance is enough.
  */
-public final class FiveStarShowStartMessage extends p implements a<String> {
+public final class FiveStarShowStartMessage extends Lambda<String> implements Function0<String> {
     public static final FiveStarShowStartMessage instance = new FiveStarShowStartMessage();
 
     public FiveStarShowStartMessage() {
         super(0);
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "FIVE STAR SHOW START";
     }

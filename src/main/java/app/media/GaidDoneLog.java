@@ -1,21 +1,23 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * gaid.a is read when invoke runs, not when this object is created.
+ * gaid.element is read when invoke runs, not when this object is created.
  */
-public final class GaidDoneLog extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<String> gaid;
+public final class GaidDoneLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> gaid;
 
-    public GaidDoneLog(i.e0.d.b0<String> gaidRef) {
+    public GaidDoneLog(Ref.ObjectRef<String> gaidRef) {
         super(0);
         this.gaid = gaidRef;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("getGAID done , GAID = ", this.gaid.a);
+        return Intrinsics.stringPlus("getGAID done , GAID = ", this.gaid.element);
     }
 }

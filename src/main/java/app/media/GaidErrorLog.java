@@ -1,11 +1,12 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The message holds the exception's own message followed by its toString form.
  */
-public final class GaidErrorLog extends i.e0.d.p<String> implements a<String> {
+public final class GaidErrorLog extends Lambda<String> implements Function0<String> {
     public final Exception exception;
 
     public GaidErrorLog(Exception exc) {
@@ -13,7 +14,7 @@ public final class GaidErrorLog extends i.e0.d.p<String> implements a<String> {
         this.exception = exc;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "GAID = " + this.exception.getMessage() + ' ' + this.exception;
     }

@@ -1,18 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance, since the message has no parameters.
  */
-public final class GaidStartLog extends i.e0.d.p<String> implements a<String> {
+public final class GaidStartLog extends Lambda<String> implements Function0<String> {
     public static final GaidStartLog INSTANCE = new GaidStartLog();
 
     public GaidStartLog() {
         super(0);
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "getGAID start";
     }

@@ -1,21 +1,23 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * text.a is read when invoke runs, not when this object is created.
+ * text.element is read when invoke runs, not when this object is created.
  */
-public final class GetStartLog extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<String> text;
+public final class GetStartLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> text;
 
-    public GetStartLog(i.e0.d.b0<String> textRef) {
+    public GetStartLog(Ref.ObjectRef<String> textRef) {
         super(0);
         this.text = textRef;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("get start ", this.text.a);
+        return Intrinsics.stringPlus("get start ", this.text.element);
     }
 }

@@ -1,10 +1,10 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GridRowHeight extends p implements a<Integer> {
-    @Override // i.e0.c.a
+public final class GridRowHeight extends Lambda<Integer> implements Function0<Integer> {
+    @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         // With an interval of 3, the height is divided first and then one large radius is
         // subtracted. Otherwise interval + 1 gaps are removed before dividing. For example, (1200

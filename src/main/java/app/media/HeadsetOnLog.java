@@ -1,9 +1,9 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HeadsetOnLog extends p<String> implements a<String> {
+public final class HeadsetOnLog extends Lambda<String> implements Function0<String> {
     public static final HeadsetOnLog instance = new HeadsetOnLog();
 
     @Override

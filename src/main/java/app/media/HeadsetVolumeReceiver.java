@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import i.e0.d.o;
-import i.e0.d.z;
-import i.l0.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Sends headset plug and volume broadcasts on to the observer's listener and volume callback.
@@ -18,7 +18,7 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
 
     public HeadsetVolumeReceiver(VolumeChangeObserver manager) {
         super();
-        o.e(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         this.manager = manager;
     }
 
@@ -29,7 +29,7 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
 
         if (intent != null) {
             if (context != null) {
-                if (o.a("android.intent.action.HEADSET_PLUG", intent.getAction()) && intent.hasExtra("state")) {
+                if (Intrinsics.areEqual("android.intent.action.HEADSET_PLUG", intent.getAction()) && intent.hasExtra("state")) {
                     // A state of 0 means unplugged and 1 means plugged. Any other value is
                     // ignored.
                     if (intent.getIntExtra("state", 0) == 0) {
@@ -48,18 +48,18 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
                 }
                 // This is a separate check, not an else branch, so each broadcast is tested
                 // against both actions.
-                if (u.m(VolumeChangeObserver.companion.getActionName(), intent.getAction(), false, 2, null)) {
+                if (StringsKt.equals(VolumeChangeObserver.companion.getActionName(), intent.getAction(), false)) {
                     // The volume is read once, so the log, the listener and the callback all get
                     // the same value.
-                    z volume = new z();
+                    Ref.IntRef volume = new Ref.IntRef();
 
-                    volume.a = manager.getCurrentVolume();
+                    volume.element = manager.getCurrentVolume();
                     manager.getWorker().post(new VolumeChangedLog(volume));
                     HeadsetListener settingListener = manager.getListener();
                     if (settingListener != null) {
-                        settingListener.onVolumeChanged(volume.a);
+                        settingListener.onVolumeChanged(volume.element);
                     }
-                    manager.getVolumeCallback().invoke(volume.a);
+                    manager.getVolumeCallback().invoke(volume.element);
                 }
             }
         }

@@ -2,10 +2,10 @@ package app.media;
 
 import com.lanmetec.common.R;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HeightRatioProvider extends p<Float> implements a<Float> {
+public final class HeightRatioProvider extends Lambda<Float> implements Function0<Float> {
     public static final HeightRatioProvider instance = new HeightRatioProvider();
 
     @Override

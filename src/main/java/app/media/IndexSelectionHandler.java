@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.l_2;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Unboxes the selected index and does nothing with it. It always returns w.a.
+ * Unboxes the selected index and does nothing with it. It always returns Unit.INSTANCE.
  */
-public final class IndexSelectionHandler extends p implements l_2 {
+public final class IndexSelectionHandler extends Lambda implements Function1 {
     public static final IndexSelectionHandler instance = new IndexSelectionHandler();
 
-    @Override // i.e0.c.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object index) {
         onIndexSelected(((Number) index).intValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void onIndexSelected(int index) {

@@ -2,21 +2,22 @@ package app.media;
 
 import app.config.DeviceIdHolder;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The device id is fetched from DeviceIdHolder when invoke runs, not at construction.
  */
-public final class InitIdLog extends i.e0.d.p<String> implements a<String> {
+public final class InitIdLog extends Lambda<String> implements Function0<String> {
     public static final InitIdLog INSTANCE = new InitIdLog();
 
     public InitIdLog() {
         super(0);
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("init id=", DeviceIdHolder.INSTANCE.getDeviceId());
+        return Intrinsics.stringPlus("init id=", DeviceIdHolder.INSTANCE.getDeviceId());
     }
 }

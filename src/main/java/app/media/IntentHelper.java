@@ -14,9 +14,10 @@ import app.config.DeviceIdHolder;
 
 import com.safedk.android.utils.Logger;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless helpers for sharing files and text and for opening a store page. Callers go through
@@ -44,10 +45,10 @@ public final class IntentHelper {
      * file outside the configured provider paths, returns null instead of throwing.
      */
     public final Uri getFileUri(Context context, File file) {
-        o.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (context != null) {
             try {
-                return FileProvider.getUriForFile(context, o.m(context.getPackageName(), ".fileprovider"), file);
+                return FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getPackageName(), ".fileprovider"), file);
             } catch (Exception e) {
                 return null;
             }
@@ -60,9 +61,9 @@ public final class IntentHelper {
      * null, nothing is started.
      */
     public final void sendFile(Activity activity, String filePath, String action, String title, Uri uri) {
-        o.e(filePath, "filePath");
-        o.e(action, "action");
-        o.e(title, "title");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(title, "title");
         if (activity != null) {
             File file = new File(filePath);
             IntentHelper intentHelper = instance;
@@ -99,7 +100,7 @@ public final class IntentHelper {
      * listing.
      */
     public final void openMarket(Context context) {
-        o.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         openMarketUri$default(this, context, Uri.decode("market://details?id=" + context.getPackageName()), null, 4, null);
     }
 
@@ -120,15 +121,15 @@ public final class IntentHelper {
      */
     public final void openMarketUri(Context context, String uri, String pName) {
         boolean failed;
-        o.e(context, "ctx");
-        o.e(uri, "uri");
-        o.e(pName, "pName");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(pName, "pName");
         Uri parse = Uri.parse(uri);
         try {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // The package pinned here is always com.android.vending. pName only decides whether
             // pinning is tried, together with Play availability.
-            if (!i.l0.u.n(pName) && DeviceIdHolder.instance.isGooglePlayAvailable()) {
+            if (!StringsKt.isBlank(pName) && DeviceIdHolder.instance.isGooglePlayAvailable()) {
                 intent.setPackage("com.android.vending");
                 LogUtil.instance.debug(OpenGooglePlaySupplier.instance);
             } else {
@@ -176,9 +177,9 @@ public final class IntentHelper {
      * Every exception is swallowed, so a failed share shows nothing to the user.
      */
     public final void shareText(Context context, String shareTitle, String shareContent) {
-        o.e(context, "ctx");
-        o.e(shareTitle, "shareTitle");
-        o.e(shareContent, "shareContent");
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(shareTitle, "shareTitle");
+        Intrinsics.checkNotNullParameter(shareContent, "shareContent");
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -195,7 +196,7 @@ public final class IntentHelper {
      * Mask 16 clears the uri argument, so the shared URI always comes from filePath.
      */
     public final void shareFile(Activity activity, String filePath) {
-        o.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         sendFile$default(this, activity, filePath, "android.intent.action.SEND", "share to", null, 16, null);
     }
 }

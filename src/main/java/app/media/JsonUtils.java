@@ -1,12 +1,13 @@
 package app.media;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Lenient JSON accessors. Most return empty objects, arrays, maps or strings instead of throwing.
@@ -28,8 +29,8 @@ public final class JsonUtils {
      * A missing key or a value that is not an array both give a new empty array.
      */
     public final JSONArray getJsonArraySafe(JSONObject jsonObject, String key) {
-        o.e(jsonObject, "jsonObject");
-        o.e(key, "key");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(key, "key");
         JSONArray jsonArray = null;
         try {
             jsonArray = jsonObject.getJSONArray(key);
@@ -60,8 +61,8 @@ public final class JsonUtils {
      */
     public final String getJsonString(String json, String key) {
         try {
-            o.e(json, "json");
-            o.e(key, "key");
+            Intrinsics.checkNotNullParameter(json, "json");
+            Intrinsics.checkNotNullParameter(key, "key");
             JSONObject jsonObject = null;
 
             try {
@@ -88,7 +89,7 @@ public final class JsonUtils {
      */
     public final JSONObject parseJsonObject(String json, String key) {
         JSONObject jsonObject = null;
-        o.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (json == null) {
             return new JSONObject();
         }
@@ -101,14 +102,14 @@ public final class JsonUtils {
             jsonObject = new JSONObject();
         }
 
-        return !i.l0.u.n(key) ? this.getJsonObjectSafe(jsonObject, key) : jsonObject;
+        return !StringsKt.isBlank(key) ? this.getJsonObjectSafe(jsonObject, key) : jsonObject;
     }
 
     /**
      * A null parent, a missing key, or a value that is not an object all give a new empty object.
      */
     public final JSONObject getJsonObjectSafe(JSONObject jsonObject, String key) {
-        o.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (jsonObject == null) {
             return new JSONObject();
         } else {
@@ -127,7 +128,7 @@ public final class JsonUtils {
      * A null object or a missing key gives "".
      */
     public final String getStringSafe(JSONObject jsonObject, String key) {
-        o.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (jsonObject == null) {
             return "";
         } else {
@@ -148,15 +149,15 @@ public final class JsonUtils {
      */
     public final HashMap<String, Object> toMap(JSONObject jsonObject) {
         try {
-            o.e(jsonObject, "jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             HashMap<String, Object> hashMap = new HashMap<>();
             Iterator<String> keys = jsonObject.keys();
-            o.d(keys, "jsonObject.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "jsonObject.keys()");
 
             while (keys.hasNext()) {
                 String it = keys.next();
-                o.d(it, "it");
-                if (!i.l0.u.n(it)) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                if (!StringsKt.isBlank(it)) {
                     hashMap.put(it, jsonObject.get(it));
                 }
             }
@@ -172,12 +173,12 @@ public final class JsonUtils {
      * far.
      */
     public final HashMap<String, String> toStringMapFlat(JSONObject jsonObject) {
-        o.e(jsonObject, "<this>");
+        Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         HashMap<String, String> hashMap = new HashMap<>();
 
         try {
             Iterator<String> keys = jsonObject.keys();
-            o.d(keys, "keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "keys()");
 
             while (keys.hasNext()) {
                 String key = keys.next();

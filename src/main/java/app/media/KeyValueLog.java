@@ -1,13 +1,14 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * params is printed when invoke runs, so the message shows the map's entries at that moment.
  */
-public final class KeyValueLog extends i.e0.d.p<String> implements a<String> {
+public final class KeyValueLog extends Lambda<String> implements Function0<String> {
     public final String key;
     public final Map<String, String> params;
     public final boolean timed;
@@ -19,7 +20,7 @@ public final class KeyValueLog extends i.e0.d.p<String> implements a<String> {
         this.timed = timed;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "key:" + this.key + " value=" + this.params + " timed=" + this.timed;
     }

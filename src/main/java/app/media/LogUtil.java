@@ -1,17 +1,20 @@
 package app.media;
 
-import app.logging.a;
-import app.logging.f_2;
-import app.logging.i_2;
-import app.logging.j_2;
+import app.logging.ForwardingLogTree;
+import app.logging.Logger2;
+import app.logging.PrettyConfig;
+import app.logging.PrettyLogger;
 
-import i.e0.d.o;
-import i.e_2;
-import i.g_2;
-import i.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Gates console logging on enabled and forwards tracked events to FlurryTracker.
@@ -21,7 +24,7 @@ public final class LogUtil {
     /**
      * Built from FalseProvider, so console logging stays off unless that provider changes.
      */
-    public static final e_2 enabled = g_2.b(FalseProvider.instance);
+    public static final Lazy enabled = LazyKt.lazy(FalseProvider.instance);
 
     public final boolean isLogEnabled() {
         return (Boolean) enabled.getValue();
@@ -31,29 +34,29 @@ public final class LogUtil {
      * Messages are passed as callbacks so no text is built while logging is off. A null text is
      * logged as "".
      */
-    public final void debug(i.e0.c.a<String> msg) {
-        o.e(msg, "msg");
+    public final void debug(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.isLogEnabled()) {
             String text = msg.invoke();
-            f_2.b(text == null ? "" : text);
+            Logger2.debug(text == null ? "" : text);
         }
 
     }
 
-    public final void error(i.e0.c.a<String> msg) {
-        o.e(msg, "msg");
+    public final void error(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.isLogEnabled()) {
             String text = msg.invoke();
-            f_2.c(text == null ? "" : text);
+            Logger2.error(text == null ? "" : text);
         }
 
     }
 
-    public final void info(i.e0.c.a<String> msg) {
-        o.e(msg, "msg");
+    public final void info(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.isLogEnabled()) {
             String text = msg.invoke();
-            f_2.d(text == null ? "" : text);
+            Logger2.info(text == null ? "" : text);
         }
 
     }
@@ -62,14 +65,14 @@ public final class LogUtil {
      * The value is "key:text", for example "net:timeout". A null text becomes "key:null".
      */
     public final void logError(String key, String text) {
-        o.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         trackValue$default(this, "error", key + ":" + text, false, 4, null);
     }
 
     public final void trackValue(String key, String value, boolean saveLocal) {
-        o.e(key, "key");
-        o.e(value, "value");
-        this.track(key, i.z.t0.g(new k_2<>("value", value)), saveLocal);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.track(key, MapsKt.mapOf(new Pair<>("value", value)), saveLocal);
     }
 
     /**
@@ -84,34 +87,34 @@ public final class LogUtil {
     }
 
     public final void track(String key, Map<String, String> value, boolean sendImmediately) {
-        o.e(key, "key");
-        o.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         FlurryTracker.instance.logEvent(key, value, sendImmediately);
     }
 
     /**
      * A later pair with the same key overwrites an earlier one.
      */
-    public final void trackPairs(String key, k_2<String, String>... pair) {
-        o.e(key, "key");
-        o.e(pair, "pair");
+    public final void trackPairs(String key, Pair<String, String>... pair) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         HashMap<String, String> map = new HashMap<>();
 
-        for (k_2<String, String> entry : pair) {
-            map.put(entry.c(), entry.d());
+        for (Pair<String, String> entry : pair) {
+            map.put(entry.getFirst(), entry.getSecond());
         }
 
-        i.w unit = i.w.a;
+        Unit unit = Unit.INSTANCE;
         this.track(key, map, false);
     }
 
     static {
         // Runs once at class load, before any log call, and sets the tag TINY_PRETTY.
-        i_2 builder = j_2.k();
-        builder.b(3);
-        builder.c(true);
-        builder.d("TINY_PRETTY");
-        j_2 formatStrategy = builder.a();
-        f_2.a(new a(formatStrategy));
+        PrettyConfig builder = PrettyLogger.newBuilder();
+        builder.setMethodCount(3);
+        builder.setShowThreadInfo(true);
+        builder.setTag("TINY_PRETTY");
+        PrettyLogger formatStrategy = builder.build();
+        Logger2.plant(new ForwardingLogTree(formatStrategy));
     }
 }

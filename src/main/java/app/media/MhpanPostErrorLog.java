@@ -1,12 +1,13 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The message is built from the stored exception only when invoke runs.
  */
-public final class MhpanPostErrorLog extends i.e0.d.p<String> implements a<String> {
+public final class MhpanPostErrorLog extends Lambda<String> implements Function0<String> {
     public final Exception exception;
 
     public MhpanPostErrorLog(Exception exc) {
@@ -14,8 +15,8 @@ public final class MhpanPostErrorLog extends i.e0.d.p<String> implements a<Strin
         this.exception = exc;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("mhpan post error ", this.exception);
+        return Intrinsics.stringPlus("mhpan post error ", this.exception);
     }
 }

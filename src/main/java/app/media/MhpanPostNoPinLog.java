@@ -1,11 +1,12 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs pin and only the payload length, never its bytes. A null payload prints as "null".
  */
-public final class MhpanPostNoPinLog extends i.e0.d.p<String> implements a<String> {
+public final class MhpanPostNoPinLog extends Lambda<String> implements Function0<String> {
     public final byte[] data;
     public final String pin;
 
@@ -15,7 +16,7 @@ public final class MhpanPostNoPinLog extends i.e0.d.p<String> implements a<Strin
         this.data = bytes;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         StringBuilder builder = new StringBuilder("mhpan post start no pin ");
         builder.append(this.pin);

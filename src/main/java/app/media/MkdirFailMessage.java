@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for a failed mkdirs, with the path captured at construction.
  */
-public final class MkdirFailMessage extends p implements a<String> {
+public final class MkdirFailMessage extends Lambda<String> implements Function0<String> {
 
     public final String path;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("detachMedioAudeo mkdirs fail", this.path);
+        return Intrinsics.stringPlus("detachMedioAudeo mkdirs fail", this.path);
     }
 
 

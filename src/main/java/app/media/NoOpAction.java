@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * run has no effect. invoke just returns w.a.
+ * run has no effect. invoke just returns Unit.INSTANCE.
  */
-public final class NoOpAction extends p implements a {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {

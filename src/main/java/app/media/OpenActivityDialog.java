@@ -11,18 +11,19 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.safedk.android.utils.Logger;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.k_2;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows a YES/NO dialog for opening intent, using the label and icon found in resultHolder.
  */
-public final class OpenActivityDialog extends p implements a {
-    public final b0<k_2<String, Drawable>> resultHolder;
+public final class OpenActivityDialog extends Lambda implements Function0 {
+    public final Ref.ObjectRef<Pair<String, Drawable>> resultHolder;
     public final Activity activity;
     public final Intent intent;
     public final Activity ownerActivity;
@@ -30,25 +31,25 @@ public final class OpenActivityDialog extends p implements a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void run() {
         // Nothing is shown while no result has been stored.
-        k_2<String, Drawable> result = resultHolder.a;
+        Pair<String, Drawable> result = resultHolder.element;
         if (result != null) {
             Activity acti = activity;
             Intent intent = this.intent;
             Activity act = ownerActivity;
-            LogUtil.trackValue$default(LogUtil.instance, "openActivity", String.valueOf(result.c()), false, 4, null);
+            LogUtil.trackValue$default(LogUtil.instance, "openActivity", String.valueOf(result.getFirst()), false, 4, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(acti);
-            builder.setTitle("OPEN " + result.c() + " ?");
-            Drawable drawable = result.d();
+            builder.setTitle("OPEN " + result.getFirst() + " ?");
+            Drawable drawable = result.getSecond();
             builder.setIcon(drawable);
             // Picking a list item also dismisses the dialog. Only index 0 (YES) acts.
             builder.setItems(new CharSequence[]{"YES", "NO"},
                     (dialogInterface, index) -> onItemClicked(intent, act, dialogInterface, index));
-            i.e0.c.q<Activity, Boolean, Boolean, ViewGroup> factory = AppPromoDialog.factories.getViewFactory();
+            Function3<Activity, Boolean, Boolean, ViewGroup> factory = AppPromoDialog.factories.getViewFactory();
             ViewGroup extraView = factory.invoke(act, false, false);
             if (extraView != null) {
                 builder.setView(extraView);
@@ -64,7 +65,7 @@ public final class OpenActivityDialog extends p implements a {
         }
     }
 
-    public OpenActivityDialog(b0<k_2<String, Drawable>> resultRef, Activity activity, Intent intent, Activity ownerActivity) {
+    public OpenActivityDialog(Ref.ObjectRef<Pair<String, Drawable>> resultRef, Activity activity, Intent intent, Activity ownerActivity) {
         super(0);
         this.resultHolder = resultRef;
         this.activity = activity;
@@ -76,7 +77,7 @@ public final class OpenActivityDialog extends p implements a {
      * Index 0 starts the intent in a new task. With a null activity, nothing is started.
      */
     public static final void onItemClicked(Intent intent, Activity activity, DialogInterface dialogInterface, int index) {
-        o.e(intent, "$intent");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         if (index == 0) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (activity != null) {

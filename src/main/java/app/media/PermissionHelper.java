@@ -12,17 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.safedk.android.utils.Logger;
 import com.lanmetec.common.R$mipmap;
 
-import g.m.a.a;
-import g.m.a.f_2;
+import com.tbruyelle.rxpermissions3.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import h.a.a.a.b;
-import h.a.a.d.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import i.e0.d.b0;
-import i.e0.d.o;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
- * Single shared entry point for storage permission requests. It keeps one f_2 in a static field
+ * Single shared entry point for storage permission requests. It keeps one RxPermissions in a static field
  * across all calls.
  */
 public final class PermissionHelper {
@@ -32,7 +34,7 @@ public final class PermissionHelper {
      * Created on first use by getPermissionHelper and replaced only by setPermissionHelper. Until
      * replaced, it stays bound to the activity it was first built with.
      */
-    public static f_2 permissionHelper = null;
+    public static RxPermissions permissionHelper = null;
 
     public static TagLogger logger = new TagLogger("PageMain");
 
@@ -44,21 +46,21 @@ public final class PermissionHelper {
      * Only the first call's activity is used. Later calls return the cached helper and ignore the
      * activity passed in.
      */
-    public final f_2 getPermissionHelper(FragmentActivity activity) {
-        o.e(activity, "activity");
+    public final RxPermissions getPermissionHelper(FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (permissionHelper == null) {
-            permissionHelper = new f_2(activity);
+            permissionHelper = new RxPermissions(activity);
         }
-        f_2 helper = permissionHelper;
-        o.c(helper);
+        RxPermissions helper = permissionHelper;
+        Intrinsics.checkNotNull(helper);
         return helper;
     }
 
 
     public final void setPermissionHelper(FragmentActivity activity) {
-        o.e(activity, "activity");
-        permissionHelper = new f_2(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        permissionHelper = new RxPermissions(activity);
     }
 
     /**
@@ -66,14 +68,14 @@ public final class PermissionHelper {
      * write.
      */
     public final boolean hasStoragePermission(FragmentActivity activity) {
-        o.e(activity, "activity");
-        return getPermissionHelper(activity).h("android.permission.WRITE_EXTERNAL_STORAGE");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        return getPermissionHelper(activity).isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @SuppressLint("CheckResult")
-    public final void requestStoragePermission(final FragmentActivity activity, i.e0.c.a<i.w> onGrant) {
-        o.e(activity, "activity");
-        o.e(onGrant, "onGrant");
+    public final void requestStoragePermission(final FragmentActivity activity, Function0<Unit> onGrant) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onGrant, "onGrant");
 
         if (hasStoragePermission(activity)) {
             onGrant.invoke();
@@ -82,32 +84,32 @@ public final class PermissionHelper {
 
         // The callback sits in a mutable holder so onGrantResult can swap it for a no-op after it
         // runs.
-        b0 onGrantForOnce = new b0();
-        onGrantForOnce.a = onGrant;
+        Ref.ObjectRef onGrantForOnce = new Ref.ObjectRef();
+        onGrantForOnce.element = onGrant;
 
         TagLogger.putStringDefault$default(logger, "ShowGrantStart", null, 2, null);
 
-        b request = getPermissionHelper(activity).n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable request = getPermissionHelper(activity).requestEach("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         if (request != null) {
-            request.r((c<a>) result -> onGrantResult(onGrantForOnce, activity, result));
+            request.subscribe((Consumer<Permission>) result -> onGrantResult(onGrantForOnce, activity, result));
         }
     }
 
 
     /**
-     * Three outcomes. A grant runs the callback. If result.c is set, the dialog asks again.
+     * Three outcomes. A grant runs the callback. If result.shouldShowRequestPermissionRationale is set, the dialog asks again.
      * Otherwise the dialog sends the user to this app's settings screen.
      */
-    public static final void onGrantResult(b0 onGrantForOnce, FragmentActivity activity, a result) {
-        o.e(onGrantForOnce, "$onGrantForOnce");
-        o.e(activity, "$activity");
+    public static final void onGrantResult(Ref.ObjectRef onGrantForOnce, FragmentActivity activity, Permission result) {
+        Intrinsics.checkNotNullParameter(onGrantForOnce, "$onGrantForOnce");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
-        if (result.b) {
+        if (result.granted) {
             TagLogger.putStringDefault$default(logger, "showGrantSucceed", null, 2, null);
-            ((i.e0.c.a) onGrantForOnce.a).invoke();
+            ((Function0) onGrantForOnce.element).invoke();
             // After the callback has run once, any later grant through this holder does nothing.
-            onGrantForOnce.a = NoOpAction.instance;
-        } else if (result.c) {
+            onGrantForOnce.element = NoOpAction.instance;
+        } else if (result.shouldShowRequestPermissionRationale) {
             TagLogger.putStringDefault$default(logger, "showGrantFail", null, 2, null);
             AlertDialog box = new AlertDialog.Builder(activity).setIcon(R$mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> requestGrant(activity, onGrantForOnce, dialog, which)).create();
             box.show();
@@ -123,12 +125,12 @@ public final class PermissionHelper {
      * Asks again with whatever the holder holds now. That is still the original callback, because
      * no grant has run yet.
      */
-    public static final void requestGrant(FragmentActivity activity, b0 onGrantForOnce, DialogInterface dialog, int which) {
-        o.e(activity, "$activity");
-        o.e(onGrantForOnce, "$onGrantForOnce");
+    public static final void requestGrant(FragmentActivity activity, Ref.ObjectRef onGrantForOnce, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onGrantForOnce, "$onGrantForOnce");
 
         dialog.dismiss();
-        instance.requestStoragePermission(activity, (i.e0.c.a) onGrantForOnce.a);
+        instance.requestStoragePermission(activity, (Function0) onGrantForOnce.element);
     }
 
     /**
@@ -136,7 +138,7 @@ public final class PermissionHelper {
      * back to this class.
      */
     public static final void openAppSettings(FragmentActivity activity, DialogInterface dialog, int which) {
-        o.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         dialog.dismiss();
         TagLogger.putStringDefault$default(logger, "showGrant_view_setting", null, 2, null);
@@ -144,7 +146,7 @@ public final class PermissionHelper {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Builds a URI of the form package:<this app's package name>, which the settings screen
         // needs.
-        intent.setData(Uri.parse(o.m("package:", activity.getPackageName())));
+        intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity.getPackageName())));
         startActivityChecked(activity, intent);
     }
 

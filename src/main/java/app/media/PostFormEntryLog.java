@@ -1,14 +1,15 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message for one form field added to a post. The entry is read when invoke runs.
  */
-public final class PostFormEntryLog extends i.e0.d.p<String> implements a<String> {
+public final class PostFormEntryLog extends Lambda<String> implements Function0<String> {
     public final Map.Entry<String, String> entry;
 
     public PostFormEntryLog(Map.Entry<String, String> entry) {
@@ -16,8 +17,8 @@ public final class PostFormEntryLog extends i.e0.d.p<String> implements a<String
         this.entry = entry;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("post form add ", this.entry);
+        return Intrinsics.stringPlus("post form add ", this.entry);
     }
 }

@@ -1,14 +1,15 @@
 package app.media;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The url and params are formatted when invoke runs, so the message shows the map's entries at
  * that moment.
  */
-public final class PostStartLog extends i.e0.d.p<String> implements a<String> {
+public final class PostStartLog extends Lambda<String> implements Function0<String> {
     public final HashMap<String, String> params;
     public final String url;
 
@@ -18,7 +19,7 @@ public final class PostStartLog extends i.e0.d.p<String> implements a<String> {
         this.params = hashMap;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "post start " + this.url + ' ' + this.params;
     }

@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the rating captured at construction and puts it into a log line only when invoked.
  */
-public final class RatingMessage extends p implements a<String> {
+public final class RatingMessage extends Lambda<String> implements Function0<String> {
 
     public final float rating;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("five Start rating ", this.rating);
+        return Intrinsics.stringPlus("five Start rating ", this.rating);
     }
 
 

@@ -2,8 +2,8 @@ package app.media;
 
 import app.config.AppContextHolder;
 
-import i.e0.d.o;
-import i.l0.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -17,7 +17,7 @@ public final class RawResourceReader {
      */
     public final String readRawResource(int resId) {
         try {
-            InputStreamReader inputStreamReader = new InputStreamReader(AppContextHolder.INSTANCE.getContext().getResources().openRawResource(resId), c.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(AppContextHolder.INSTANCE.getContext().getResources().openRawResource(resId), Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String str = "";
             while (true) {
@@ -25,7 +25,7 @@ public final class RawResourceReader {
                 if (readLine == null) {
                     return str;
                 }
-                str = o.m(str, readLine);
+                str = Intrinsics.stringPlus(str, readLine);
             }
         } catch (Throwable throwable) {
             // Any failure, including a missing resource, is rethrown unchanged without a checked

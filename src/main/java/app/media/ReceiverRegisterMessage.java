@@ -2,20 +2,20 @@ package app.media;
 
 import android.content.IntentFilter;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for a receiver registration. The filter is formatted only when the message is invoked.
  */
-public final class ReceiverRegisterMessage extends p implements a<String> {
+public final class ReceiverRegisterMessage extends Lambda<String> implements Function0<String> {
 
     public final IntentFilter filter;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("registerReceiver ", this.filter);
+        return Intrinsics.stringPlus("registerReceiver ", this.filter);
     }
 
 

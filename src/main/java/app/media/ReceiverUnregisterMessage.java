@@ -1,19 +1,19 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the observer's registration state at the time of invoke, not at construction.
  */
-public final class ReceiverUnregisterMessage extends p implements a<String> {
+public final class ReceiverUnregisterMessage extends Lambda<String> implements Function0<String> {
 
     public final VolumeChangeObserver manager;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("unregisterReceiver start ", this.manager.isRegistered());
+        return Intrinsics.stringPlus("unregisterReceiver start ", this.manager.isRegistered());
     }
 
 

@@ -2,13 +2,13 @@ package app.media;
 
 import com.lanmetec.common.R;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the ratio of R.dimen.n to UiUtils' small text size, computed fresh on each invoke.
  */
-public final class ScaleRatioProvider extends p<Float> implements a<Float> {
+public final class ScaleRatioProvider extends Lambda<Float> implements Function0<Float> {
     public static final ScaleRatioProvider instance = new ScaleRatioProvider();
 
     @Override

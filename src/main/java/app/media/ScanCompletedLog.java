@@ -1,12 +1,13 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the onScanCompleted message from path each time invoke runs.
  */
-public final class ScanCompletedLog extends i.e0.d.p<String> implements a<String> {
+public final class ScanCompletedLog extends Lambda<String> implements Function0<String> {
     public final String path;
 
     public ScanCompletedLog(String str) {
@@ -14,8 +15,8 @@ public final class ScanCompletedLog extends i.e0.d.p<String> implements a<String
         this.path = str;
     }
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("onScanCompleted ", this.path);
+        return Intrinsics.stringPlus("onScanCompleted ", this.path);
     }
 }

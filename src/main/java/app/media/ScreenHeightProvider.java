@@ -4,16 +4,16 @@ import android.util.DisplayMetrics;
 
 import app.config.AppContextHolder;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs DeviceInitMessage and then reads the height in pixels afresh on every call.
  */
-public final class ScreenHeightProvider extends p implements a<Integer> {
+public final class ScreenHeightProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final ScreenHeightProvider instance = new ScreenHeightProvider();
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         LogUtil.instance.logVerbose(DeviceInitMessage.instance);
         DisplayMetrics screen = AppContextHolder.instance.getApplication().getResources().getDisplayMetrics();

@@ -1,24 +1,24 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.e0.d.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * screenRect.a is read when invoked, so changes made to the holder after construction appear in
+ * screenRect.element is read when invoked, so changes made to the holder after construction appear in
  * the text.
  */
-public final class ScreenRectMessage extends p implements a<String> {
-    public final z screenRect;
+public final class ScreenRectMessage extends Lambda<String> implements Function0<String> {
+    public final Ref.IntRef screenRect;
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return o.m("getOriginScreenRect ", screenRect.a);
+        return Intrinsics.stringPlus("getOriginScreenRect ", screenRect.element);
     }
 
 
-    public ScreenRectMessage(z rect) {
+    public ScreenRectMessage(Ref.IntRef rect) {
         super(0);
         this.screenRect = rect;
     }

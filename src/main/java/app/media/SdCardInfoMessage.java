@@ -1,18 +1,18 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the log text for one storage entry. It is built only when invoke runs.
  */
-public final class SdCardInfoMessage extends p<String> implements a<String> {
+public final class SdCardInfoMessage extends Lambda<String> implements Function0<String> {
     public final StorageItem sdCard;
 
     @Override
     public final String invoke() {
-        return o.m("mSDCardInfo:", sdCard);
+        return Intrinsics.stringPlus("mSDCardInfo:", sdCard);
     }
 
     public SdCardInfoMessage(StorageItem storageItem) {

@@ -2,16 +2,16 @@ package app.media;
 
 import com.lanmetec.common.R$dimen;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the R$dimen.b dimension through UiUtils on every call, with no caching here.
  */
-public final class SmallSpacingProvider extends p implements a<Float> {
+public final class SmallSpacingProvider extends Lambda<Float> implements Function0<Float> {
     public static final SmallSpacingProvider instance = new SmallSpacingProvider();
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final Float invoke() {
         return UiUtils.instance.getDimension2(R$dimen.b);
     }

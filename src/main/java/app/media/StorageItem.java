@@ -2,9 +2,10 @@ package app.media;
 
 import com.lanmetec.common.R;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class StorageItem {
     public String path = "";
@@ -46,8 +47,8 @@ public final class StorageItem {
     public final boolean isInPublicStorage() {
         String str = this.path;
         String publicPath = StoragePaths.getPublicPath();
-        o.d(publicPath, "mPublicPath");
-        return i.l0.x.y(str, publicPath, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(publicPath, "mPublicPath");
+        return StringsKt.contains(str, publicPath, false);
     }
 
     public final void setTotalBytes(long totalBytes) {
@@ -55,7 +56,7 @@ public final class StorageItem {
     }
 
     public final void setPath(String path) {
-        o.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
@@ -64,7 +65,7 @@ public final class StorageItem {
     }
 
     public final void setName(String name) {
-        o.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

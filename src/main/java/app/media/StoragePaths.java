@@ -6,10 +6,13 @@ import android.os.StatFs;
 
 import com.lanmetec.common.R;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the storage list, whose names and icons are assigned by position. rootFolder prefixes
@@ -32,11 +35,11 @@ public final class StoragePaths {
      * With the default rootFolder "pix", this yields "pixCache".
      */
     public final String getCacheFolderName() {
-        return o.m(rootFolder, "Cache");
+        return Intrinsics.stringPlus(rootFolder, "Cache");
     }
 
     public final String getVideoFolderName() {
-        return o.m(rootFolder, "Video");
+        return Intrinsics.stringPlus(rootFolder, "Video");
     }
 
     /**
@@ -44,8 +47,8 @@ public final class StoragePaths {
      * storage is unavailable.
      */
     public final String getVideoDirPath(Context context) {
-        o.e(context, "context");
-        File file = context.getExternalFilesDir(o.m(".", getVideoFolderName()));
+        Intrinsics.checkNotNullParameter(context, "context");
+        File file = context.getExternalFilesDir(Intrinsics.stringPlus(".", getVideoFolderName()));
         String path;
         if (file == null) {
             path = "";
@@ -59,8 +62,8 @@ public final class StoragePaths {
     }
 
     public final String getCacheDirPath(Context context) {
-        o.e(context, "context");
-        File file = context.getExternalFilesDir(o.m(".", this.getCacheFolderName()));
+        Intrinsics.checkNotNullParameter(context, "context");
+        File file = context.getExternalFilesDir(Intrinsics.stringPlus(".", this.getCacheFolderName()));
         String path;
         if (file == null) {
             path = "";
@@ -87,25 +90,25 @@ public final class StoragePaths {
      */
     public final boolean ensureDir(String path) {
         boolean blank = true;
-        if (path != null && !i.l0.u.n(path)) {
+        if (path != null && !StringsKt.isBlank(path)) {
             blank = false;
         }
 
         if (blank) {
             return false;
         } else {
-            i.e0.d.x result = new i.e0.d.x();
+            Ref.BooleanRef result = new Ref.BooleanRef();
 
             try {
                 File file = new File(path);
                 file.mkdirs();
-                result.a = file.exists();
+                result.element = file.exists();
             } catch (Exception e) {
-                result.a = false;
+                result.element = false;
             }
 
             pathLog.log(new CreateDirLog(path, result));
-            return result.a;
+            return result.element;
         }
     }
 
@@ -138,17 +141,17 @@ public final class StoragePaths {
      * name and icon at its position.
      */
     public final void scanStorages(Context context) {
-        o.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<String> sdCards = new ArrayList<>();
         File[] files = context.getExternalFilesDirs(this.getVideoFolderName());
         if (files != null) {
             for (File file : files) {
-                i.e0.d.b0<String> path = new i.e0.d.b0<>();
-                path.a = file.getAbsolutePath();
-                if (path.a != null && !i.l0.u.n(path.a)) {
+                Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
+                path.element = file.getAbsolutePath();
+                if (path.element != null && !StringsKt.isBlank(path.element)) {
                     // Entries matched against publicPath are logged and skipped. Only the rest
                     // count as SD cards.
-                    if (!i.l0.x.y(path.a, publicPath, false, 2, null)) {
+                    if (!StringsKt.contains(path.element, publicPath, false)) {
                         sdCards.add(file.getAbsolutePath());
                         continue;
                     }
@@ -179,12 +182,12 @@ public final class StoragePaths {
                 storageItem.setTotalBytes(freeSpace);
                 // The index is the count of items already added, not the position in dirs. If a
                 // dir fails, the later names shift down by one.
-                String name = i.z.k0.H(storagePaths.getStorageNames(), storages.size());
+                String name = CollectionsKt.getOrNull(storagePaths.getStorageNames(), storages.size());
                 if (name == null) {
                     name = "";
                 }
                 storageItem.setName(name);
-                Integer iconRes = i.z.k0.H(storagePaths.getStorageIcons(), storages.size());
+                Integer iconRes = CollectionsKt.getOrNull(storagePaths.getStorageIcons(), storages.size());
                 storageItem.setIconRes(iconRes == null ? R.drawable.f : iconRes.intValue());
                 storages.add(storageItem);
             }
@@ -206,7 +209,7 @@ public final class StoragePaths {
     }
 
     public final void setRootFolder(String folderPath) {
-        o.e(folderPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(folderPath, "<set-?>");
         rootFolder = folderPath;
     }
 
@@ -216,7 +219,7 @@ public final class StoragePaths {
         rootFolder = "pix";
         publicPath = Environment.getExternalStoragePublicDirectory("").getAbsolutePath();
         storageList = new ArrayList<>();
-        storageNames = i.z.c0.c(new String[]{"Hidden", "Public", "SDCard1", "SDCard2", "SDCard3", "SDCard4", "SDCard5", "SDCard6"});
+        storageNames = CollectionsKt.arrayListOf(new String[]{"Hidden", "Public", "SDCard1", "SDCard2", "SDCard3", "SDCard4", "SDCard5", "SDCard6"});
         Integer[] icons = new Integer[8];
         icons[0] = R.drawable.e;
         icons[1] = R.drawable.g;
@@ -228,6 +231,6 @@ public final class StoragePaths {
         icons[5] = sdCardIcon;
         icons[6] = sdCardIcon;
         icons[7] = sdCardIcon;
-        storageIcons = i.z.c0.c(icons);
+        storageIcons = CollectionsKt.arrayListOf(icons);
     }
 }

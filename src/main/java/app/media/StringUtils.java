@@ -1,11 +1,12 @@
 package app.media;
 
-import i.e0.d.o;
-import i.l0.f_2;
-import i.l0.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 public final class StringUtils {
     public static final StringUtils INSTANCE = new StringUtils();
@@ -14,29 +15,29 @@ public final class StringUtils {
      * Encodes as UTF-8, then adjusts URLEncoder's form-style output for use in a URL path.
      */
     public final String urlEncode(String inStr) throws UnsupportedEncodingException {
-        o.e(inStr, "inStr");
-        if (i.l0.u.n(inStr)) {
+        Intrinsics.checkNotNullParameter(inStr, "inStr");
+        if (StringsKt.isBlank(inStr)) {
             return "";
         }
         // URLEncoder writes a space as '+' and a slash as '%2F', so "a b/c" encodes to "a+b%2Fc".
         // The next line maps those two pairs to "%20" and "/".
         String encode = URLEncoder.encode(inStr, "utf-8");
-        o.d(encode, "encode(inStr,\"utf-8\")");
-        return i.l0.u.r(i.l0.u.r(encode, "+", "%20", false, 4, null), "%2F", "/", false, 4, null);
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(inStr,\"utf-8\")");
+        return StringsKt.replace(StringsKt.replace(encode, "+", "%20", false), "%2F", "/", false);
     }
 
     /**
      * Example: content "hi" and colorHtml "#ff0000" give <font color="#ff0000">hi</font>.
      */
     public final String wrapInColor(String content, String colorHtml) {
-        o.e(content, "content");
-        o.e(colorHtml, "colorHtml");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(colorHtml, "colorHtml");
         return "<font color=\"" + colorHtml + "\">" + content + "</font>";
     }
 
     public final String findFirstUrl(String content, String pattern) {
         String regex;
-        o.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Without a pattern, the default matches http or https followed by non-space characters. A
         // custom pattern must define capture group 1, since index 1 is read below.
         if (pattern == null) {
@@ -44,14 +45,14 @@ public final class StringUtils {
         } else {
             regex = pattern;
         }
-        f_2 match = i_2.c(new i_2(regex), content, 0, 2, null);
+        MatchResult match = new Regex(regex).find(content, 0);
         // No match gives an empty string, not null.
         if (match == null) {
             return "";
         }
         LogUtil logUtil = LogUtil.INSTANCE;
         logUtil.log(new UrlMatchLog(match));
-        String url = match.a().get(1);
+        String url = match.getGroupValues().get(1);
         if (url == null) {
             url = "";
         }
@@ -91,28 +92,28 @@ public final class StringUtils {
             stringBuilder.append(unit);
         }
         String result = stringBuilder.toString();
-        o.d(result, "resultBuffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "resultBuffer.toString()");
         return result;
     }
 
     public final String removeLineBreaks(String content) {
-        o.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Each tab, carriage return or newline is matched on its own, and MatchTextTransform
         // decides what replaces it.
-        return new i_2("\t|\r|\n").e(content, MatchTextTransform.INSTANCE);
+        return new Regex("\t|\r|\n").replace(content, MatchTextTransform.INSTANCE);
     }
 
     public final String replaceFileSuffix(String filename, String suffix) {
-        o.e(filename, "filename");
-        o.e(suffix, "suffix");
-        int dotIndex = i.l0.x.O(filename, ".", 0, false, 6, null);
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        int dotIndex = StringsKt.lastIndexOf(filename, ".", StringsKt.getLastIndex(filename), false);
         // A dot at index 0, as in ".nomedia", is not treated as a suffix, so the whole name is
         // kept.
         if (dotIndex > 0) {
             filename = filename.substring(0, dotIndex);
-            o.d(filename, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(filename, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
-        return o.m(filename, suffix);
+        return Intrinsics.stringPlus(filename, suffix);
     }
 
     /**
@@ -121,21 +122,21 @@ public final class StringUtils {
      * inclusive gives "[b]" and exclusive gives "b".
      */
     public final String substringBetween(String text, String start, String end, boolean inclusive) {
-        o.e(start, "start");
-        o.e(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         String result = null;
         if (text == null) {
             return null;
         }
-        int startIndex = i.l0.x.J(text, start, 0, false, 6, null);
-        int endIndex = i.l0.x.J(text, end, start.length() + startIndex, false, 4, null);
+        int startIndex = StringsKt.indexOf(text, start, 0, false);
+        int endIndex = StringsKt.indexOf(text, end, start.length() + startIndex, false);
         if (startIndex >= 0 && endIndex >= 0 && startIndex <= endIndex) {
             if (inclusive) {
                 result = text.substring(startIndex, end.length() + endIndex);
-                o.d(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             } else {
                 result = text.substring(start.length() + startIndex, endIndex);
-                o.d(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
         }
         return result;

@@ -1,7 +1,7 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class TagLogger {
     public boolean enabled;
 
     public TagLogger(String mPreMsg) {
-        o.e(mPreMsg, "mPreMsg");
+        Intrinsics.checkNotNullParameter(mPreMsg, "mPreMsg");
         this.prefix = mPreMsg;
         // enabled is read only once. Changing LogUtil's setting later does not affect loggers that
         // already exist.
@@ -25,22 +25,22 @@ public final class TagLogger {
      * The message is wrapped without being evaluated. While disabled, the supplier is never
      * invoked.
      */
-    public final void logVerbose(a<String> msg) {
-        o.e(msg, "msg");
+    public final void logVerbose(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
             LogUtil.instance.logVerbose(new PrefixedLogSupplier(this, msg));
         }
     }
 
-    public final void logDebug(a<String> msg) {
-        o.e(msg, "msg");
+    public final void logDebug(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
             LogUtil.instance.logDebug(new PrefixedInfoSupplier(this, msg));
         }
     }
 
-    public final void logError(a<String> msg) {
-        o.e(msg, "msg");
+    public final void logError(Function0<String> msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
             LogUtil.instance.logError(new PrefixedWarnSupplier(this, msg));
         }
@@ -51,8 +51,8 @@ public final class TagLogger {
      * "PageMain_ShowGrantStart".
      */
     public final void putString(String key, String value) {
-        o.e(key, "key");
-        o.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         LogUtil.logEventDefault$default(LogUtil.instance, this.prefix + "_" + key, value, false, 4, null);
     }
 
@@ -67,8 +67,8 @@ public final class TagLogger {
     }
 
     public final void putMap(String key, Map<String, String> value, boolean secure) {
-        o.e(key, "key");
-        o.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         LogUtil.instance.logEventMap(this.prefix + "_" + key, value, secure);
     }
 

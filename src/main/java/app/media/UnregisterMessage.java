@@ -1,15 +1,15 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed log text with no state, shared through a single instance.
  */
-public final class UnregisterMessage extends p implements a<String> {
+public final class UnregisterMessage extends Lambda<String> implements Function0<String> {
     public static final UnregisterMessage instance = new UnregisterMessage();
 
-    @Override // i.e0.c.a
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return "unregisterReceiver";
     }

@@ -10,7 +10,7 @@ public final class UrlMatchLog extends Lambda<String> implements Function0<Strin
     @Override
     public final String invoke() {
         // Built only when invoked; the match result is held until then.
-        return "find first url value=" + matchResult.getValue() + " group=" + matchResult.a();
+        return "find first url value=" + matchResult.getValue() + " group=" + matchResult.getGroupValues();
     }
 
     public UrlMatchLog(MatchResult matchResult) {

@@ -2,8 +2,8 @@ package app.media;
 
 import android.webkit.WebView;
 
-import i.e0.d.o;
-import i.l0.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -22,10 +22,10 @@ public abstract class UrlUtils {
      * reported either way.
      */
     public static final String truncate(String text, int maxLength) {
-        o.e(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         int min = Math.min(text.length(), maxLength);
         String substring = min > 0 ? text.substring(0, min) : text;
-        return o.m("(size=" + text.length() + ':', substring + ")");
+        return Intrinsics.stringPlus("(size=" + text.length() + ':', substring + ")");
     }
 
     public static String truncate$default(String text, int maxLength, int mask, Object marker) {
@@ -51,8 +51,8 @@ public abstract class UrlUtils {
             return false;
         }
         String lowerCase = url.toLowerCase();
-        o.d(lowerCase, "this as java.lang.String).toLowerCase()");
-        return new i_2("^(file|http)[s]?://[^\\s]+").a(lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        return new Regex("^(file|http)[s]?://[^\\s]+").containsMatchIn(lowerCase);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class UrlUtils {
      * parse returns the input unchanged.
      */
     public static final String getHost2(String url) {
-        o.e(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         try {
             if (isUrl(url)) {
                 String host = new URI(url).getHost();
@@ -79,11 +79,11 @@ public abstract class UrlUtils {
             return false;
         }
         String lowerCase = url.toLowerCase();
-        o.d(lowerCase, "this as java.lang.String).toLowerCase()");
-        if (!new i_2("^(http)[s]?://[^\\.]+\\.[^\\.]+\\.[^\\.]+/$").a(lowerCase)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+        if (!new Regex("^(http)[s]?://[^\\.]+\\.[^\\.]+\\.[^\\.]+/$").containsMatchIn(lowerCase)) {
             String lowerCase2 = url.toLowerCase();
-            o.d(lowerCase2, "this as java.lang.String).toLowerCase()");
-            if (!new i_2("^(http)[s]?://[^\\.]+\\.[^\\.]+/$").a(lowerCase2)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+            if (!new Regex("^(http)[s]?://[^\\.]+\\.[^\\.]+/$").containsMatchIn(lowerCase2)) {
                 return false;
             }
         }

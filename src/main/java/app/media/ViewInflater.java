@@ -7,14 +7,14 @@ import app.config.AppContextHolder;
 
 import com.lanmetec.common.R;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates R.layout.a with a null parent. Because of that, the root's layout_* attributes are
  * ignored until the view is attached.
  */
-public final class ViewInflater extends p<View> implements a<View> {
+public final class ViewInflater extends Lambda<View> implements Function0<View> {
     public static final ViewInflater instance = new ViewInflater();
 
     @Override

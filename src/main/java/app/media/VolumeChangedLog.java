@@ -1,22 +1,22 @@
 package app.media;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.e0.d.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Reads volume.a at invoke time, so the log shows the value current then, not at construction.
+ * Reads volume.element at invoke time, so the log shows the value current then, not at construction.
  */
-public final class VolumeChangedLog extends p<String> implements a<String> {
-    public final z volume;
+public final class VolumeChangedLog extends Lambda<String> implements Function0<String> {
+    public final Ref.IntRef volume;
 
     @Override
     public final String invoke() {
-        return o.m("onVolumeChanged ", volume.a);
+        return Intrinsics.stringPlus("onVolumeChanged ", volume.element);
     }
 
-    public VolumeChangedLog(z volumeRef) {
+    public VolumeChangedLog(Ref.IntRef volumeRef) {
         super(0);
         this.volume = volumeRef;
     }

@@ -9,7 +9,7 @@ import app.media.UiUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.lanmetec.video.SpVideoPlayer;
 
-import g.l.a.q.c.d;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewSimpleRender;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Draws each frame twice, once per half of the screen width, with the video's aspect ratio kept.
  */
-public final class VideoTextureRenderer extends d {
+public final class VideoTextureRenderer extends GSYVideoGLViewSimpleRender {
     public SpVideoPlayer videoPlayer;
 
     public final void setVideoPlayer(SpVideoPlayer videoPlayer) {
@@ -32,7 +32,7 @@ public final class VideoTextureRenderer extends d {
         // An identity matrix is uploaded so the frame is not transformed.
         float[] mtx = new float[16];
         Matrix.setIdentityM(mtx, 0);
-        GLES20.glUniformMatrix4fv(v(), 1, false, mtx, 0);
+        GLES20.glUniformMatrix4fv(getMuMVPMatrixHandle(), 1, false, mtx, 0);
 
         SpVideoPlayer widthPlayer = this.videoPlayer;
         // With no player both sides fall back to 1, giving a square viewport.

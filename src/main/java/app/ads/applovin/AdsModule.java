@@ -14,13 +14,16 @@ import ads.loader.ViewContainerLoader;
 
 import app.ad.ActivityTracker;
 
-import j.a.y1;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * AppLovin implementation of AdManager. It holds the banner, interstitial and native loaders and
@@ -154,7 +157,7 @@ public final class AdsModule implements AdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The tracker gets this activity before ActivityResumeCoroutine is launched.
         getEventBus().setup(activity);
-        j.a.j_2.b(y1.a, null, null, new ActivityResumeCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResumeCoroutine(this, null));
     }
 
     /**

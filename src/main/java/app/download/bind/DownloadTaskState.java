@@ -7,14 +7,21 @@ import com.lanmetec.downloader.ui.MulitProgressBar;
 import app.download.DownloadFilesKt;
 import app.download.task.DownloadListener;
 
-import g.i.a.l_2;
-import g.i.a.m_2;
+import com.liulishuo.okdownload.StatusUtil;
 
-import i.e0.d.b0;
+import kotlin.jvm.internal.Ref;
 
-import j.a.y1;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.HashMap;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.Util;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the display state for one download task. Status, progress text and breakpoint info are
@@ -24,34 +31,34 @@ public final class DownloadTaskState {
     public boolean checked;
     public FileEntity fileEntity;
     public int retryCount;
-    public g.i.a.n.g.c breakInfo;
+    public BreakpointInfo breakInfo;
     public boolean breakInfoChecked;
     public boolean refreshing;
-    public final g.i.a.f_2 task;
+    public final DownloadTask task;
     /**
-     * Keyed by block index. updateProgress uses the larger of this value and the block's own c().
+     * Keyed by block index. updateProgress uses the larger of this value and the block's own getCurrentOffset().
      */
     public HashMap<Integer, Long> blockDownloaded;
     public final int maxRetry;
     public String progressText;
-    public l_2 status;
+    public StatusUtil.Status status;
     public String speedText;
 
-    public DownloadTaskState(g.i.a.f_2 mTask) {
+    public DownloadTaskState(DownloadTask mTask) {
         task = mTask;
         blockDownloaded = new HashMap<>();
         maxRetry = 8;
-        // Kept until refresh finds breakpoint info whose k() is positive.
+        // Kept until refresh finds breakpoint info whose getTotalLength() is positive.
         progressText = "-/-";
-        status = l_2.UNKNOWN;
+        status = StatusUtil.Status.UNKNOWN;
         speedText = "";
     }
 
     /**
      * Queries the task on every call. It does not return the cached breakInfo field.
      */
-    public final g.i.a.n.g.c getBreakInfo() {
-        return m_2.a(task);
+    public final BreakpointInfo getBreakInfo() {
+        return StatusUtil.getCurrentInfo(task);
     }
 
     public final int getMaxRetry() {
@@ -70,7 +77,7 @@ public final class DownloadTaskState {
         return checked;
     }
 
-    public final l_2 getStatus2() {
+    public final StatusUtil.Status getStatus2() {
         return status;
     }
 
@@ -94,11 +101,11 @@ public final class DownloadTaskState {
         if (checked) {
             icon = R.drawable.s;
         } else {
-            l_2 current = this.status;
+            StatusUtil.Status current = this.status;
             // Any status other than these four falls through to R.drawable.m.
-            icon = current == l_2.IDLE ? R.drawable.t
-                    : current == l_2.PENDING ? R.drawable.r
-                    : current == l_2.RUNNING ? R.drawable.q : current == l_2.UNKNOWN ? R.drawable.h : R.drawable.m;
+            icon = current == StatusUtil.Status.IDLE ? R.drawable.t
+                    : current == StatusUtil.Status.PENDING ? R.drawable.r
+                    : current == StatusUtil.Status.RUNNING ? R.drawable.q : current == StatusUtil.Status.UNKNOWN ? R.drawable.h : R.drawable.m;
         }
         return icon;
     }
@@ -111,42 +118,42 @@ public final class DownloadTaskState {
         if (refreshing) {
             return;
         }
-        b0<String> info = new b0<>();
-        info.a = "breakInfo exist ";
+        Ref.ObjectRef<String> info = new Ref.ObjectRef<>();
+        info.element = "breakInfo exist ";
         // Creation is tried only when no info is held. breakInfoChecked is set only in the else
         // branch, so a failed or null creation is tried again on the next call.
         if (this.breakInfo == null && !breakInfoChecked) {
-            info.a = "breakInfo no exist android create new";
+            info.element = "breakInfo no exist android create new";
             try {
                 DownloadFilesKt.deleteFiles(task);
-                g.i.a.n.g.c created = g.i.a.i_2.l().a().c(task);
+                BreakpointInfo created = OkDownload.with().breakpointStore().createAndInsert(task);
                 this.breakInfo = created;
                 if (created == null) {
-                    info.a = "breakInfo no exist , exec cancel";
-                    task.i();
+                    info.element = "breakInfo no exist , exec cancel";
+                    task.cancel();
                 } else {
-                    info.a = "breakInfo no exist but create succeed " + created.m() + " " + created.k();
+                    info.element = "breakInfo no exist but create succeed " + created.getUrl() + " " + created.getTotalLength();
                 }
             } catch (Exception e) {
-                info.a = "breakInfo create fail , exec cancel";
-                task.i();
+                info.element = "breakInfo create fail , exec cancel";
+                task.cancel();
             }
         } else {
             breakInfoChecked = true;
         }
         // Logged on every call that gets past the refreshing check, whichever branch ran.
         DownloadListener.INSTANCE.getLogger().info(new UpdateCompleteLog(info));
-        g.i.a.n.g.c breakInfo = this.breakInfo;
+        BreakpointInfo breakInfo = this.breakInfo;
         if (breakInfo != null) {
-            int blockCount = breakInfo.e();
+            int blockCount = breakInfo.getBlockCount();
             for (int i = 0; i < blockCount; i++) {
-                g.i.a.n.g.a correspondBlock = breakInfo.d(i);
+                BlockInfo correspondBlock = breakInfo.getBlock(i);
                 if (correspondBlock != null) {
                     int ratio;
-                    // A block whose b() is zero or less shows 0 percent, which avoids dividing by
+                    // A block whose getContentLength() is zero or less shows 0 percent, which avoids dividing by
                     // zero.
-                    if (correspondBlock.b() > 0L) {
-                        long currentOffset = correspondBlock.c();
+                    if (correspondBlock.getContentLength() > 0L) {
+                        long currentOffset = correspondBlock.getCurrentOffset();
                         Long downloaded = getBlockDownloaded().get(i);
                         // A block with no entry in blockDownloaded counts as 0.
                         if (downloaded == null) {
@@ -154,7 +161,7 @@ public final class DownloadTaskState {
                         }
                         // Multiplying before dividing keeps integer precision. For example,
                         // max(300, 250) * 100 / 1200 = 25.
-                        ratio = (int) (Math.max(currentOffset, downloaded) * 100 / correspondBlock.b());
+                        ratio = (int) (Math.max(currentOffset, downloaded) * 100 / correspondBlock.getContentLength());
                     } else {
                         ratio = 0;
                     }
@@ -172,7 +179,7 @@ public final class DownloadTaskState {
                 DownloadListener.INSTANCE.getLogger().info(new ProgressBarLog(breakInfo));
                 // The block count is set after the percentages, then invalidate redraws the bar
                 // with both.
-                progressbar.setMBlockCount(breakInfo.e());
+                progressbar.setMBlockCount(breakInfo.getBlockCount());
                 progressbar.invalidate();
             }
         }
@@ -197,17 +204,17 @@ public final class DownloadTaskState {
             refreshing = true;
             DownloadListener listener = DownloadListener.INSTANCE;
             listener.getLogger().info(GetStatusLog.INSTANCE);
-            status = m_2.b(task);
+            status = StatusUtil.getStatus(task);
             listener.getLogger().info(GetStatusEndLog.INSTANCE);
             listener.getLogger().info(BreakPointInfoLog.INSTANCE);
             this.breakInfo = getBreakInfo();
             listener.getLogger().info(BreakPointInfoEndLog.INSTANCE);
-            g.i.a.n.g.c breakInfo = this.breakInfo;
+            BreakpointInfo breakInfo = this.breakInfo;
             // When breakInfo is null, progressText keeps its previous value.
             if (breakInfo != null) {
-                setTotalSize(breakInfo.l());
-                if (breakInfo.k() > 0L) {
-                    setProgressText(g.i.a.n.f_2.n(breakInfo.l(), false) + "/" + g.i.a.n.f_2.n(breakInfo.k(), false));
+                setTotalSize(breakInfo.getTotalOffset());
+                if (breakInfo.getTotalLength() > 0L) {
+                    setProgressText(Util.humanReadableBytes(breakInfo.getTotalOffset(), false) + "/" + Util.humanReadableBytes(breakInfo.getTotalLength(), false));
                 } else {
                     setProgressText("-/-");
                 }
@@ -246,7 +253,7 @@ public final class DownloadTaskState {
             entity.setPause(paused);
         }
         // A null fileEntity skips setting the flag, but PauseStateJob is still launched.
-        j.a.j_2.b(y1.a, null, null, new PauseStateJob(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseStateJob(this, null));
     }
 
     public final boolean canRetry() {

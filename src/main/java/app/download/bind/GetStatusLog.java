@@ -1,8 +1,9 @@
 package app.download.bind;
 
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class GetStatusLog extends p<String> implements i.e0.c.a<String> {
+public final class GetStatusLog extends Lambda<String> implements Function0<String> {
     /**
      * Shared instance. refresh logs it just before reading the task status.
      */

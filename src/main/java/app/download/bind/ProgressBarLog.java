@@ -1,16 +1,18 @@
 package app.download.bind;
 
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-public final class ProgressBarLog extends p<String> implements i.e0.c.a<String> {
-    public final g.i.a.n.g.c breakInfo;
+public final class ProgressBarLog extends Lambda<String> implements Function0<String> {
+    public final BreakpointInfo breakInfo;
 
     @Override
     public final String invoke() {
-        return "mulitProgressBar " + breakInfo.e();
+        return "mulitProgressBar " + breakInfo.getBlockCount();
     }
 
-    public ProgressBarLog(g.i.a.n.g.c breakInfo) {
+    public ProgressBarLog(BreakpointInfo breakInfo) {
         super(0);
         this.breakInfo = breakInfo;
     }

@@ -1,8 +1,9 @@
 package app.download.bind;
 
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshDoneLog extends p<String> implements i.e0.c.a<String> {
+public final class RefreshDoneLog extends Lambda<String> implements Function0<String> {
     /**
      * Shared instance. refresh logs it after both the success and the failure path.
      */

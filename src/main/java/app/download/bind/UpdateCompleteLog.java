@@ -1,20 +1,21 @@
 package app.download.bind;
 
-import i.e0.d.b0;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Builds its message from info.a when invoke runs, not when constructed.
+ * Builds its message from info.element when invoke runs, not when constructed.
  */
-public final class UpdateCompleteLog extends p<String> implements i.e0.c.a<String> {
-    public final b0<String> info;
+public final class UpdateCompleteLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> info;
 
     @Override
     public final String invoke() {
-        return "updateWhenCompelete|DownloadBindInfo " + info.a;
+        return "updateWhenCompelete|DownloadBindInfo " + info.element;
     }
 
-    public UpdateCompleteLog(b0<String> info) {
+    public UpdateCompleteLog(Ref.ObjectRef<String> info) {
         super(0);
         this.info = info;
     }

@@ -6,6 +6,10 @@ import android.media.MediaPlayer;
 import android.os.IBinder;
 
 import app.media.TagLogger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 public abstract class BaseDownloadService extends Service {
     public final TagLogger downloadLog = new TagLogger("DownloadService");
@@ -66,7 +70,7 @@ public abstract class BaseDownloadService extends Service {
         this.downloadLog.logVerbose(OnCreateLog.INSTANCE);
         // Launches a MusicPlayerCoroutine bound to this service after the base create work is
         // done.
-        j.a.j_2.b(j.a.y1.a, null, null, new MusicPlayerCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPlayerCoroutine(this, null));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.download.service;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import g.i.a.n.g.c;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class TaskBeginLog extends Lambda<String> implements Function0<String> {
-    public final c downloadInfo;
-    public final f_2 task;
+    public final BreakpointInfo downloadInfo;
+    public final DownloadTask task;
 
-    public TaskBeginLog(c downloadInfo, f_2 task) {
+    public TaskBeginLog(BreakpointInfo downloadInfo, DownloadTask task) {
         super(0);
         this.downloadInfo = downloadInfo;
         this.task = task;
@@ -24,7 +24,7 @@ public final class TaskBeginLog extends Lambda<String> implements Function0<Stri
     public final String invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("taskDownloadFromBeginning ");
-        sb.append(this.downloadInfo.e());
+        sb.append(this.downloadInfo.getBlockCount());
         sb.append(' ');
         sb.append(DownloadFilesKt.getTaskTag(this.task));
         return sb.toString();

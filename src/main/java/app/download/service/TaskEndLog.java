@@ -1,21 +1,21 @@
 package app.download.service;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
+import com.liulishuo.okdownload.DownloadTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class TaskEndLog extends Lambda<String> implements Function0<String> {
-    public final f_2 task;
+    public final DownloadTask task;
 
-    public TaskEndLog(f_2 downloadTask) {
+    public TaskEndLog(DownloadTask downloadTask) {
         super(0);
         this.task = downloadTask;
     }
 
     @Override
     public final String invoke() {
-        f_2 downloadTask = this.task;
+        DownloadTask downloadTask = this.task;
         // A null task yields "taskEnd null". The tag is looked up only for a real task.
         return "taskEnd " + (downloadTask == null ? null : DownloadFilesKt.getTaskTag(downloadTask));
     }

@@ -3,9 +3,11 @@ package app.download.task;
 import android.app.Application;
 import app.config.AppContextHolder;
 import app.media.LogUtil;
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.liulishuo.okdownload.core.Util;
 
-public final class ApplicationProvider extends p<Application> implements i.e0.c.a<Application> {
+public final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
     public static final ApplicationProvider INSTANCE = new ApplicationProvider();
 
     public ApplicationProvider() {
@@ -18,7 +20,7 @@ public final class ApplicationProvider extends p<Application> implements i.e0.c.
         // The extra call runs only when logging is enabled; the application is returned either
         // way.
         if (LogUtil.instance.isLogEnabled()) {
-            g.i.a.n.f_2.j();
+            Util.enableConsoleLog();
         }
         return AppContextHolder.instance.getApplication();
     }

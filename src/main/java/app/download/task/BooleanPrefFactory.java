@@ -1,13 +1,14 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BooleanPrefFactory extends p implements i.e0.c.a {
-    public final b0<i.e0.c.a<w>> $callback;
+public final class BooleanPrefFactory extends Lambda implements Function0 {
+    public final Ref.ObjectRef<Function0<Unit>> $callback;
 
-    public BooleanPrefFactory(b0<i.e0.c.a<w>> callback) {
+    public BooleanPrefFactory(Ref.ObjectRef<Function0<Unit>> callback) {
         super(0);
         this.$callback = callback;
     }
@@ -15,11 +16,11 @@ public final class BooleanPrefFactory extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void doInvoke() {
-        // Runs whatever callback $callback.a holds at invoke time; no boolean value is read here.
-        this.$callback.a.invoke();
+        // Runs whatever callback $callback.element holds at invoke time; no boolean value is read here.
+        this.$callback.element.invoke();
     }
 }

@@ -1,17 +1,18 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.o;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log text for connectStart, with the task record's speed text read at invoke time.
  */
-public final class ConnectStartLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class ConnectStartLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public ConnectStartLog(f_2 downloadTask) {
+    public ConnectStartLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -19,6 +20,6 @@ public final class ConnectStartLog extends p<String> implements i.e0.c.a<String>
 
     @Override
     public final String invoke() {
-        return o.m("connectStart ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
+        return Intrinsics.stringPlus("connectStart ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
     }
 }

@@ -2,10 +2,11 @@ package app.download.task;
 
 import android.content.Context;
 import app.history.RecentDbHelper;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DatabaseProvider extends p<RecentDbHelper> implements i.e0.c.a<RecentDbHelper> {
+public final class DatabaseProvider extends Lambda<RecentDbHelper> implements Function0<RecentDbHelper> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public DatabaseProvider() {
@@ -19,7 +20,7 @@ public final class DatabaseProvider extends p<RecentDbHelper> implements i.e0.c.
         // Same lookup as DownloadDbProvider, but returns a RecentDbHelper built from the
         // application context.
         Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();
-        o.d(applicationContext, "mApp.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         return companion.getInstance(applicationContext);
     }
 }

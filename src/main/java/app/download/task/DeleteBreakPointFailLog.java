@@ -1,9 +1,10 @@
 package app.download.task;
 
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteBreakPointFailLog extends p<String> implements i.e0.c.a<String> {
+public final class DeleteBreakPointFailLog extends Lambda<String> implements Function0<String> {
     public final Exception $error;
 
     public DeleteBreakPointFailLog(Exception error) {
@@ -15,6 +16,6 @@ public final class DeleteBreakPointFailLog extends p<String> implements i.e0.c.a
     @Override
     public final String invoke() {
         // The failure exception is added after the fixed deleteBreakPoint fail prefix.
-        return o.m("updateWhenCompelete deleteBreakPoint fail ", this.$error);
+        return Intrinsics.stringPlus("updateWhenCompelete deleteBreakPoint fail ", this.$error);
     }
 }

@@ -1,8 +1,9 @@
 package app.download.task;
 
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteBreakPointLog extends p<String> implements i.e0.c.a<String> {
+public final class DeleteBreakPointLog extends Lambda<String> implements Function0<String> {
     /**
      * One shared instance that logs a fixed marker for the deleteBreakPoint step.
      */

@@ -1,14 +1,15 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.o;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteBreakPointUpdateLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class DeleteBreakPointUpdateLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public DeleteBreakPointUpdateLog(f_2 downloadTask) {
+    public DeleteBreakPointUpdateLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -18,6 +19,6 @@ public final class DeleteBreakPointUpdateLog extends p<String> implements i.e0.c
     public final String invoke() {
         // Prints the task record's file entity as read at invoke time, so later updates to the
         // record show.
-        return o.m("updateWhenCompelete deleteBreakPoint start update ", DownloadFilesKt.getTaskRecord(this.$task).getFileEntity());
+        return Intrinsics.stringPlus("updateWhenCompelete deleteBreakPoint start update ", DownloadFilesKt.getTaskRecord(this.$task).getFileEntity());
     }
 }

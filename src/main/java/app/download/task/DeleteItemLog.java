@@ -1,13 +1,14 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteItemLog extends p<String> implements i.e0.c.a<String> {
-    public final b0<String> $name;
+public final class DeleteItemLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> $name;
 
-    public DeleteItemLog(b0<String> name) {
+    public DeleteItemLog(Ref.ObjectRef<String> name) {
         super(0);
         this.$name = name;
     }
@@ -16,6 +17,6 @@ public final class DeleteItemLog extends p<String> implements i.e0.c.a<String> {
     @Override
     public final String invoke() {
         // The name is read at invoke time, so a later change shows.
-        return o.m("delete downloaded item: ", this.$name.a);
+        return Intrinsics.stringPlus("delete downloaded item: ", this.$name.element);
     }
 }

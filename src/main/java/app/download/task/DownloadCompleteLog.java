@@ -1,13 +1,14 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloadCompleteLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class DownloadCompleteLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public DownloadCompleteLog(f_2 downloadTask) {
+    public DownloadCompleteLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }

@@ -2,10 +2,11 @@ package app.download.task;
 
 import android.content.Context;
 import app.history.DownloadDbHelper;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloadDbProvider extends p<DownloadDbHelper> implements i.e0.c.a<DownloadDbHelper> {
+public final class DownloadDbProvider extends Lambda<DownloadDbHelper> implements Function0<DownloadDbHelper> {
     public static final DownloadDbProvider INSTANCE = new DownloadDbProvider();
 
     public DownloadDbProvider() {
@@ -19,7 +20,7 @@ public final class DownloadDbProvider extends p<DownloadDbHelper> implements i.e
         // Looks up the manager's application on each invoke and builds the helper from its
         // application context, not an activity context.
         Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();
-        o.d(applicationContext, "mApp.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         return companion.getInstance(applicationContext);
     }
 }

@@ -2,14 +2,15 @@ package app.download.task;
 
 import app.download.DownloadFilesKt;
 import app.download.bind.DownloadTaskState;
-import g.i.a.f_2;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloadProgressLog extends p<String> implements i.e0.c.a<String> {
+public final class DownloadProgressLog extends Lambda<String> implements Function0<String> {
     public final DownloadTaskState $progress;
-    public final f_2 $task;
+    public final DownloadTask $task;
 
-    public DownloadProgressLog(DownloadTaskState downloadTaskState, f_2 downloadTask) {
+    public DownloadProgressLog(DownloadTaskState downloadTaskState, DownloadTask downloadTask) {
         super(0);
         this.$progress = downloadTaskState;
         this.$task = downloadTask;

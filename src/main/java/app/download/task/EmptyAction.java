@@ -1,9 +1,10 @@
 package app.download.task;
 
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyAction extends p implements i.e0.c.a {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -13,7 +14,7 @@ public final class EmptyAction extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,9 +1,10 @@
 package app.download.task;
 
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyAction2 extends p implements i.e0.c.a {
+public final class EmptyAction2 extends Lambda implements Function0 {
     public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
     public EmptyAction2() {
@@ -13,7 +14,7 @@ public final class EmptyAction2 extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

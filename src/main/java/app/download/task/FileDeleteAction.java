@@ -1,17 +1,17 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.p;
-import i.e0.d.x;
-import i.w;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class FileDeleteAction extends p implements i.e0.c.a {
+public final class FileDeleteAction extends Lambda implements Function0 {
     public final File $file;
-    public final x $flag;
-    public final b0<String> $name;
+    public final Ref.BooleanRef $flag;
+    public final Ref.ObjectRef<String> $name;
 
-    public FileDeleteAction(File file, x $flag, b0<String> $name) {
+    public FileDeleteAction(File file, Ref.BooleanRef $flag, Ref.ObjectRef<String> $name) {
         super(0);
         this.$file = file;
         this.$flag = $flag;
@@ -21,7 +21,7 @@ public final class FileDeleteAction extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,7 +14,7 @@ import app.media.TagLogger
 import app.media.UrlUtils
 import app.parser.coroutines.WebViewParser
 import com.lanmetec.downloader.room.FileEntity
-import g.i.a.f
+import com.liulishuo.okdownload.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -146,7 +146,7 @@ object FileDownloadTaskMgr {
         }
     }
 
-    fun onTaskFinished(task: f, ui: () -> Unit) {
+    fun onTaskFinished(task: DownloadTask, ui: () -> Unit) {
         logger.logVerbose { "onTaskFinished in" }
         // The record is marked completed before the breakpoint is removed. A failed removal is
         // only logged and does not stop completion. If the record has no entity, no completion

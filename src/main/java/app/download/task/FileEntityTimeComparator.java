@@ -1,7 +1,7 @@
 package app.download.task;
 
 import com.lanmetec.downloader.room.FileEntity;
-import i.a0.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class FileEntityTimeComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The second entity's time goes first; both arguments must be FileEntity or the cast
         // throws.
-        return a.a(((FileEntity) obj2).getTime(), ((FileEntity) obj).getTime());
+        return ComparisonsKt.compareValues(((FileEntity) obj2).getTime(), ((FileEntity) obj).getTime());
     }
 }

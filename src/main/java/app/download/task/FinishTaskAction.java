@@ -2,17 +2,18 @@ package app.download.task;
 
 import app.download.DownloadFilesKt;
 import app.download.bind.DownloadTaskState;
-import g.i.a.f_2;
-import i.e0.d.p;
-import i.e0.d.z;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FinishTaskAction extends p implements i.e0.c.a {
-    public final f_2 $task;
-    public final z $ref;
+public final class FinishTaskAction extends Lambda implements Function0 {
+    public final DownloadTask $task;
+    public final Ref.IntRef $ref;
     public final DownloadTaskState progress;
 
-    public FinishTaskAction(f_2 downloadTask, DownloadTaskState downloadTaskState, z $ref) {
+    public FinishTaskAction(DownloadTask downloadTask, DownloadTaskState downloadTaskState, Ref.IntRef $ref) {
         super(0);
         this.$task = downloadTask;
         this.progress = downloadTaskState;
@@ -22,7 +23,7 @@ public final class FinishTaskAction extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.download.task;
 
-import g.i.a.f_2;
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class IgnoreTaskConsumer extends p implements l_2 {
+public final class IgnoreTaskConsumer extends Lambda implements Function1 {
     public static final IgnoreTaskConsumer INSTANCE = new IgnoreTaskConsumer();
 
     public IgnoreTaskConsumer() {
@@ -14,15 +14,15 @@ public final class IgnoreTaskConsumer extends p implements l_2 {
     }
 
     /**
-     * Passes the task to o.e under the label $noName_0 and does nothing else with it.
+     * Passes the task to checkNotNullParameter under the label $noName_0 and does nothing else with it.
      */
-    public final void accept(f_2 downloadTask) {
-        o.e(downloadTask, "$noName_0");
+    public final void accept(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "$noName_0");
     }
 
     @Override 
     public Object invoke(Object obj) {
-        accept((f_2) obj);
-        return w.a;
+        accept((DownloadTask) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.o;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log text for infoReady, taking the speed text from the task record on each invoke.
  */
-public final class InfoReadyLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class InfoReadyLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public InfoReadyLog(f_2 downloadTask) {
+    public InfoReadyLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -19,6 +20,6 @@ public final class InfoReadyLog extends p<String> implements i.e0.c.a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("infoReady ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
+        return Intrinsics.stringPlus("infoReady ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
     }
 }

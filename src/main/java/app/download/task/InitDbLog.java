@@ -1,8 +1,9 @@
 package app.download.task;
 
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class InitDbLog extends p<String> implements i.e0.c.a<String> {
+public final class InitDbLog extends Lambda<String> implements Function0<String> {
     public static final InitDbLog INSTANCE = new InitDbLog();
 
     public InitDbLog() {

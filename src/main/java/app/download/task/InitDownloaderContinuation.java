@@ -1,18 +1,20 @@
 package app.download.task;
 
-import i.b0.s.a.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation state for FileDownloadTaskMgr.initDownloader. */
-@f_2(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {144, 168, 179}, m = "initDownloader")
-public final class InitDownloaderContinuation extends i.b0.s.a.d {
+@DebugMetadata(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {144, 168, 179}, m = "initDownloader")
+public final class InitDownloaderContinuation extends ContinuationImpl {
     public Object arg1;
     public Object arg2;
     public Object arg3;
     public int state;
     public final FileDownloadTaskMgr owner;
 
-    public InitDownloaderContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, i.b0.e_2<? super InitDownloaderContinuation> continuation) {
-        super((i.b0.e_2) continuation);
+    public InitDownloaderContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, Continuation<? super InitDownloaderContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = fileDownloadTaskMgr;
     }
 

@@ -1,13 +1,14 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class IsDownloadingLog extends p<String> implements i.e0.c.a<String> {
-    public final b0<String> $name;
+public final class IsDownloadingLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> $name;
 
-    public IsDownloadingLog(b0<String> name) {
+    public IsDownloadingLog(Ref.ObjectRef<String> name) {
         super(0);
         this.$name = name;
     }
@@ -16,6 +17,6 @@ public final class IsDownloadingLog extends p<String> implements i.e0.c.a<String
     @Override
     public final String invoke() {
         // The name is read when the text is built, not when the object is made.
-        return o.m("isDownloading", this.$name.a);
+        return Intrinsics.stringPlus("isDownloading", this.$name.element);
     }
 }

@@ -1,16 +1,18 @@
 package app.download.task;
 
-import i.b0.s.a.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation state for FileDownloadTaskMgr.loadAllRecent. */
-@f_2(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {37}, m = "loadAllRecent")
-public final class LoadAllRecentContinuation extends i.b0.s.a.d {
+@DebugMetadata(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {37}, m = "loadAllRecent")
+public final class LoadAllRecentContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final FileDownloadTaskMgr owner;
 
-    public LoadAllRecentContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, i.b0.e_2<? super LoadAllRecentContinuation> continuation) {
-        super((i.b0.e_2) continuation);
+    public LoadAllRecentContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, Continuation<? super LoadAllRecentContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = fileDownloadTaskMgr;
     }
 

@@ -1,12 +1,12 @@
 package app.download.task;
 
-import g.i.a.f_2;
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpTaskConsumer extends p implements l_2 {
+public final class NoOpTaskConsumer extends Lambda implements Function1 {
     public static final NoOpTaskConsumer INSTANCE = new NoOpTaskConsumer();
 
     public NoOpTaskConsumer() {
@@ -14,15 +14,15 @@ public final class NoOpTaskConsumer extends p implements l_2 {
     }
 
     /**
-     * Calls o.e with the task and the label it; nothing else is done with the task.
+     * Calls checkNotNullParameter with the task and the label it; nothing else is done with the task.
      */
-    public final void accept(f_2 downloadTask) {
-        o.e(downloadTask, "it");
+    public final void accept(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "it");
     }
 
     @Override 
     public Object invoke(Object obj) {
-        accept((f_2) obj);
-        return w.a;
+        accept((DownloadTask) obj);
+        return Unit.INSTANCE;
     }
 }

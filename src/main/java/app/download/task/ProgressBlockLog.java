@@ -1,14 +1,15 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.o;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressBlockLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class ProgressBlockLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public ProgressBlockLog(f_2 downloadTask) {
+    public ProgressBlockLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -17,6 +18,6 @@ public final class ProgressBlockLog extends p<String> implements i.e0.c.a<String
     @Override
     public final String invoke() {
         // Uses the task tag, not the speed text that the connect and info logs print.
-        return o.m("progressBlock ", DownloadFilesKt.getTaskTag(this.$task));
+        return Intrinsics.stringPlus("progressBlock ", DownloadFilesKt.getTaskTag(this.$task));
     }
 }

@@ -1,9 +1,10 @@
 package app.download.task;
 
 import com.lanmetec.downloader.room.FileEntity;
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RemoveNewNameLog extends p<String> implements i.e0.c.a<String> {
+public final class RemoveNewNameLog extends Lambda<String> implements Function0<String> {
     public final int $downloadId;
     public final FileEntity $entity;
 

@@ -1,13 +1,14 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class RemoveOldNameLog extends p<String> implements i.e0.c.a<String> {
+public final class RemoveOldNameLog extends Lambda<String> implements Function0<String> {
     public final int $downloadId;
-    public final b0<String> $oldName;
+    public final Ref.ObjectRef<String> $oldName;
 
-    public RemoveOldNameLog(int downloadId, b0<String> oldName) {
+    public RemoveOldNameLog(int downloadId, Ref.ObjectRef<String> oldName) {
         super(0);
         this.$downloadId = downloadId;
         this.$oldName = oldName;
@@ -16,8 +17,8 @@ public final class RemoveOldNameLog extends p<String> implements i.e0.c.a<String
 
     @Override
     public final String invoke() {
-        // Reads $oldName.a when the message is built, not at construction, so a later change
+        // Reads $oldName.element when the message is built, not at construction, so a later change
         // shows.
-        return "updateWhenCompelete removeDownload " + this.$downloadId + " oldFileName " + this.$oldName.a;
+        return "updateWhenCompelete removeDownload " + this.$downloadId + " oldFileName " + this.$oldName.element;
     }
 }

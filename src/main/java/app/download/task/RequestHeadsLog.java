@@ -1,14 +1,15 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
 
-public final class RequestHeadsLog extends p<String> implements i.e0.c.a<String> {
-    public final b0<HashMap<String, String>> $heads;
+public final class RequestHeadsLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<HashMap<String, String>> $heads;
 
-    public RequestHeadsLog(b0<HashMap<String, String>> heads) {
+    public RequestHeadsLog(Ref.ObjectRef<HashMap<String, String>> heads) {
         super(0);
         this.$heads = heads;
     }
@@ -16,8 +17,8 @@ public final class RequestHeadsLog extends p<String> implements i.e0.c.a<String>
 
     @Override
     public final String invoke() {
-        // Reads $heads.a at invoke time, so headers set after construction are included in the
+        // Reads $heads.element at invoke time, so headers set after construction are included in the
         // text.
-        return o.m("getRequestHeads ", this.$heads.a);
+        return Intrinsics.stringPlus("getRequestHeads ", this.$heads.element);
     }
 }

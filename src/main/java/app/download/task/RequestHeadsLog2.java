@@ -1,17 +1,18 @@
 package app.download.task;
 
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as RequestHeadsLog; the header map is read when the message is built.
  */
-public final class RequestHeadsLog2 extends p<String> implements i.e0.c.a<String> {
-    public final b0<HashMap<String, String>> $heads;
+public final class RequestHeadsLog2 extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<HashMap<String, String>> $heads;
 
-    public RequestHeadsLog2(b0<HashMap<String, String>> heads) {
+    public RequestHeadsLog2(Ref.ObjectRef<HashMap<String, String>> heads) {
         super(0);
         this.$heads = heads;
     }
@@ -19,6 +20,6 @@ public final class RequestHeadsLog2 extends p<String> implements i.e0.c.a<String
 
     @Override
     public final String invoke() {
-        return o.m("getRequestHeads ", this.$heads.a);
+        return Intrinsics.stringPlus("getRequestHeads ", this.$heads.element);
     }
 }

@@ -1,12 +1,13 @@
 package app.download.task;
 
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RunnableWrapper extends p implements i.e0.c.a {
-    public final i.e0.c.a<w> $callback;
+public final class RunnableWrapper extends Lambda implements Function0 {
+    public final Function0<Unit> $callback;
 
-    public RunnableWrapper(i.e0.c.a<w> callback) {
+    public RunnableWrapper(Function0<Unit> callback) {
         super(0);
         this.$callback = callback;
     }
@@ -14,7 +15,7 @@ public final class RunnableWrapper extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.download.task;
 
-import i.e0.d.p;
-import j.a.t0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class SdCardDeleteFailLog extends p<String> implements i.e0.c.a<String> {
+public final class SdCardDeleteFailLog extends Lambda<String> implements Function0<String> {
     public final Exception $error;
-    public final t0 $scope;
+    public final CoroutineScope $scope;
 
-    public SdCardDeleteFailLog(t0 scope, Exception error) {
+    public SdCardDeleteFailLog(CoroutineScope scope, Exception error) {
         super(0);
         this.$scope = scope;
         this.$error = error;

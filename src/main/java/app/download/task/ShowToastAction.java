@@ -3,14 +3,15 @@ package app.download.task;
 import app.media.UiUtils;
 import app.download.DownloadFilesKt;
 import com.lanmetec.downloader.R$string;
-import g.i.a.f_2;
-import i.e0.d.p;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowToastAction extends p implements i.e0.c.a {
-    public final f_2 $task;
+public final class ShowToastAction extends Lambda implements Function0 {
+    public final DownloadTask $task;
 
-    public ShowToastAction(f_2 downloadTask) {
+    public ShowToastAction(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -18,7 +19,7 @@ public final class ShowToastAction extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void doInvoke() {

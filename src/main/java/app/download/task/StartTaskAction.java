@@ -1,13 +1,14 @@
 package app.download.task;
 
-import g.i.a.f_2;
-import i.e0.d.p;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StartTaskAction extends p implements i.e0.c.a {
-    public final f_2 $task;
+public final class StartTaskAction extends Lambda implements Function0 {
+    public final DownloadTask $task;
 
-    public StartTaskAction(f_2 downloadTask) {
+    public StartTaskAction(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -15,7 +16,7 @@ public final class StartTaskAction extends p implements i.e0.c.a {
     @Override 
     public Object invoke() {
         doInvoke();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     public final void doInvoke() {

@@ -1,13 +1,13 @@
 package app.download.task;
 
-import g.i.a.f_2;
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-public final class TaskAdapterNotifier extends p implements l_2 {
+public final class TaskAdapterNotifier extends Lambda implements Function1 {
     public final MultiTypeAdapter $adapter;
 
     public TaskAdapterNotifier(MultiTypeAdapter multiTypeAdapter) {
@@ -19,14 +19,14 @@ public final class TaskAdapterNotifier extends p implements l_2 {
      * Each call passes the task and the adapter captured at construction to
      * TaskManager.notifyTaskChanged.
      */
-    public final void notifyTask(f_2 downloadTask) {
-        o.e(downloadTask, "task");
+    public final void notifyTask(DownloadTask downloadTask) {
+        Intrinsics.checkNotNullParameter(downloadTask, "task");
         TaskManager.notifyTaskChanged(this.$adapter, downloadTask);
     }
 
     @Override 
     public Object invoke(Object obj) {
-        notifyTask((f_2) obj);
-        return w.a;
+        notifyTask((DownloadTask) obj);
+        return Unit.INSTANCE;
     }
 }

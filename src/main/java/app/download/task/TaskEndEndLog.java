@@ -1,16 +1,17 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import g.i.a.n.h.a;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskEndEndLog extends p<String> implements i.e0.c.a<String> {
-    public final a $cause;
+public final class TaskEndEndLog extends Lambda<String> implements Function0<String> {
+    public final EndCause $cause;
     public final Exception $realCause;
-    public final f_2 $task;
+    public final DownloadTask $task;
 
-    public TaskEndEndLog(a cause, Exception realCause, f_2 downloadTask) {
+    public TaskEndEndLog(EndCause cause, Exception realCause, DownloadTask downloadTask) {
         super(0);
         this.$cause = cause;
         this.$realCause = realCause;
@@ -20,8 +21,8 @@ public final class TaskEndEndLog extends p<String> implements i.e0.c.a<String> {
 
     @Override
     public final String invoke() {
-        // Adds the task's f() result, read at invoke time, between the causes and the tag, unlike
+        // Adds the task's getUrl() result, read at invoke time, between the causes and the tag, unlike
         // TaskEndStartLog.
-        return "updateWhenCompelete taskEnd end cause=" + this.$cause + " realCause=" + this.$realCause + " " + this.$task.f() + " " + DownloadFilesKt.getTaskTag(this.$task);
+        return "updateWhenCompelete taskEnd end cause=" + this.$cause + " realCause=" + this.$realCause + " " + this.$task.getUrl() + " " + DownloadFilesKt.getTaskTag(this.$task);
     }
 }

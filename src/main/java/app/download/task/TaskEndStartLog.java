@@ -1,16 +1,17 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import g.i.a.n.h.a;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskEndStartLog extends p<String> implements i.e0.c.a<String> {
-    public final a $cause;
+public final class TaskEndStartLog extends Lambda<String> implements Function0<String> {
+    public final EndCause $cause;
     public final Exception $realCause;
-    public final f_2 $task;
+    public final DownloadTask $task;
 
-    public TaskEndStartLog(a cause, Exception realCause, f_2 downloadTask) {
+    public TaskEndStartLog(EndCause cause, Exception realCause, DownloadTask downloadTask) {
         super(0);
         this.$cause = cause;
         this.$realCause = realCause;

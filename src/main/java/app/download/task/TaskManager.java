@@ -12,6 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import me.drakeet.multitype.MultiTypeAdapter;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * Static maps shared by every caller: progressMap is keyed by taskKey(task), taskMap by
@@ -24,24 +28,24 @@ public final class TaskManager {
      * Removal stores null instead of dropping the key, so a present key can still map to null.
      * Test the value, not containsKey.
      */
-    public static HashMap<String, g.i.a.f_2> taskMap = new HashMap<>();
+    public static HashMap<String, DownloadTask> taskMap = new HashMap<>();
     public static final TagLogger queue = new TagLogger("process");
 
-    public static final void notifyTaskChanged(MultiTypeAdapter adapter, g.i.a.f_2 task) {
+    public static final void notifyTaskChanged(MultiTypeAdapter adapter, DownloadTask task) {
         notifyOrPostTask(adapter, task);
     }
 
     // refreshes the row showing the task, or logs when the task is not listed
-    public static final void notifyOrPostTask(MultiTypeAdapter adapter, g.i.a.f_2 task) {
+    public static final void notifyOrPostTask(MultiTypeAdapter adapter, DownloadTask task) {
         // Held in a Ref so DownloadFailLog gets the same holder. It stays -1 when no row matches.
         Ref.IntRef index = new Ref.IntRef();
         index.element = -1;
         int size = adapter.getItems().size();
-        // Only items of type g.i.a.f_2 are compared. The first one whose c() equals the task's c()
+        // Only items of type DownloadTask are compared. The first one whose getId() equals the task's getId()
         // wins.
         for (int indexDone = 0; indexDone < size; indexDone++) {
             Object current = adapter.getItems().get(indexDone);
-            if (current instanceof g.i.a.f_2 && task.c() == ((g.i.a.f_2) current).c()) {
+            if (current instanceof DownloadTask && task.getId() == ((DownloadTask) current).getId()) {
                 index.element = indexDone;
                 break;
             }
@@ -61,9 +65,9 @@ public final class TaskManager {
         listener.setStartCallback(new TaskStartAction(refreshAll));
     }
 
-    public final String taskKey(g.i.a.f_2 task) {
-        // Key into progressMap: f() followed directly by c(), with no separator.
-        return task.f() + task.c();
+    public final String taskKey(DownloadTask task) {
+        // Key into progressMap: getUrl() followed directly by getId(), with no separator.
+        return task.getUrl() + task.getId();
     }
 
     public final String entityKey(FileEntity fileInfo) {
@@ -75,26 +79,26 @@ public final class TaskManager {
     /**
      * Returns the new task even when there was no stored info for the old task or the move failed.
      */
-    public final g.i.a.f_2 createReparseTask(FileEntity mFileInfo, g.i.a.f_2 oldTask) {
-        g.i.a.n.g.f_2 builder = g.i.a.i_2.l().a();
-        Ref.ObjectRef<g.i.a.n.g.c> current = new Ref.ObjectRef<>();
+    public final DownloadTask createReparseTask(FileEntity mFileInfo, DownloadTask oldTask) {
+        BreakpointStore builder = OkDownload.with().breakpointStore();
+        Ref.ObjectRef<BreakpointInfo> current = new Ref.ObjectRef<>();
         // The old task's stored info is read before anything else changes.
-        current.element = builder.get(oldTask.c());
-        Ref.ObjectRef<g.i.a.f_2> newTask = new Ref.ObjectRef<>();
+        current.element = builder.get(oldTask.getId());
+        Ref.ObjectRef<DownloadTask> newTask = new Ref.ObjectRef<>();
         newTask.element = DownloadFilesKt.getTaskOfEntity(mFileInfo);
         DownloadFilesKt.getTaskRecord(DownloadFilesKt.getTaskOfEntity(mFileInfo)).setActive(false);
         LogUtil.instance.log(new ReparseTaskLog(current, newTask, mFileInfo));
         // Exceptions are logged and swallowed, so the caller still gets newTask.
         try {
-            g.i.a.n.g.c info = current.element;
+            BreakpointInfo info = current.element;
             if (info != null) {
-                g.i.a.n.g.c copied = info.c(newTask.element.c(), mFileInfo.getUrl());
+                BreakpointInfo copied = info.copyWithReplaceIdAndUrl(newTask.element.getId(), mFileInfo.getUrl());
                 if (copied != null) {
                     // The old entry is removed only after the copy is stored. A failure before
                     // that leaves the old entry in place.
-                    builder.c(newTask.element);
+                    builder.createAndInsert(newTask.element);
                     builder.update(copied);
-                    builder.remove(oldTask.c());
+                    builder.remove(oldTask.getId());
                 }
             }
         } catch (Exception e) {
@@ -103,11 +107,11 @@ public final class TaskManager {
         return newTask.element;
     }
 
-    public final g.i.a.f_2 createDownloadTask(FileEntity fileInfo) {
+    public final DownloadTask createDownloadTask(FileEntity fileInfo) {
         queue.logVerbose(new CreateTaskFileInfoLog(fileInfo));
         File dir = new File(fileInfo.getDirectory());
-        g.i.a.c builder = new g.i.a.c(fileInfo.getUrl(), dir);
-        builder.d(fileInfo.getFilename());
+        DownloadTask.Builder builder = new DownloadTask.Builder(fileInfo.getUrl(), dir);
+        builder.setFilename(fileInfo.getFilename());
         // Any exception stops header copying, but headers already added stay on the builder.
         try {
             HashMap<String, String> headers = FileDownloadTaskMgr.instance.headersFor(fileInfo.getWebsite());
@@ -117,7 +121,7 @@ public final class TaskManager {
                 if (headerValue == null) {
                     headerValue = "";
                 }
-                builder.a(headerKey, headerValue);
+                builder.addHeader(headerKey, headerValue);
             }
         } catch (Exception e) {
             // headers are optional, the task is built without them
@@ -127,20 +131,20 @@ public final class TaskManager {
         PageCounter counter = PageCounter.instance;
         // The count is used for one task and then reset to 0, so a later task does not reuse it.
         if (counter.getCount() > 0) {
-            builder.c(counter.getCount());
+            builder.setConnectionCount(counter.getCount());
             counter.setCount(0);
         }
         // the minimal interval millisecond for callback progress
-        builder.e(200);
+        builder.setMinIntervalMillisCallbackProcess(200);
         // do re-download even if the task has already been completed in the past.
-        builder.f(false);
+        builder.setPassIfAlreadyCompleted(false);
 
-        g.i.a.f_2 task = builder.b();
+        DownloadTask task = builder.build();
 
-        Ref.ObjectRef<g.i.a.f_2> existTask = new Ref.ObjectRef<>();
+        Ref.ObjectRef<DownloadTask> existTask = new Ref.ObjectRef<>();
         // If the store already has a matching task, that instance replaces the one just built. The
         // record and the map then point to it.
-        existTask.element = g.i.a.i_2.l().e().g(task);
+        existTask.element = OkDownload.with().downloadDispatcher().findSameTask(task);
         instance.getQueue().logVerbose(new CreateTaskExistLog(existTask));
         if (existTask.element != null) {
             task = existTask.element;
@@ -156,7 +160,7 @@ public final class TaskManager {
     }
 
     public final void removeByKey(String computeKey) {
-        g.i.a.f_2 task = taskMap.get(computeKey);
+        DownloadTask task = taskMap.get(computeKey);
         // With no stored task, the progress entry is cleared under a fallback key rather than
         // under a task's key.
         String taskKey = task == null ? "" : instance.taskKey(task);
@@ -170,7 +174,7 @@ public final class TaskManager {
         queue.logVerbose(new TaskDownloadDeleteLog(bindGot, taskGot));
     }
 
-    public final DownloadTaskState getOrCreateProgress(g.i.a.f_2 downloadTask) {
+    public final DownloadTaskState getOrCreateProgress(DownloadTask downloadTask) {
         // A null value left by removeByKey also triggers creation of a fresh state.
         DownloadTaskState bind = progressMap.get(taskKey(downloadTask));
         if (bind == null) {
@@ -180,8 +184,8 @@ public final class TaskManager {
         return bind;
     }
 
-    public final g.i.a.f_2 getOrCreateTask(FileEntity fileInfo) {
-        g.i.a.f_2 task = taskMap.get(entityKey(fileInfo));
+    public final DownloadTask getOrCreateTask(FileEntity fileInfo) {
+        DownloadTask task = taskMap.get(entityKey(fileInfo));
         // createDownloadTask already stores the task under this same key, so this put repeats it.
         if (task == null) {
             task = createDownloadTask(fileInfo);

@@ -1,17 +1,18 @@
 package app.download.task;
 
 import app.download.DownloadFilesKt;
-import g.i.a.f_2;
-import i.e0.d.o;
-import i.e0.d.p;
+import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log text for taskStart, with the task record's speed text computed on each invoke.
  */
-public final class TaskStartLog extends p<String> implements i.e0.c.a<String> {
-    public final f_2 $task;
+public final class TaskStartLog extends Lambda<String> implements Function0<String> {
+    public final DownloadTask $task;
 
-    public TaskStartLog(f_2 downloadTask) {
+    public TaskStartLog(DownloadTask downloadTask) {
         super(0);
         this.$task = downloadTask;
     }
@@ -19,6 +20,6 @@ public final class TaskStartLog extends p<String> implements i.e0.c.a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("taskStart ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
+        return Intrinsics.stringPlus("taskStart ", DownloadFilesKt.getTaskRecord(this.$task).getSpeedText());
     }
 }

@@ -1,9 +1,10 @@
 package app.download.task;
 
 import com.lanmetec.downloader.room.FileEntity;
-import i.e0.d.p;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateStartLog extends p<String> implements i.e0.c.a<String> {
+public final class UpdateStartLog extends Lambda<String> implements Function0<String> {
     public final FileEntity $entity;
 
     public UpdateStartLog(FileEntity fileEntity) {

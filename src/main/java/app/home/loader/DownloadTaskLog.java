@@ -4,20 +4,20 @@ import app.download.DownloadFilesKt;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import g.i.a.f_2;
+import com.liulishuo.okdownload.DownloadTask;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds one line from the task's c() and f() values, the entity's url and the task tag.
+ * Builds one line from the task's getId() and getUrl() values, the entity's url and the task tag.
  * buildCompletedItems logs it at error level.
  */
 public final class DownloadTaskLog extends Lambda<String> implements Function0<String> {
-    public final f_2 task;
+    public final DownloadTask task;
     public final FileEntity entity;
 
-    public DownloadTaskLog(f_2 downloadTask, FileEntity fileEntity) {
+    public DownloadTaskLog(DownloadTask downloadTask, FileEntity fileEntity) {
         super(0);
         this.task = downloadTask;
         this.entity = fileEntity;
@@ -25,11 +25,11 @@ public final class DownloadTaskLog extends Lambda<String> implements Function0<S
 
     @Override
     public final String invoke() {
-        f_2 downloadTask = task;
+        DownloadTask downloadTask = task;
         FileEntity fileEntity = entity;
         StringBuilder builder = new StringBuilder().insert(0, "load all add download taskID=");
-        builder.append(downloadTask.c())
-                .append(" url").append(downloadTask.f())
+        builder.append(downloadTask.getId())
+                .append(" url").append(downloadTask.getUrl())
                 .append(" | ").append(fileEntity.getUrl())
                 .append(" ");
         String taskTag = DownloadFilesKt.getTaskTag(downloadTask);

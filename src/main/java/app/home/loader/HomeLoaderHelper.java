@@ -25,9 +25,8 @@ import app.ui.adapter.TitledCounter;
 import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.room.FileEntity;
 
-import g.i.a.f_2;
 
-import i.l0.u;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -210,7 +209,7 @@ public final class HomeLoaderHelper {
                         HomeLoaderHelper.instance.getLogger().logVerbose(new ExcludedFileLog(fileName, excludedFileNames));
                     } else {
                         String candidate = fileName.element;
-                        if (u.j(candidate, ".hwbk", true) && u.t(candidate, ".", false, 2, null)) {
+                        if (StringsKt.endsWith(candidate, ".hwbk", true) && StringsKt.startsWith(candidate, ".", false)) {
                             HomeLoaderHelper.instance.getLogger().logVerbose(new IgnoredFileLog(fileName));
                         } else {
                             filesInDefaultDir.add(element);
@@ -357,9 +356,9 @@ public final class HomeLoaderHelper {
                     config.setDownloadSucceed(true);
                 }
 
-                // A header is added when u.n is false for titleHead. Otherwise an ItemBuilder of
+                // A header is added when isBlank is false for titleHead. Otherwise an ItemBuilder of
                 // width 1 takes its place.
-                if (!u.n(titleHead)) {
+                if (!StringsKt.isBlank(titleHead)) {
                     collection.add(new TitledCounter(titleHead));
                 } else {
                     ItemBuilder itemBuilder = new ItemBuilder();
@@ -410,7 +409,7 @@ public final class HomeLoaderHelper {
             collection.add(new TitledCounter(title));
             for (FileEntity fileEntity : downloadingEntityList) {
                 if (!DownloadFilesKt.isSpecial(fileEntity)) {
-                    f_2 task2 = DownloadFilesKt.getTaskOfEntity(fileEntity);
+                    com.liulishuo.okdownload.DownloadTask task2 = DownloadFilesKt.getTaskOfEntity(fileEntity);
                     HomeLoaderHelper.instance.getLogger().logError(new DownloadTaskLog(task2, fileEntity));
                     collection.add(task2);
                 }

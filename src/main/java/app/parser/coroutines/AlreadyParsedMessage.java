@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlreadyParsedMessage extends p<String> implements a<String> {
-    public final b0<String> url;
+public final class AlreadyParsedMessage extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> url;
 
-    public AlreadyParsedMessage(b0<String> url) {
+    public AlreadyParsedMessage(Ref.ObjectRef<String> url) {
         super(0);
         this.url = url;
     }
@@ -16,6 +16,6 @@ public final class AlreadyParsedMessage extends p<String> implements a<String> {
     public final String invoke() {
         // The size cache is looked up only when the message is built, so it shows the cached value
         // at log time.
-        return "return : it is already parsed, " + VideoSpider.INSTANCE.getSizeCache().get(this.url.a) + " " + this.url.a;
+        return "return : it is already parsed, " + VideoSpider.INSTANCE.getSizeCache().get(this.url.element) + " " + this.url.element;
     }
 }

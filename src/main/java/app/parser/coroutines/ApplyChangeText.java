@@ -1,12 +1,12 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance is enough, because this message supplier holds no state.
  */
-public final class ApplyChangeText extends p<String> implements a<String> {
+public final class ApplyChangeText extends Lambda<String> implements Function0<String> {
     public static final ApplyChangeText instance = new ApplyChangeText();
 
     public ApplyChangeText() {

@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for links that start with the asset prefix. It is built only when invoked.
  */
-public final class AssetUrlMessage extends p<String> implements a<String> {
+public final class AssetUrlMessage extends Lambda<String> implements Function0<String> {
     public final String url;
 
     public AssetUrlMessage(String url) {
@@ -17,6 +17,6 @@ public final class AssetUrlMessage extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("intentUtils is start with file:///android_asset ", this.url);
+        return Intrinsics.stringPlus("intentUtils is start with file:///android_asset ", this.url);
     }
 }

@@ -1,12 +1,12 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance with fixed log text.
  */
-public final class CallbackDoneLog extends p<String> implements a<String> {
+public final class CallbackDoneLog extends Lambda<String> implements Function0<String> {
     public static final CallbackDoneLog INSTANCE = new CallbackDoneLog();
 
     public CallbackDoneLog() {

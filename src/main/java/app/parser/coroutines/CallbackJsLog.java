@@ -1,23 +1,23 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * $callbackJs.a is read at invoke time, so later changes to it show in the text.
+ * $callbackJs.element is read at invoke time, so later changes to it show in the text.
  */
-public final class CallbackJsLog extends p<String> implements a<String> {
-    public final b0<String> $callbackJs;
+public final class CallbackJsLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> $callbackJs;
 
-    public CallbackJsLog(b0<String> callbackJs) {
+    public CallbackJsLog(Ref.ObjectRef<String> callbackJs) {
         super(0);
         this.$callbackJs = callbackJs;
     }
 
     @Override
     public final String invoke() {
-        return o.m("httpReq callbackJs = ", this.$callbackJs.a);
+        return Intrinsics.stringPlus("httpReq callbackJs = ", this.$callbackJs.element);
     }
 }

@@ -2,14 +2,14 @@ package app.parser.coroutines;
 
 import app.download.DownloaderDelegate;
 
-import i.e0.c.a;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CallbackRunner extends p implements a {
-    public final a<w> action;
+public final class CallbackRunner extends Lambda implements Function0 {
+    public final Function0<Unit> action;
 
-    public CallbackRunner(a<w> action) {
+    public CallbackRunner(Function0<Unit> action) {
         super(0);
         this.action = action;
     }
@@ -17,7 +17,7 @@ public final class CallbackRunner extends p implements a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,12 +2,12 @@ package app.parser.coroutines;
 
 import android.webkit.WebView;
 
-import i.e0.c.a;
-import i.e0.d.p;
-import i.e0.d.z;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-public final class CaptureProgressTask extends p implements a {
+public final class CaptureProgressTask extends Lambda implements Function0 {
     public final WebViewParser parser;
 
     public CaptureProgressTask(WebViewParser webViewParser) {
@@ -18,7 +18,7 @@ public final class CaptureProgressTask extends p implements a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,9 +26,9 @@ public final class CaptureProgressTask extends p implements a {
      * reports 0.
      */
     public final void run() {
-        z progress = new z();
+        Ref.IntRef progress = new Ref.IntRef();
         WebView webView = this.parser.getWebView();
-        progress.a = webView == null ? 0 : webView.getProgress();
+        progress.element = webView == null ? 0 : webView.getProgress();
         this.parser.postToParserView(new StatusUpdateCallback(progress));
     }
 }

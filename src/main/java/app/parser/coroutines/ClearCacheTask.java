@@ -2,11 +2,11 @@ package app.parser.coroutines;
 
 import app.download.DownloaderDelegate;
 
-import i.e0.c.a;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ClearCacheTask extends p implements a {
+public final class ClearCacheTask extends Lambda implements Function0 {
     public static final ClearCacheTask instance = new ClearCacheTask();
 
     public ClearCacheTask() {
@@ -16,7 +16,7 @@ public final class ClearCacheTask extends p implements a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the parser's current URL, read fresh on each call.
  */
-public final class CurrentPageUrlProvider extends p<String> implements a<String> {
+public final class CurrentPageUrlProvider extends Lambda<String> implements Function0<String> {
     public final WebViewParser parser;
 
     public CurrentPageUrlProvider(WebViewParser webViewParser) {

@@ -1,14 +1,14 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text with the parser's page URL, read when the message is built rather than when it is
  * created.
  */
-public final class CurrentUrlPageMessage extends p<String> implements a<String> {
+public final class CurrentUrlPageMessage extends Lambda<String> implements Function0<String> {
     public final WebViewParser parser;
 
     public CurrentUrlPageMessage(WebViewParser webViewParser) {
@@ -18,6 +18,6 @@ public final class CurrentUrlPageMessage extends p<String> implements a<String> 
 
     @Override
     public final String invoke() {
-        return o.m("onLoadResource mCurrentUrlPage = ", this.parser.getPageUrl());
+        return Intrinsics.stringPlus("onLoadResource mCurrentUrlPage = ", this.parser.getPageUrl());
     }
 }

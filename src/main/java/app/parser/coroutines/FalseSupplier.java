@@ -1,12 +1,12 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. invoke always returns Boolean.FALSE.
  */
-public final class FalseSupplier extends p<Boolean> implements a<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     @Override

@@ -2,14 +2,14 @@ package app.parser.coroutines;
 
 import android.app.Activity;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The log text embeds the activity's toString, read when the message is built.
  */
-public final class ForbiddenMessage extends p<String> implements a<String> {
+public final class ForbiddenMessage extends Lambda<String> implements Function0<String> {
     public final Activity activity;
 
     public ForbiddenMessage(Activity activity) {
@@ -19,6 +19,6 @@ public final class ForbiddenMessage extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("ForbiddenMgr show msg ", this.activity);
+        return Intrinsics.stringPlus("ForbiddenMgr show msg ", this.activity);
     }
 }

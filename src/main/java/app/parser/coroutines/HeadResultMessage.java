@@ -1,19 +1,18 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.a0;
-import i.e0.d.b0;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the length, type and url holders at invoke time, so the message shows their latest values.
  */
-public final class HeadResultMessage extends p<String> implements a<String> {
-    public final a0 length;
-    public final b0<String> type;
-    public final b0<String> url;
+public final class HeadResultMessage extends Lambda<String> implements Function0<String> {
+    public final Ref.LongRef length;
+    public final Ref.ObjectRef<String> type;
+    public final Ref.ObjectRef<String> url;
 
-    public HeadResultMessage(a0 length, b0<String> type, b0<String> url) {
+    public HeadResultMessage(Ref.LongRef length, Ref.ObjectRef<String> type, Ref.ObjectRef<String> url) {
         super(0);
         this.length = length;
         this.type = type;
@@ -22,6 +21,6 @@ public final class HeadResultMessage extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return "head result start len=" + this.length.a + " type=" + this.type.a + " url=" + this.url.a;
+        return "head result start len=" + this.length.element + " type=" + this.type.element + " url=" + this.url.element;
     }
 }

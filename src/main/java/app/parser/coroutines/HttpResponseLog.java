@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text holding one httpReq response string as given.
  */
-public final class HttpResponseLog extends p<String> implements a<String> {
+public final class HttpResponseLog extends Lambda<String> implements Function0<String> {
     public final String $response;
 
     public HttpResponseLog(String response) {
@@ -17,6 +17,6 @@ public final class HttpResponseLog extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("httpReq response = ", this.$response);
+        return Intrinsics.stringPlus("httpReq response = ", this.$response);
     }
 }

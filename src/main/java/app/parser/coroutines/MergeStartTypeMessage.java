@@ -1,9 +1,9 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MergeStartTypeMessage extends p<String> implements a<String> {
+public final class MergeStartTypeMessage extends Lambda<String> implements Function0<String> {
     public final MediaItem exit;
     public final MediaItem result;
 

@@ -1,12 +1,12 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. invoke always returns null.
  */
-public final class NullResultFunction extends p implements a {
+public final class NullResultFunction extends Lambda implements Function0 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 
     public NullResultFunction() {

@@ -1,6 +1,6 @@
 package app.parser.coroutines;
 
-import i.e0.d.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadState {
     public boolean loaded;
@@ -22,8 +22,8 @@ public final class PageLoadState {
      * Only a different url resets loaded. Repeating the same url keeps the flag.
      */
     public final void update(String inUrl) {
-        o.e(inUrl, "inUrl");
-        if (!o.a(inUrl, this.url)) {
+        Intrinsics.checkNotNullParameter(inUrl, "inUrl");
+        if (!Intrinsics.areEqual(inUrl, this.url)) {
             this.url = inUrl;
             this.loaded = false;
         }
@@ -34,7 +34,7 @@ public final class PageLoadState {
      * Exact, case-sensitive comparison with the stored url.
      */
     public final boolean isSameUrl(String inUrl) {
-        o.e(inUrl, "inUrl");
+        Intrinsics.checkNotNullParameter(inUrl, "inUrl");
         boolean same;
         if (inUrl.equals(this.url)) {
             same = true;

@@ -1,20 +1,19 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.p;
-import i.e0.d.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The "from" value is read at invoke time. If the parser's page URL has already changed by then,
  * the message prints the new one.
  */
-public final class PageUrlChangeMessage extends p<String> implements a<String> {
+public final class PageUrlChangeMessage extends Lambda<String> implements Function0<String> {
     public final WebViewParser parser;
-    public final b0<String> url;
-    public final x samePage;
+    public final Ref.ObjectRef<String> url;
+    public final Ref.BooleanRef samePage;
 
-    public PageUrlChangeMessage(WebViewParser webViewParser, b0<String> url, x samePage) {
+    public PageUrlChangeMessage(WebViewParser webViewParser, Ref.ObjectRef<String> url, Ref.BooleanRef samePage) {
         super(0);
         this.parser = webViewParser;
         this.url = url;
@@ -23,6 +22,6 @@ public final class PageUrlChangeMessage extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return "onPageUrlChange from " + this.parser.getPageUrl() + " to " + this.url.a + " , is same page = " + this.samePage.a;
+        return "onPageUrlChange from " + this.parser.getPageUrl() + " to " + this.url.element + " , is same page = " + this.samePage.element;
     }
 }

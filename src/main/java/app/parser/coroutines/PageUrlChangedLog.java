@@ -2,14 +2,14 @@ package app.parser.coroutines;
 
 import app.download.DownloadFilesKt;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text built from the WebView's view url at invoke time.
  */
-public final class PageUrlChangedLog extends p<String> implements a<String> {
+public final class PageUrlChangedLog extends Lambda<String> implements Function0<String> {
     public final WebViewParser $parser;
 
     public PageUrlChangedLog(WebViewParser parser) {
@@ -19,6 +19,6 @@ public final class PageUrlChangedLog extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("onSucceed onPageUrlChange ", DownloadFilesKt.getViewUrl(this.$parser.getWebView()));
+        return Intrinsics.stringPlus("onSucceed onPageUrlChange ", DownloadFilesKt.getViewUrl(this.$parser.getWebView()));
     }
 }

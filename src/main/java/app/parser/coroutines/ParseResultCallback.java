@@ -4,12 +4,12 @@ import app.download.DownloadFilesKt;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ParseResultCallback extends p implements l_2 {
+public final class ParseResultCallback extends Lambda implements Function1 {
     public final WebViewParser parser;
     public final String url;
 
@@ -24,7 +24,7 @@ public final class ParseResultCallback extends p implements l_2 {
      * hint. All three use the web view's current URL and the stored resource url.
      */
     public final void applyResult(ParserStatusView it) {
-        o.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.parser.logParseFail(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
         this.parser.onProgressChange(this.parser.getProgressState());
         it.updateYoutubeHint(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
@@ -33,6 +33,6 @@ public final class ParseResultCallback extends p implements l_2 {
     @Override
     public Object invoke(Object obj) {
         applyResult((ParserStatusView) obj);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

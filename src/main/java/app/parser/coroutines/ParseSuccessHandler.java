@@ -5,12 +5,12 @@ import com.lanmetec.downloader.parser.ParserStatusView;
 import app.download.DownloadFilesKt;
 import app.media.UrlUtils;
 
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ParseSuccessHandler extends p implements l_2 {
+public final class ParseSuccessHandler extends Lambda implements Function1 {
     public final WebViewParser this$0;
     public final String url;
 
@@ -24,7 +24,7 @@ public final class ParseSuccessHandler extends p implements l_2 {
      * Runs on the parser view via postToParserView.
      */
     public final void handleParseSuccess(ParserStatusView it) {
-        o.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Url change handling comes first, so a new page clears old results before this result is
         // shown.
         String validUrl = DownloadFilesKt.getValidUrl(this.this$0.getWebView());
@@ -49,6 +49,6 @@ public final class ParseSuccessHandler extends p implements l_2 {
     @Override
     public Object invoke(Object view) {
         this.handleParseSuccess((ParserStatusView) view);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for onProgressChange, holding the value passed there.
  */
-public final class ParserStatusChangeLog extends p<String> implements a<String> {
+public final class ParserStatusChangeLog extends Lambda<String> implements Function0<String> {
     public final int $newProgress;
 
     public ParserStatusChangeLog(int newProgress) {
@@ -17,6 +17,6 @@ public final class ParserStatusChangeLog extends p<String> implements a<String> 
 
     @Override
     public final String invoke() {
-        return o.m("onParserStatusCahnge ", this.$newProgress);
+        return Intrinsics.stringPlus("onParserStatusCahnge ", this.$newProgress);
     }
 }

@@ -2,29 +2,29 @@ package app.parser.coroutines;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
-import i.e0.c.l_2;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs against the parser view after onPageUrlChange accepts a new url.
  */
-public final class ParserStatusUpdater extends p implements l_2 {
-    public final b0<String> $urlRef;
+public final class ParserStatusUpdater extends Lambda implements Function1 {
+    public final Ref.ObjectRef<String> $urlRef;
     public final WebViewParser this$0;
 
-    public ParserStatusUpdater(b0<String> urlRef, WebViewParser parser) {
+    public ParserStatusUpdater(Ref.ObjectRef<String> urlRef, WebViewParser parser) {
         super(1);
         this.$urlRef = urlRef;
         this.this$0 = parser;
     }
 
     public final void updateView(ParserStatusView it) {
-        o.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Urls that isYoutubeUrl flags get the recommend action instead of a WebView binding.
-        if (RecommendDialog.INSTANCE.isYoutubeUrl(this.$urlRef.a)) {
+        if (RecommendDialog.INSTANCE.isYoutubeUrl(this.$urlRef.element)) {
             it.setOnRecommendClick(RecommendClickAction.INSTANCE);
         } else {
             it.bindWebView(this.this$0.getWebView());
@@ -35,6 +35,6 @@ public final class ParserStatusUpdater extends p implements l_2 {
     @Override
     public Object invoke(Object view) {
         this.updateView((ParserStatusView) view);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,9 @@ import app.download.DownloadFilesKt;
 
 import com.safedk.android.utils.Logger;
 
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.l0.u;
-import i.l0.x;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.net.URISyntaxException;
@@ -53,7 +52,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
 
     // Ad filtering is disabled: no request is treated as an ad.
     public final boolean isAd(String url, String resourceUrl) {
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return false;
     }
 
@@ -66,7 +65,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
         return true;
     }
 
-    public static final void logParseStep(b0<String> builder, String it) {
+    public static final void logParseStep(Ref.ObjectRef<String> builder, String it) {
         LogUtil.instance.log(new LogTagReplacer(builder, it));
     }
 
@@ -90,9 +89,9 @@ public abstract class ParserWebViewClient extends WebViewClient {
         if ((view == null ? 0 : view.getProgress()) > 50) {
             this.pageTracker.update(pageUrl);
         }
-        b0 logBuilder = new b0();
+        Ref.ObjectRef logBuilder = new Ref.ObjectRef();
         String message = "parse web @log@ " + (view == null ? null : Integer.valueOf(view.getProgress())) + " executed=" + this.pageTracker.getUrl() + " webUrl=" + pageUrl + " resUrl=" + resourceUrl;
-        logBuilder.a = message;
+        logBuilder.element = message;
         logParseStep(logBuilder, "start");
         // Order matters. Each check skips all later ones, and only the last branch injects the
         // script.
@@ -131,14 +130,14 @@ public abstract class ParserWebViewClient extends WebViewClient {
             LogUtil.instance.log(new AdUrlMessage(url));
             return true;
         }
-        if (u.k(url, ".apk", false, 2, null)) {
+        if (StringsKt.endsWith(url, ".apk", false)) {
             LogUtil.instance.log(new ApkUrlMessage(url));
             return true;
         }
         HashMap<String, String> headers = getHeaders();
         // http links load in place with the subclass headers, except those matched against
         // play.google.com/store, which fall through to intent handling.
-        if (u.t(url, "http", false, 2, null) && !x.y(url, "play.google.com/store", false, 2, null)) {
+        if (StringsKt.startsWith(url, "http", false) && !StringsKt.contains(url, "play.google.com/store", false)) {
             LogUtil.instance.log(new HttpUrlMessage(url));
             return loadUrlWithHeaders(view, url, headers);
         }
@@ -152,7 +151,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
             LogUtil.instance.log(new FileUrlMessage(url));
             return false;
         }
-        if (u.t(url, "file:///android_asset", false, 2, null)) {
+        if (StringsKt.startsWith(url, "file:///android_asset", false)) {
             LogUtil.instance.log(new AssetUrlMessage(url));
             return loadUrlWithHeaders(view, url, headers);
         }
@@ -161,7 +160,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
         // Only non-http schemes and Play Store http links reach this point.
         if (handleIntentUrl(url, view)) {
             log.log(new IntentLoadingMessage(url));
-        } else if (!u.t(url, "http", false, 2, null)) {
+        } else if (!StringsKt.startsWith(url, "http", false)) {
             // Any other scheme is handed to an external app.
             try {
                 // Any exception is printed and swallowed, and handled stays true.
@@ -182,8 +181,8 @@ public abstract class ParserWebViewClient extends WebViewClient {
 
     public final boolean handleIntentUrl(String url, WebView view) {
         try {
-            if (!u.t(url, "mailto:", false, 2, null)) {
-                if (u.t(url, "intent://", false, 2, null)) {
+            if (!StringsKt.startsWith(url, "mailto:", false)) {
+                if (StringsKt.startsWith(url, "intent://", false)) {
                     Intent intent = null;
                     try {
                         Intent parsedIntent = Intent.parseUri(url, 1);
@@ -200,7 +199,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
                     intent.setSelector(null);
                     // Intents without a Play Store match go through AppPromoDialog. The others
                     // start directly, and start failures are ignored.
-                    if (!x.y(url, "play.google.com", false, 2, null)) {
+                    if (!StringsKt.contains(url, "play.google.com", false)) {
                         new AppPromoDialog().launchIntent(getActivity(), intent);
                         return true;
                     }
@@ -217,7 +216,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
             // it.
             MailTo mailTo = MailTo.parse(url);
             String to = mailTo.getTo();
-            o.d(to, "mailTo.to");
+            Intrinsics.checkNotNullExpressionValue(to, "mailTo.to");
             String subject = mailTo.getSubject();
             String ccText = "";
             if (subject == null) {
@@ -255,7 +254,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
      * attached as given.
      */
     public Intent buildMailIntent(String address, String subject, String body, String cc) {
-        o.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
         intent.putExtra("android.intent.extra.TEXT", body);
@@ -306,16 +305,16 @@ public abstract class ParserWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        o.e(view, "view");
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     // Requests treated as ads get an empty response.
     @Override
     @TargetApi(21)
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        o.e(view, "view");
-        o.e(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Uses the parser's current URL, because WebView methods such as getUrl are not to be
         // called from this callback's background thread.
         String url = getParser().getCurrentUrl();
@@ -330,8 +329,8 @@ public abstract class ParserWebViewClient extends WebViewClient {
     @TargetApi(20)
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Older string-based overload. It applies the same blocking rule as the request-based one.
-        o.e(view, "view");
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         String currentUrl = getParser().getCurrentUrl();
         String requestUrl = url;
         if (isAd(currentUrl, requestUrl)) {
@@ -343,18 +342,18 @@ public abstract class ParserWebViewClient extends WebViewClient {
     @Override
     @TargetApi(21)
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        o.e(view, "view");
-        o.e(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         String url = request.getUrl().toString();
-        o.d(url, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "request.url.toString()");
         // True stops the web view from loading the URL; otherwise the default decision applies.
         return handleUrl(view, url) || super.shouldOverrideUrlLoading(view, request);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        o.e(view, "view");
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         return handleUrl(view, url) || super.shouldOverrideUrlLoading(view, url);
     }
 }

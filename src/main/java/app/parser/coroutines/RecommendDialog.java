@@ -13,10 +13,10 @@ import app.config.DeviceIdHolder;
 import app.media.AppPromoDialog;
 import app.media.LogUtil;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.l0.x;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class RecommendDialog {
     public static final RecommendDialog INSTANCE = new RecommendDialog();
@@ -31,7 +31,7 @@ public final class RecommendDialog {
             if (DeviceIdHolder.Companion.isYoutubeAllowed()) {
                 return false;
             }
-            isYoutube = x.y(url, ".youtube.", false, 2, null);
+            isYoutube = StringsKt.contains(url, ".youtube.", false);
         }
 
         return isYoutube;
@@ -41,8 +41,8 @@ public final class RecommendDialog {
      * The log call runs even for a null activity. With a null activity or a null dialog, nothing
      * is shown.
      */
-    public final void showRecommendDialog(Activity activity, a<w> onRecommedClick) {
-        o.e(onRecommedClick, "onRecommedClick");
+    public final void showRecommendDialog(Activity activity, Function0<Unit> onRecommedClick) {
+        Intrinsics.checkNotNullParameter(onRecommedClick, "onRecommedClick");
         LogUtil.instance.log(new RecommendDialogLog(activity));
         if (activity != null) {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_recommend, null);
@@ -59,15 +59,15 @@ public final class RecommendDialog {
 
     }
 
-    public static final void showRecommendDialog$onRecommendClick(a onRecommedClick, AlertDialog dialog, View view) {
-        o.e(onRecommedClick, "$onRecommedClick");
-        o.e(dialog, "$this_apply");
+    public static final void showRecommendDialog$onRecommendClick(Function0 onRecommedClick, AlertDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(onRecommedClick, "$onRecommedClick");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         onRecommedClick.invoke();
         dialog.dismiss();
     }
 
     public static final void showRecommendDialog$onCancelClick(AlertDialog dialog, View view) {
-        o.e(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         dialog.dismiss();
     }
 }

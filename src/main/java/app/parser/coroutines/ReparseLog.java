@@ -1,17 +1,17 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.a0;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * $second.a is read when invoke runs, not when the log object is built.
+ * $second.element is read when invoke runs, not when the log object is built.
  */
-public final class ReparseLog extends p<String> implements a<String> {
+public final class ReparseLog extends Lambda<String> implements Function0<String> {
     public final boolean $inReparse;
-    public final a0 $second;
+    public final Ref.LongRef $second;
 
-    public ReparseLog(boolean inReparse, a0 second) {
+    public ReparseLog(boolean inReparse, Ref.LongRef second) {
         super(0);
         this.$inReparse = inReparse;
         this.$second = second;
@@ -19,6 +19,6 @@ public final class ReparseLog extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return "onReparse inReparse = " + this.$inReparse + " second = " + this.$second.a;
+        return "onReparse inReparse = " + this.$inReparse + " second = " + this.$second.element;
     }
 }

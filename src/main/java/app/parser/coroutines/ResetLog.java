@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for a reset, holding the url given.
  */
-public final class ResetLog extends p<String> implements a<String> {
+public final class ResetLog extends Lambda<String> implements Function0<String> {
     public final String $url;
 
     public ResetLog(String url) {
@@ -17,6 +17,6 @@ public final class ResetLog extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("reset : ", this.$url);
+        return Intrinsics.stringPlus("reset : ", this.$url);
     }
 }

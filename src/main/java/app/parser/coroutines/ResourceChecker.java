@@ -1,19 +1,18 @@
 package app.parser.coroutines;
 
-import i.e0.c.l_2;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.e0.d.x;
-import i.k_2;
-import i.l0.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
-public final class ResourceChecker extends p implements l_2 {
+public final class ResourceChecker extends Lambda implements Function1 {
     public final String $pageUrl;
-    public final b0<String> $urlRef;
+    public final Ref.ObjectRef<String> $urlRef;
     public final String $pageTitle;
 
-    public ResourceChecker(String pageUrl, b0<String> urlRef, String pageTitle) {
+    public ResourceChecker(String pageUrl, Ref.ObjectRef<String> urlRef, String pageTitle) {
         super(1);
         this.$pageUrl = pageUrl;
         this.$urlRef = urlRef;
@@ -21,30 +20,30 @@ public final class ResourceChecker extends p implements l_2 {
     }
 
     // Returns whether the resource was accepted; accepted ones are passed on to the spider's callback.
-    public final Boolean invoke(k_2<String, Long> sizePair) {
-        String type = sizePair != null ? sizePair.c() : null;
+    public final Boolean invoke(Pair<String, Long> sizePair) {
+        String type = sizePair != null ? sizePair.getFirst() : null;
         if (type == null) {
             type = "";
         }
 
         long size = 0L;
         if (sizePair != null) {
-            Long second = sizePair.d();
+            Long second = sizePair.getSecond();
             if (second != null) {
                 size = second;
             }
         }
 
         // Starts as accepted with verification. Each branch below may clear one or both.
-        x isValid = new x();
+        Ref.BooleanRef isValid = new Ref.BooleanRef();
         boolean needVerify = true;
-        isValid.a = true;
+        isValid.element = true;
         // Order matters here. The no-sniffer host check comes before the need-sniffer and size
         // checks, so a large file on a no-sniffer host still asks for verification.
-        if (!u.n(type)) {
+        if (!StringsKt.isBlank(type)) {
             VideoSpider spider = VideoSpider.INSTANCE;
-            if (!i.l0.x.y(type, spider.getOtherFileType(), false, 2, null)) {
-                if (o.a(type, "m3u8")) {
+            if (!StringsKt.contains(type, spider.getOtherFileType(), false)) {
+                if (Intrinsics.areEqual(type, "m3u8")) {
                     needVerify = false;
                 } else if (spider.isNoSnifferHost(this.$pageUrl)) {
                     spider.getLogger().logVerbose(new NoSnifferMessage(this.$pageUrl));
@@ -55,25 +54,25 @@ public final class ResourceChecker extends p implements l_2 {
                     needVerify = false;
                 }
             } else {
-                isValid.a = false;
+                isValid.element = false;
                 needVerify = false;
             }
         } else {
-            isValid.a = false;
+            isValid.element = false;
             needVerify = false;
         }
 
         // Only accepted resources reach the callback. The log below runs for both outcomes.
-        if (isValid.a) {
-            VideoSpider.INSTANCE.getCallback().invoke(this.$pageUrl, this.$urlRef.a, this.$pageTitle, size, type, needVerify);
+        if (isValid.element) {
+            VideoSpider.INSTANCE.getCallback().invoke(this.$pageUrl, this.$urlRef.element, this.$pageTitle, size, type, needVerify);
         }
 
         VideoSpider.INSTANCE.getLogger().logVerbose(new VideoParsedLog(isValid, sizePair, this.$urlRef));
-        return isValid.a;
+        return isValid.element;
     }
 
     @Override
     public Object invoke(Object sizePair) {
-        return this.invoke((k_2<String, Long>) sizePair);
+        return this.invoke((Pair<String, Long>) sizePair);
     }
 }

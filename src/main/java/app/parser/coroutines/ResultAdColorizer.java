@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 
 import app.ad.AdConfigManager;
 
-import i.e0.c.l_2;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ResultAdColorizer extends p implements l_2 {
+public final class ResultAdColorizer extends Lambda implements Function1 {
     public final LinearLayout layout;
 
     public ResultAdColorizer(LinearLayout linearLayout) {
@@ -27,6 +27,6 @@ public final class ResultAdColorizer extends p implements l_2 {
     @Override
     public Object invoke(Object obj) {
         applyColor(((Number) obj).intValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import app.config.AppContextHolder;
 
 import com.lanmetec.video.R;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultAnimationFactory extends p<Animation> implements a<Animation> {
+public final class ResultAnimationFactory extends Lambda<Animation> implements Function0<Animation> {
     public static final ResultAnimationFactory instance = new ResultAnimationFactory();
 
     public ResultAnimationFactory() {

@@ -1,6 +1,6 @@
 package app.parser.coroutines;
 
-import i.a0.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public final class ResultTypeComparator<T> implements Comparator {
     }
 
     /**
-     * Orders items by their type's sort order via a.a and logs both values on every comparison. A
+     * Orders items by their type's sort order via compareValues and logs both values on every comparison. A
      * null sort order throws at intValue.
      */
     @Override
@@ -21,6 +21,6 @@ public final class ResultTypeComparator<T> implements Comparator {
         ResultPanel.getHolderLog(this.logger).log(new SortByMessage(firstOrder.intValue()));
         Integer secondOrder = ((MediaItem) second).getType().getSortOrder();
         ResultPanel.getHolderLog(this.logger).log(new SortByMessage(secondOrder.intValue()));
-        return a.a(firstOrder, secondOrder);
+        return ComparisonsKt.compareValues(firstOrder, secondOrder);
     }
 }

@@ -3,11 +3,11 @@ package app.parser.coroutines;
 import app.media.UrlUtils;
 import app.download.DownloadFilesKt;
 
-import i.e0.c.a;
-import i.e0.d.p;
-import i.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SniffTask extends p implements a {
+public final class SniffTask extends Lambda implements Function0 {
     public final WebViewParser parser;
 
     public SniffTask(WebViewParser webViewParser) {
@@ -18,7 +18,7 @@ public final class SniffTask extends p implements a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the sort order value of one compared item.
  */
-public final class SortByMessage extends p<String> implements a<String> {
+public final class SortByMessage extends Lambda<String> implements Function0<String> {
     public final int index;
 
     public SortByMessage(int index) {
@@ -17,6 +17,6 @@ public final class SortByMessage extends p<String> implements a<String> {
 
     @Override
     public final String invoke() {
-        return o.m("mResults.sortBy ", this.index);
+        return Intrinsics.stringPlus("mResults.sortBy ", this.index);
     }
 }

@@ -1,23 +1,23 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Log text for the parse start. url.a is read when the message is built.
+ * Log text for the parse start. url.element is read when the message is built.
  */
-public final class StartParseMessage extends p<String> implements a<String> {
-    public final b0<String> url;
+public final class StartParseMessage extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> url;
 
-    public StartParseMessage(b0<String> url) {
+    public StartParseMessage(Ref.ObjectRef<String> url) {
         super(0);
         this.url = url;
     }
 
     @Override
     public final String invoke() {
-        return o.m("start parse ", this.url.a);
+        return Intrinsics.stringPlus("start parse ", this.url.element);
     }
 }

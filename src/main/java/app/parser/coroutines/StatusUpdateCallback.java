@@ -2,16 +2,16 @@ package app.parser.coroutines;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
-import i.e0.c.l_2;
-import i.e0.d.o;
-import i.e0.d.p;
-import i.e0.d.z;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-public final class StatusUpdateCallback extends p implements l_2 {
-    public final z progress;
+public final class StatusUpdateCallback extends Lambda implements Function1 {
+    public final Ref.IntRef progress;
 
-    public StatusUpdateCallback(z progress) {
+    public StatusUpdateCallback(Ref.IntRef progress) {
         super(1);
         this.progress = progress;
     }
@@ -21,13 +21,13 @@ public final class StatusUpdateCallback extends p implements l_2 {
      * only null-checked.
      */
     public final void onStatusUpdate(ParserStatusView it) {
-        o.e(it, "it");
-        WebParserUtil.instance.setStatusCode(this.progress.a);
+        Intrinsics.checkNotNullParameter(it, "it");
+        WebParserUtil.instance.setStatusCode(this.progress.element);
     }
 
     @Override
     public Object invoke(Object obj) {
         onStatusUpdate((ParserStatusView) obj);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.parser.coroutines;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
-import i.e0.c.a;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always supplies the same status view it was constructed with, never a new one.
  */
-public final class StatusViewProvider extends p<ParserStatusView> implements a<ParserStatusView> {
+public final class StatusViewProvider extends Lambda<ParserStatusView> implements Function0<ParserStatusView> {
     public final ParserStatusView view;
 
     public StatusViewProvider(ParserStatusView parserStatusView) {

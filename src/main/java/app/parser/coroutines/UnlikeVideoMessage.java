@@ -1,24 +1,24 @@
 package app.parser.coroutines;
 
-import i.e0.c.a;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Log text for rejected URLs. url.a is read at invoke time, so the message shows the holder's
+ * Log text for rejected URLs. url.element is read at invoke time, so the message shows the holder's
  * latest value.
  */
-public final class UnlikeVideoMessage extends p<String> implements a<String> {
-    public final b0<String> url;
+public final class UnlikeVideoMessage extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> url;
 
-    public UnlikeVideoMessage(b0<String> url) {
+    public UnlikeVideoMessage(Ref.ObjectRef<String> url) {
         super(0);
         this.url = url;
     }
 
     @Override
     public final String invoke() {
-        return o.m("return : url unlike video , url= ", this.url.a);
+        return Intrinsics.stringPlus("return : url unlike video , url= ", this.url.element);
     }
 }

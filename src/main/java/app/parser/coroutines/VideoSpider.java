@@ -7,19 +7,24 @@ import app.media.TagLogger;
 import app.media.UrlUtils;
 import app.download.task.FileDownloadTaskMgr;
 
-import i.e0.c.l_2;
-import i.e0.c.t;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.k_2;
-import i.l0.i_2;
-import i.l0.x;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
-import j.a.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * pendingUrls, sizeCache, scope and callback are static, so every WebViewParser shares them.
@@ -34,12 +39,12 @@ public final class VideoSpider {
      */
     public static HashSet<String> pendingUrls = new HashSet<>();
     public static TagLogger logger = new TagLogger("VideoSpider");
-    public static j.a.t0 scope;
-    public static HashMap<String, k_2<String, Long>> sizeCache;
-    public static t<? super String, ? super String, ? super String, ? super Long, ? super String, ? super Boolean, w> callback = SniffedVideoCallback.INSTANCE;
+    public static CoroutineScope scope;
+    public static HashMap<String, Pair<String, Long>> sizeCache;
+    public static Function6<? super String, ? super String, ? super String, ? super Long, ? super String, ? super Boolean, Unit> callback = SniffedVideoCallback.INSTANCE;
 
     static {
-        scope = j.a.u0.a(j.a.g1.a());
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         sizeCache = new HashMap<>();
     }
 
@@ -55,11 +60,11 @@ public final class VideoSpider {
      * Returns 0 when the url has no cache entry or the entry holds no value.
      */
     public final long getCachedSize(String url) {
-        o.e(url, "url");
-        k_2<String, Long> sizePair = sizeCache.get(url);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Pair<String, Long> sizePair = sizeCache.get(url);
         long size = 0L;
         if (sizePair != null) {
-            Long second = sizePair.d();
+            Long second = sizePair.getSecond();
             if (second != null) {
                 size = second;
             }
@@ -72,110 +77,110 @@ public final class VideoSpider {
         return logger;
     }
 
-    public final void setCallback(t<? super String, ? super String, ? super String, ? super Long, ? super String, ? super Boolean, w> callback) {
-        o.e(callback, "<set-?>");
+    public final void setCallback(Function6<? super String, ? super String, ? super String, ? super Long, ? super String, ? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         VideoSpider.callback = callback;
     }
 
-    public final t<String, String, String, Long, String, Boolean, w> getCallback() {
-        return (t<String, String, String, Long, String, Boolean, w>) callback;
+    public final Function6<String, String, String, Long, String, Boolean, Unit> getCallback() {
+        return (Function6<String, String, String, Long, String, Boolean, Unit>) callback;
     }
 
-    public final HashMap<String, k_2<String, Long>> getSizeCache() {
+    public final HashMap<String, Pair<String, Long>> getSizeCache() {
         return sizeCache;
     }
 
-    public final k_2<String, Long> getVideoInfo(String pageUrl, String url) {
-        o.e(pageUrl, "pageUrl");
-        o.e(url, "url");
+    public final Pair<String, Long> getVideoInfo(String pageUrl, String url) {
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
         return HttpClientUtil.INSTANCE.headInfo(url, FileDownloadTaskMgr.INSTANCE.headersFor(pageUrl));
     }
 
     // Rejects well-known non-video hosts and urls whose path ends in a configured non-video extension.
     public final boolean isVideoCandidate(String url) {
-        o.e(url, "url");
-        if (x.y(url, ".google.", false, 2, null)) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.contains(url, ".google.", false)) {
             return false;
-        } else if (x.y(url, ".gstatic.", false, 2, null)) {
+        } else if (StringsKt.contains(url, ".gstatic.", false)) {
             return false;
-        } else if (x.y(url, ".youtube.", false, 2, null)) {
+        } else if (StringsKt.contains(url, ".youtube.", false)) {
             return false;
-        } else if (x.y(url, ".qq.", false, 2, null)) {
+        } else if (StringsKt.contains(url, ".qq.", false)) {
             return false;
         } else {
             // The config value is spliced unescaped into the pattern, so it must be a
             // '|'-separated list of regex-safe names.
             String extensions = AppContextHolder.INSTANCE.getConfigString("no_video_extension", "png|jpeg|gif|bmp|jpg|ico|eps|js|json|css|php|pdf|ppt|ism|xiti|woffdoc|m3u|swf|rtf|xls|gz|tgz|deb|rpm|asp|aspx|svg|webp|otf|webm|html|ttf|svga|xml|woff2|m3u8");
             String lowerUrl = url.toLowerCase();
-            o.d(lowerUrl, "this as java.lang.String).toLowerCase()");
-            return !new i_2("^http[^?]*\\.(" + extensions + ")\\b").a(lowerUrl);
+            Intrinsics.checkNotNullExpressionValue(lowerUrl, "this as java.lang.String).toLowerCase()");
+            return !new Regex("^http[^?]*\\.(" + extensions + ")\\b").containsMatchIn(lowerUrl);
         }
     }
 
     public final boolean isNeedSnifferHost(String url) {
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String hosts = AppContextHolder.INSTANCE.getConfigString("need_sniffer_hosts", "instagram");
         String lowerUrl = url.toLowerCase();
-        o.d(lowerUrl, "this as java.lang.String).toLowerCase()");
-        return new i_2("^http[^?]*\\.(" + hosts + ")\\.").a(lowerUrl);
+        Intrinsics.checkNotNullExpressionValue(lowerUrl, "this as java.lang.String).toLowerCase()");
+        return new Regex("^http[^?]*\\.(" + hosts + ")\\.").containsMatchIn(lowerUrl);
     }
 
     public final boolean isNoSnifferHost(String url) {
-        o.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String hosts = AppContextHolder.INSTANCE.getConfigString("no_sniffer_hosts", "facebook|twitter|viemo|dailymotion");
         String lowerUrl = url.toLowerCase();
-        o.d(lowerUrl, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerUrl, "this as java.lang.String).toLowerCase()");
         // Same pattern shape as isNeedSnifferHost, driven by no_sniffer_hosts.
-        return new i_2("^http[^?]*\\.(" + hosts + ")\\.").a(lowerUrl);
+        return new Regex("^http[^?]*\\.(" + hosts + ")\\.").containsMatchIn(lowerUrl);
     }
 
     public final void onResourceFound(String pageUrl, String resUrlIn, String pageTitle) {
-        o.e(pageUrl, "pageUrl");
-        o.e(resUrlIn, "resUrlIn");
-        o.e(pageTitle, "pageTitle");
-        b0<String> urlRef = new b0<>();
-        urlRef.a = resUrlIn;
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(resUrlIn, "resUrlIn");
+        Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = resUrlIn;
         // Nothing is collected on pages isYoutubeUrl flags, nor on pages caught by the two checks
         // below.
         if (RecommendDialog.INSTANCE.isYoutubeUrl(pageUrl)) {
             return;
         }
 
-        if (!x.y(pageUrl, ".youtube.", false, 2, null)) {
-            if (!x.y(pageUrl, "tiktok", false, 2, null)) {
-                if (!UrlUtils.isUrl(urlRef.a)) {
+        if (!StringsKt.contains(pageUrl, ".youtube.", false)) {
+            if (!StringsKt.contains(pageUrl, "tiktok", false)) {
+                if (!UrlUtils.isUrl(urlRef.element)) {
                     logger.logVerbose(new InvalidUrlMessage(urlRef));
                 } else {
-                    b0 checkerRef = new b0<>();
-                    checkerRef.a = new ResourceChecker(pageUrl, urlRef, pageTitle);
+                    Ref.ObjectRef checkerRef = new Ref.ObjectRef<>();
+                    checkerRef.element = new ResourceChecker(pageUrl, urlRef, pageTitle);
                     // The checker is built before filtering and shared with the launched task
                     // through checkerRef.
-                    if (!this.isVideoCandidate(urlRef.a)) {
+                    if (!this.isVideoCandidate(urlRef.element)) {
                         logger.logVerbose(new UnlikeVideoMessage(urlRef));
                     } else {
                         // Only facebook pages with "&bytestart" in the resource url are rewritten.
                         // Later cache and pending lookups use the rewritten url.
-                        if (x.y(pageUrl, ".facebook.com", false, 2, null) && x.y(urlRef.a, "&bytestart", false, 2, null)) {
-                            String trimmed = StringUtils.INSTANCE.substringBetween(urlRef.a, "http", "&bytestart", false);
-                            urlRef.a = o.m("http", trimmed);
+                        if (StringsKt.contains(pageUrl, ".facebook.com", false) && StringsKt.contains(urlRef.element, "&bytestart", false)) {
+                            String trimmed = StringUtils.INSTANCE.substringBetween(urlRef.element, "http", "&bytestart", false);
+                            urlRef.element = Intrinsics.stringPlus("http", trimmed);
                         }
 
                         // A cache entry the checker accepts fires the callback again and stops
                         // here without a new fetch. A cache miss passes null to the checker.
-                        if ((Boolean) ((l_2) checkerRef.a).invoke(sizeCache.get(urlRef.a))) {
+                        if ((Boolean) ((Function1) checkerRef.element).invoke(sizeCache.get(urlRef.element))) {
                             logger.logVerbose(new AlreadyParsedMessage(urlRef));
-                        } else if (pendingUrls.contains(urlRef.a)) {
+                        } else if (pendingUrls.contains(urlRef.element)) {
                             logger.logVerbose(DownloadingListText.instance);
                         } else {
                             logger.logVerbose(new StartParseMessage(urlRef));
                             // The url is marked pending before launching, so repeated reports of
                             // the same url while the task runs are skipped.
-                            pendingUrls.add(urlRef.a);
-                            j.a.t0 currentScope = scope;
+                            pendingUrls.add(urlRef.element);
+                            CoroutineScope currentScope = scope;
                             if (currentScope != null) {
                                 // Nothing is launched when scope is null, yet the url stays
                                 // pending.
-                                j_2.b(currentScope, null, null, new VerifyVideoFetchTask(pageUrl, urlRef, checkerRef, null), 3, null);
+                                BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyVideoFetchTask(pageUrl, urlRef, checkerRef, null));
                             }
                         }
                     }
@@ -190,12 +195,12 @@ public final class VideoSpider {
         if (pendingUrls.isEmpty()) {
             logger.logVerbose(ClearIgnoreLog.INSTANCE);
         } else {
-            j.a.t0 currentScope = scope;
+            CoroutineScope currentScope = scope;
             if (currentScope != null) {
-                j.a.u0.c(currentScope, null, 1, null);
+                CoroutineScopeKt.cancel(currentScope, null);
             }
 
-            scope = j.a.u0.a(j.a.g1.a());
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
             pendingUrls.clear();
             // sizeCache survives resets until it holds more than 100 entries, then is emptied
             // whole.

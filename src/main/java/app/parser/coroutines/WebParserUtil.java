@@ -2,7 +2,7 @@ package app.parser.coroutines;
 
 import android.webkit.WebView;
 
-import app.download.core.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.task.DownloadListener;
 import app.media.TagLogger;
 

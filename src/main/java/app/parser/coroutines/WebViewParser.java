@@ -12,13 +12,13 @@ import app.media.TagLogger;
 import app.media.UrlUtils;
 import ad.analysis.tools.TrackingManager;
 
-import i.e0.c.l_2;
-import i.e0.d.b0;
-import i.e0.d.o;
-import i.e0.d.x;
-import i.k_2;
-import i.l0.u;
-import i.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Ties one WebView and ParserStatusView to the shared VideoSpider. bind must run before anything
@@ -35,7 +35,7 @@ public final class WebViewParser {
     public boolean autoParse = true;
     public GapChecker removeAdTimer;
     public GapChecker setProcessTimer;
-    public l_2<? super Integer, w> progressListener;
+    public Function1<? super Integer, Unit> progressListener;
     public ParserStatusView parserView;
     public WebView webView;
     public int progress;
@@ -87,13 +87,13 @@ public final class WebViewParser {
         if (view != null) {
             return view;
         } else {
-            o.u("mParserView");
+            Intrinsics.throwUninitializedPropertyAccessException("mParserView");
             throw null;
         }
     }
 
     public final void setParserView(ParserStatusView parserView) {
-        o.e(parserView, "<set-?>");
+        Intrinsics.checkNotNullParameter(parserView, "<set-?>");
         this.parserView = parserView;
     }
 
@@ -105,13 +105,13 @@ public final class WebViewParser {
         if (view != null) {
             return view;
         } else {
-            o.u("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         }
     }
 
     public final void setWebView(WebView webView) {
-        o.e(webView, "<set-?>");
+        Intrinsics.checkNotNullParameter(webView, "<set-?>");
         this.webView = webView;
     }
 
@@ -124,8 +124,8 @@ public final class WebViewParser {
     }
 
     public final void bind(WebView web, ParserStatusView parserView) {
-        o.e(web, "web");
-        o.e(parserView, "parserView");
+        Intrinsics.checkNotNullParameter(web, "web");
+        Intrinsics.checkNotNullParameter(parserView, "parserView");
         this.setWebView(web);
         this.setParserView(parserView);
     }
@@ -134,13 +134,13 @@ public final class WebViewParser {
      * The runnable runs later on the UI thread via View.post and reads the parser view at that
      * point. Returns whether post queued it.
      */
-    public final boolean postToParserView(l_2<? super ParserStatusView, w> runable) {
-        o.e(runable, "runable");
+    public final boolean postToParserView(Function1<? super ParserStatusView, Unit> runable) {
+        Intrinsics.checkNotNullParameter(runable, "runable");
         return this.getWebView().post(() -> runOnParserView$lambda$0(runable, this));
     }
 
     public final void onParserMessage(String msg) {
-        o.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.postToParserView(new ParseResultCallback(this, msg));
     }
 
@@ -148,12 +148,12 @@ public final class WebViewParser {
      * True only when the WebView's url equals the configured home url exactly.
      */
     public final boolean isCurrentPage() {
-        return o.a(this.getWebView().getUrl(), AppContextHolder.INSTANCE.getPageConfig().getHomeUrl());
+        return Intrinsics.areEqual(this.getWebView().getUrl(), AppContextHolder.INSTANCE.getPageConfig().getHomeUrl());
     }
 
     public final void logParseUrl(String url) {
         if (url != null && UrlUtils.isUrl(url)) {
-            TagLogger.logEvent(processLogger, "ParseUrl", i.z.t0.g(new k_2<>("host", UrlUtils.getHost2(url)), new k_2<>("url", url)), false, 4, null);
+            TagLogger.logEvent(processLogger, "ParseUrl", MapsKt.mapOf(new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url)), false, 4, null);
         }
 
     }
@@ -182,8 +182,8 @@ public final class WebViewParser {
 
     public final void logParseFail(String url, String result) {
         if (url != null && UrlUtils.isUrl(url)) {
-            k_2[] pairs = new k_2[]{new k_2<>("host", UrlUtils.getHost2(url)), new k_2<>("url", url), new k_2<>("result", result == null ? "" : result)};
-            TagLogger.logEvent(processLogger, "ParseFail", i.z.t0.g(pairs), false, 4, null);
+            Pair[] pairs = new Pair[]{new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url), new Pair<>("result", result == null ? "" : result)};
+            TagLogger.logEvent(processLogger, "ParseFail", MapsKt.mapOf(pairs), false, 4, null);
             TrackingManager.INSTANCE.reportWebview(url, result);
         }
 
@@ -195,14 +195,14 @@ public final class WebViewParser {
     }
 
     public final void postParseSuccess(String result) {
-        o.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.postToParserView(new ParseSuccessHandler(this, result));
     }
 
     public final void logParseSucceed(String url, String result) {
         if (url != null && UrlUtils.isUrl(url)) {
-            k_2[] pairs = new k_2[]{new k_2<>("host", UrlUtils.getHost2(url)), new k_2<>("url", url), new k_2<>("result", result == null ? "" : result)};
-            TagLogger.logEvent(processLogger, "ParseSucceed", i.z.t0.g(pairs), false, 4, null);
+            Pair[] pairs = new Pair[]{new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url), new Pair<>("result", result == null ? "" : result)};
+            TagLogger.logEvent(processLogger, "ParseSucceed", MapsKt.mapOf(pairs), false, 4, null);
             TrackingManager.INSTANCE.reportWebview(url, "succeed");
         }
 
@@ -225,7 +225,7 @@ public final class WebViewParser {
     }
 
     public final void bindJavascriptInterface(WebView webView) {
-        o.e(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         processLogger.logVerbose(new UserAgentLog(webView));
         webView.addJavascriptInterface(new ParserJsInterface(this), "AndroidWebView");
     }
@@ -254,20 +254,20 @@ public final class WebViewParser {
      * Ignored when equal to currentUrl, blank, or not a url.
      */
     public final void onPageUrlChange(String inNewUrl) {
-        o.e(inNewUrl, "inNewUrl");
-        b0<String> urlRef = new b0<>();
-        urlRef.a = inNewUrl;
-        if (!o.a(this.currentUrl, inNewUrl) && !u.n(urlRef.a) && !UrlUtils.isNotUrl(urlRef.a)) {
-            this.logParseUrl(urlRef.a);
-            x samePage = new x();
+        Intrinsics.checkNotNullParameter(inNewUrl, "inNewUrl");
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = inNewUrl;
+        if (!Intrinsics.areEqual(this.currentUrl, inNewUrl) && !StringsKt.isBlank(urlRef.element) && !UrlUtils.isNotUrl(urlRef.element)) {
+            this.logParseUrl(urlRef.element);
+            Ref.BooleanRef samePage = new Ref.BooleanRef();
             String oldUrl = this.currentUrl;
             // Computed from the previous url before currentUrl is overwritten. When false,
             // clearResults runs.
-            samePage.a = i.l0.x.y(urlRef.a, oldUrl, false, 2, null) && !u.n(oldUrl);
+            samePage.element = StringsKt.contains(urlRef.element, oldUrl, false) && !StringsKt.isBlank(oldUrl);
             LogUtil.instance.log(new PageUrlCompareLog(this, urlRef, samePage));
-            this.currentUrl = urlRef.a;
+            this.currentUrl = urlRef.element;
             logger.logVerbose(new PageUrlChangeLogMessage(this));
-            if (samePage.a) {
+            if (samePage.element) {
                 LogUtil.instance.log(SamePageText.instance);
             } else {
                 this.clearResults();
@@ -292,8 +292,8 @@ public final class WebViewParser {
      * with autoParse on, and always gets an empty title.
      */
     public final void onPageResource(String pageUrl, String resUrl) {
-        o.e(pageUrl, "pageUrl");
-        o.e(resUrl, "resUrl");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(resUrl, "resUrl");
         if (WebParserUtil.instance.isTaskActive()) {
             this.setProcessTimer.tryExec();
         }
@@ -307,9 +307,9 @@ public final class WebViewParser {
     /**
      * Reads the parser view when the posted runnable runs, and throws if it was never set.
      */
-    public static final void runOnParserView$lambda$0(l_2 runable, WebViewParser parser) {
-        o.e(runable, "$runable");
-        o.e(parser, "this$0");
+    public static final void runOnParserView$lambda$0(Function1 runable, WebViewParser parser) {
+        Intrinsics.checkNotNullParameter(runable, "$runable");
+        Intrinsics.checkNotNullParameter(parser, "this$0");
         runable.invoke(parser.getParserView());
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.media.TagLogger
 import com.bumptech.glide.request.RequestOptions
-import app.multitype.pool.c
+import me.drakeet.multitype.ItemViewBinder
 
 abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
     open var onItemClick: (ItemClickAdapter<T, VH>, T, View, Int, Boolean) -> Unit
-) : c<T, VH>() {
+) : ItemViewBinder<T, VH>() {
 
     init {
         RequestOptions.centerCropTransform()
@@ -30,11 +30,11 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
             view.setOnClickListener {
                 // Position is looked up when the click happens, not when the view was bound, so it
                 // follows later list changes.
-                val position = b().indexOf(data as Any)
+                val position = adapter.items.indexOf(data as Any)
                 onItemClick(this, data, it, position, false)
             }
             view.setOnLongClickListener {
-                val position = b().indexOf(data as Any)
+                val position = adapter.items.indexOf(data as Any)
                 onItemClick(this, data, it, position, true)
                 // Returning true consumes the long click.
                 true
@@ -42,5 +42,5 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
         }
     }
 
-    override fun d(holder: VH, data: T) {}
+    override fun onBindViewHolder(holder: VH, data: T) {}
 }

@@ -9,12 +9,15 @@ import app.media.AppPromoDialog;
 import app.download.DownloadFilesKt;
 import app.download.task.FileDownloadTaskMgr;
 
-import j.a.y1;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the new name typed in the rename dialog and applies it to the downloaded record, the
@@ -66,7 +69,7 @@ public final class RenameFileCallback extends Lambda implements Function1 {
         // An empty error string means success: the task starts and the method returns early,
         // skipping the failure dialog.
         if (err_str.length() == 0) {
-            j.a.j_2.b(y1.a, null, null, new RegisterClickTask(downloaded_entity, this.entity, this.fragment, this.position, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterClickTask(downloaded_entity, this.entity, this.fragment, this.position, null));
             return;
         }
         AppPromoDialog appPromoDialog = new AppPromoDialog();

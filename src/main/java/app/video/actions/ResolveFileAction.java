@@ -9,6 +9,8 @@ import app.download.task.FileDownloadTaskMgr;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class ResolveFileAction extends Lambda implements Function0 {
     public final Object entity;
@@ -22,14 +24,14 @@ public final class ResolveFileAction extends Lambda implements Function0 {
 
     /**
      * Calls moveToDefaultDir, then starts a download by path only when the first element of the
-     * returned pair passes i.l0.u.n.
+     * returned pair passes kotlin.text.StringsKt.isBlank.
      */
     public final void resolve() {
-        i.k_2<String, String> pair = DownloadFilesKt.moveToDefaultDir((FileEntity) this.entity);
+        Pair<String, String> pair = DownloadFilesKt.moveToDefaultDir((FileEntity) this.entity);
         // When the check fails, no download starts and the home view is not updated; the list
         // reload happens only through the callback given to downloadByPath.
-        if (i.l0.u.n(pair.c())) {
-            FileDownloadTaskMgr.INSTANCE.downloadByPath(pair.d(), new ReloadVideoListAction(this.fragment));
+        if (StringsKt.isBlank(pair.getFirst())) {
+            FileDownloadTaskMgr.INSTANCE.downloadByPath(pair.getSecond(), new ReloadVideoListAction(this.fragment));
             this.fragment.updateHome(true);
         }
     }

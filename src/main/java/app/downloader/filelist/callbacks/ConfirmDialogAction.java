@@ -9,11 +9,14 @@ import com.lanmetec.downloader.fragments.FileListFragment;
 import app.download.DownloaderDelegate;
 import app.media.AppPromoDialog;
 import app.media.UiUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Choice callback for FileListFragment. Only choice 0 does anything. Any other value is ignored.
  */
-public final class ConfirmDialogAction extends i.e0.d.p implements i.e0.c.l_2 {
+public final class ConfirmDialogAction extends Lambda implements Function1 {
     public final FileListFragment fragment;
 
     public final void onAction(int which) {
@@ -36,7 +39,7 @@ public final class ConfirmDialogAction extends i.e0.d.p implements i.e0.c.l_2 {
     public Object invoke(Object p1) {
         // The argument must be a Number, or the cast throws ClassCastException.
         onAction(((Number) p1).intValue());
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmDialogAction(FileListFragment fragment) {

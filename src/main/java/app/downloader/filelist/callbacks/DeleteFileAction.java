@@ -3,8 +3,11 @@ package app.downloader.filelist.callbacks;
 import com.lanmetec.downloader.fragments.FileListFragment;
 
 import app.media.binding.CachedFile;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DeleteFileAction extends i.e0.d.p implements i.e0.c.l_2 {
+public final class DeleteFileAction extends Lambda implements Function1 {
     public final Object item;
     public final FileListFragment fragment;
     public final int position;
@@ -21,7 +24,7 @@ public final class DeleteFileAction extends i.e0.d.p implements i.e0.c.l_2 {
     @Override
     public Object invoke(Object p1) {
         deleteFile((String) p1);
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteFileAction(Object item, FileListFragment fragment, int position) {

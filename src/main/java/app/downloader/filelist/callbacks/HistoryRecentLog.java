@@ -2,9 +2,10 @@ package app.downloader.filelist.callbacks;
 
 import com.lanmetec.downloader.fragments.HistoryViewPagerFragment;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HistoryRecentLog extends i.e0.d.p<String> implements a<String> {
+public final class HistoryRecentLog extends Lambda<String> implements Function0<String> {
     public final HistoryViewPagerFragment fragment;
 
     @Override

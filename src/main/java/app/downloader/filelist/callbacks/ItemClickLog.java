@@ -1,8 +1,9 @@
 package app.downloader.filelist.callbacks;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickLog extends i.e0.d.p<String> implements a<String> {
+public final class ItemClickLog extends Lambda<String> implements Function0<String> {
     public final Object item;
 
     @Override

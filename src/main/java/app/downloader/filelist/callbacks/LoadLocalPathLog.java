@@ -3,9 +3,10 @@ package app.downloader.filelist.callbacks;
 import app.config.AppContextHolder;
 import app.data.model.DownloadTask;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadLocalPathLog extends i.e0.d.p<String> implements a<String> {
+public final class LoadLocalPathLog extends Lambda<String> implements Function0<String> {
     public final DownloadTask task;
 
     @Override

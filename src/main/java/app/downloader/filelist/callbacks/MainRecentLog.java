@@ -2,9 +2,10 @@ package app.downloader.filelist.callbacks;
 
 import com.lanmetec.downloader.fragments.MainViewPagerFragment;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainRecentLog extends i.e0.d.p<String> implements a<String> {
+public final class MainRecentLog extends Lambda<String> implements Function0<String> {
     public final MainViewPagerFragment fragment;
 
     @Override

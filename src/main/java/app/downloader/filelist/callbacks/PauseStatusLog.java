@@ -2,18 +2,20 @@ package app.downloader.filelist.callbacks;
 
 import app.download.bind.DownloadTaskState;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class PauseStatusLog extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<DownloadTaskState> state;
+public final class PauseStatusLog extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<DownloadTaskState> state;
 
     @Override
     public final String invoke() {
-        // Reads state.a at call time. If state.a is null, this throws NullPointerException.
-        return "btn_pause status= " + state.a.getStatus2();
+        // Reads state.element at call time. If state.element is null, this throws NullPointerException.
+        return "btn_pause status= " + state.element.getStatus2();
     }
 
-    public PauseStatusLog(i.e0.d.b0<DownloadTaskState> state) {
+    public PauseStatusLog(Ref.ObjectRef<DownloadTaskState> state) {
         super(0);
         this.state = state;
     }

@@ -5,16 +5,18 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.download.DownloaderDelegate;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PopAndOpenSiteAction extends i.e0.d.p implements a {
+public final class PopAndOpenSiteAction extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
     public Object invoke() {
         popAndOpen();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void popAndOpen() {

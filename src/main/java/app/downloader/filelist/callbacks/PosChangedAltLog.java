@@ -1,17 +1,19 @@
 package app.downloader.filelist.callbacks;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class PosChangedAltLog extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.z position;
+public final class PosChangedAltLog extends Lambda<String> implements Function0<String> {
+    public final Ref.IntRef position;
 
     @Override
     public final String invoke() {
-        // Reads position.a when the message is built, not when the log was created.
-        return "onChanged pos=" + position.a;
+        // Reads position.element when the message is built, not when the log was created.
+        return "onChanged pos=" + position.element;
     }
 
-    public PosChangedAltLog(i.e0.d.z position) {
+    public PosChangedAltLog(Ref.IntRef position) {
         super(0);
         this.position = position;
     }

@@ -2,16 +2,18 @@ package app.downloader.filelist.callbacks;
 
 import com.lanmetec.downloader.fragments.FileListFragment;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RemoveItemAction extends i.e0.d.p implements a {
+public final class RemoveItemAction extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
     public Object invoke() {
         removeItem();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -9,26 +9,30 @@ import app.media.ClipboardHelper;
 import app.media.IntentHelper;
 import app.media.UiUtils;
 
-import g.q.a.a;
+import com.vincent.filepicker.ToastUtil;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-public final class ShareAction extends i.e0.d.p implements i.e0.c.l_2 {
+public final class ShareAction extends Lambda implements Function1 {
     public final FileListFragment fragment;
     public final FragmentActivity activity;
-    public final i.e0.d.b0<String> shareText;
+    public final Ref.ObjectRef<String> shareText;
 
     public final void onShareResult(int i) {
-        // Choice 0 logs the click and shares shareText.a. Choice 1 hands the text to
+        // Choice 0 logs the click and shares shareText.element. Choice 1 hands the text to
         // ClipboardHelper. Any other value is ignored.
         if (i != 0) {
             if (i == 1) {
-                // shareText.a is read when the choice is made, not when the action was built.
-                ClipboardHelper.INSTANCE.validateText(shareText.a);
-                a.a(this.activity).b(UiUtils.INSTANCE.getString(R.string.w) + " SUCCEED!");
+                // shareText.element is read when the choice is made, not when the action was built.
+                ClipboardHelper.INSTANCE.validateText(shareText.element);
+                ToastUtil.getInstance(this.activity).showToast(UiUtils.INSTANCE.getString(R.string.w) + " SUCCEED!");
             }
         } else {
             fragment.getMFL().logEvent("view_share", "click");
             IntentHelper helper = IntentHelper.INSTANCE;
-            helper.shareText(this.activity, UiUtils.INSTANCE.getString(R.string.u), shareText.a);
+            helper.shareText(this.activity, UiUtils.INSTANCE.getString(R.string.u), shareText.element);
         }
     }
 
@@ -36,10 +40,10 @@ public final class ShareAction extends i.e0.d.p implements i.e0.c.l_2 {
     public Object invoke(Object p1) {
         // The argument must be a Number, or the cast throws ClassCastException.
         onShareResult(((Number) p1).intValue());
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
-    public ShareAction(FileListFragment fragment, FragmentActivity activity, i.e0.d.b0<String> shareText) {
+    public ShareAction(FileListFragment fragment, FragmentActivity activity, Ref.ObjectRef<String> shareText) {
         super(1);
         this.fragment = fragment;
         this.activity = activity;

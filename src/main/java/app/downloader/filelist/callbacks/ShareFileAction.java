@@ -10,9 +10,11 @@ import app.download.DownloadFilesKt;
 import app.media.IntentHelper;
 import app.media.TagLogger;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShareFileAction extends i.e0.d.p implements a {
+public final class ShareFileAction extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
     public final View view;
@@ -20,7 +22,7 @@ public final class ShareFileAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         shareFile();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void shareFile() {

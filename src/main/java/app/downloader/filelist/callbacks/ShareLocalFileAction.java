@@ -11,9 +11,11 @@ import app.media.IntentHelper;
 import app.media.TagLogger;
 import app.media.binding.CachedFile;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShareLocalFileAction extends i.e0.d.p implements a {
+public final class ShareLocalFileAction extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
     public final View view;
@@ -21,7 +23,7 @@ public final class ShareLocalFileAction extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         shareLocalFile();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     public final void shareLocalFile() {

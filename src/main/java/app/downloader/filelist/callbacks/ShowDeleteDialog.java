@@ -10,9 +10,11 @@ import com.lanmetec.downloader.fragments.FileListFragment;
 import app.media.AppPromoDialog;
 import app.media.UiUtils;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowDeleteDialog extends i.e0.d.p implements a {
+public final class ShowDeleteDialog extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
     public final int position;
@@ -20,7 +22,7 @@ public final class ShowDeleteDialog extends i.e0.d.p implements a {
     @Override
     public Object invoke() {
         showDialog();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

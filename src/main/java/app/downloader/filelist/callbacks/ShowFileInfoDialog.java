@@ -10,16 +10,18 @@ import app.download.DownloadFilesKt;
 import app.media.AppPromoDialog;
 import app.media.UiUtils;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowFileInfoDialog extends i.e0.d.p implements a {
+public final class ShowFileInfoDialog extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
     public Object invoke() {
         showDialog();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,16 +11,18 @@ import app.media.AppPromoDialog;
 import app.media.UiUtils;
 import app.media.binding.CachedFile;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShowFilePathDialog extends i.e0.d.p implements a {
+public final class ShowFilePathDialog extends Lambda implements Function0 {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
     public Object invoke() {
         showDialog();
-        return i.w.a;
+        return Unit.INSTANCE;
     }
 
     /**

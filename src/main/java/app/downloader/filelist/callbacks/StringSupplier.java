@@ -1,17 +1,19 @@
 package app.downloader.filelist.callbacks;
 
-import i.e0.c.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class StringSupplier extends i.e0.d.p<String> implements a<String> {
-    public final i.e0.d.b0<String> value;
+public final class StringSupplier extends Lambda<String> implements Function0<String> {
+    public final Ref.ObjectRef<String> value;
 
     @Override
     public final String invoke() {
-        // Returns value.a as it stands at call time, which may differ from construction.
-        return value.a;
+        // Returns value.element as it stands at call time, which may differ from construction.
+        return value.element;
     }
 
-    public StringSupplier(i.e0.d.b0<String> value) {
+    public StringSupplier(Ref.ObjectRef<String> value) {
         super(0);
         this.value = value;
     }

@@ -99,8 +99,8 @@ import app.ui.adapter.TitleDescItem
 import app.ui.adapter.TitledCounter
 import app.media.binding.CachedFile
 
-import g.i.a.f_2
-import g.i.a.l_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -166,7 +166,7 @@ open class FileListFragment : BasicFileListFragment() {
         )
         // Grid rows are 6 spans wide, so 6 fills a row, 2 fits three per row and 1 fits six per
         // row.
-        registerSpanSize(f_2::class.java, 6)
+        registerSpanSize(DownloadTask::class.java, 6)
         registerSpanSize(TitleDescItem::class.java, 6)
         registerSpanSize(CachedFile::class.java, 2)
         // Integer division: 3 columns gives 2 spans each; 4 columns rounds down to 1 span, so six
@@ -198,7 +198,7 @@ open class FileListFragment : BasicFileListFragment() {
             mAdapter.register(CachedFile::class.java, MusicViewBinder(it))
             mAdapter.register(TitledCounter::class.java, TitleViewBinder(it))
             mAdapter.register(BaseItem::class.java, ClipViewBinder(it))
-            mAdapter.register(f_2::class.java, DownloadTaskViewBinder(it))
+            mAdapter.register(DownloadTask::class.java, DownloadTaskViewBinder(it))
             mAdapter.register(HistoryHolder::class.java, BookMarkViewBinder(it))
             mAdapter.register(HistoryEntry::class.java, HistoryViewBinder(it))
             mAdapter.register(ConfigHolder::class.java, SwitchViewBinder(it))
@@ -532,7 +532,7 @@ open class FileListFragment : BasicFileListFragment() {
                 }
                 is HistoryHolder -> if (isLong) DownloaderDelegate.onBookmarkLongClick(item)
                 // 正在下载列表视图
-                is f_2 -> when (itemView.id) {
+                is DownloadTask -> when (itemView.id) {
                     R.id.H -> {
                         mFL.logVerbose(OnCoverClick1Message)
                         item.fileEntity()?.let { fileEntity ->
@@ -563,14 +563,14 @@ open class FileListFragment : BasicFileListFragment() {
                                 state.setPausedByUser(false)
                                 item.reparse()
                             }
-                            state.status() == l_2.RUNNING || state.status() == l_2.PENDING -> {
-                                // Marks the pause as the user's before i() is called.
+                            state.status() == StatusUtil.Status.RUNNING || state.status() == StatusUtil.Status.PENDING -> {
+                                // Marks the pause as the user's before cancel() is called.
                                 state.setPausedByUser(true)
-                                item.i()
+                                item.cancel()
                             }
                             // Clears any user pause and resumes the download, tagged
                             // "downloading_list"; other statuses only redraw the row.
-                            state.status() == l_2.IDLE || state.status() == l_2.UNKNOWN -> {
+                            state.status() == StatusUtil.Status.IDLE || state.status() == StatusUtil.Status.UNKNOWN -> {
                                 if (state.isPausedByUser()) state.setPausedByUser(false)
                                 item.startDownload("downloading_list", resume = true)
                             }
@@ -590,7 +590,7 @@ open class FileListFragment : BasicFileListFragment() {
                     R.id.f -> {
                         // Pauses the task before the delete dialog is offered.
                         item.taskState().setPausedByUser(true)
-                        item.i()
+                        item.cancel()
                         item.fileEntity()?.let {
                             delete(it, ShowDeleteDialogAction(this, item))
                         }

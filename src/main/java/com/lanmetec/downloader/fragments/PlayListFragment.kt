@@ -28,7 +28,7 @@ import app.download.DownloaderDelegate
 import app.media.AppState
 import app.media.RelativeTimeFormatter
 import app.media.binding.CachedFile
-import app.transfer.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import app.ui.adapter.AbstractBinderItem
 import app.ui.adapter.BaseItem
 import app.ui.adapter.BaseLogItem

@@ -47,7 +47,7 @@ import app.ui.adapter.ItemBuilder
 import app.ui.adapter.TitleDescItem
 import app.ui.adapter.TitledCounter
 import app.media.binding.CachedFile
-import app.loader.task.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

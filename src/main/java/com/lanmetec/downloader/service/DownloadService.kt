@@ -13,10 +13,12 @@ import app.download.service.TaskEndDelayCoroutine
 import app.download.service.TaskEndLog
 import app.download.service.TaskStartLog
 import app.download.task.FileDownloadTaskMgr
-import g.i.a.b
-import g.i.a.f_2
-import g.i.a.i_2
-import g.i.a.n.g.c
+import com.liulishuo.okdownload.DownloadMonitor
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -25,23 +27,23 @@ class DownloadService : ForegroundDownloadService() {
         super.onCreate()
         // onDestroy passes null to the same setter, so the listener holds this service only while
         // it lives.
-        i_2.l().j(object : b {
-            override fun a(task: f_2?) {
+        OkDownload.with().setMonitor(object : DownloadMonitor {
+            override fun taskStart(task: DownloadTask?) {
                 downloadLog.logVerbose(TaskStartLog(task))
             }
 
-            override fun b(task: f_2?, cause: g.i.a.n.h.a?, realCause: Exception?) {
+            override fun taskEnd(task: DownloadTask?, cause: EndCause?, realCause: Exception?) {
                 downloadLog.logVerbose(TaskEndLog(task))
                 // GlobalScope is not tied to the service, so this coroutine keeps running after
                 // onDestroy.
                 GlobalScope.launch(block = TaskEndDelayCoroutine(this@DownloadService))
             }
 
-            override fun c(task: f_2, info: c) {
+            override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
                 downloadLog.logVerbose(TaskBreakpointLog(info, task))
             }
 
-            override fun d(task: f_2, info: c, cause: g.i.a.n.h.b?) {
+            override fun taskDownloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause?) {
                 downloadLog.logVerbose(TaskBeginLog(info, task))
             }
         })
@@ -51,7 +53,7 @@ class DownloadService : ForegroundDownloadService() {
         super.onDestroy()
         // Turns stop() into a no-op once this instance is destroyed.
         ForegroundDownloadService.stopServiceAction = {}
-        i_2.l().j(null)
+        OkDownload.with().setMonitor(null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

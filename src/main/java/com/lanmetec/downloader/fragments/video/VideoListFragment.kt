@@ -35,7 +35,7 @@ import app.video.actions.ShowFileInfoAction
 import app.video.actions.ShowRenameDialogAction
 import app.video.actions.ViewBinderClickLog
 import app.media.binding.CachedFile
-import app.task.core.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.fragments.BasicFileListFragment
 import com.lanmetec.downloader.room.FileEntity

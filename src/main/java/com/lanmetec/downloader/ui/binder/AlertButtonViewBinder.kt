@@ -9,7 +9,7 @@ import app.data.model.ConfigPreference
 import app.media.UiUtils
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
-import g.b.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Binds alert buttons from ConfigPreference rows and sends every click to onItemClick.
@@ -41,7 +41,7 @@ class AlertButtonViewBinder(var onItemClick: (adapter: ItemClickAdapter<ConfigPr
                     )
                 )
             else
-                holder.cover.let { c.t(it).p(data.configId).p0(it) }
+                holder.cover.let { Glide.with(it).load(data.configId).into(it) }
         }
     }
 

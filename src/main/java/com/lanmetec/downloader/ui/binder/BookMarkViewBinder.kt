@@ -10,7 +10,7 @@ import app.data.model.HistoryHolder
 import app.ui.adapter.BookMarkClickListener
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
-import g.b.a.c
+import com.bumptech.glide.Glide
 
 /**
  * The super constructor gets BookMarkClickListener, while getItemClickListener returns the
@@ -34,7 +34,7 @@ class BookMarkViewBinder(var onItemClick: (adapter: ItemClickAdapter<HistoryHold
         }
         data.history?.let {
             holder.title.text = it.title
-            holder.itemView.let { v -> c.t(v).q(it.iconPath).p0(holder.cover) }
+            holder.itemView.let { v -> Glide.with(v).load(it.iconPath).into(holder.cover) }
         }
         val itemView = holder.itemView
         bindClicks(data, itemView)

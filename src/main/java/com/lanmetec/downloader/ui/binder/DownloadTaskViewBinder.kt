@@ -14,15 +14,16 @@ import app.ui.adapter.DownloadTaskLog
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.ui.MulitProgressBar
-import g.b.a.c
-import g.i.a.f_2
-import g.i.a.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 
 /**
  * Binds one download row. The record from getTaskRecord drives all the visible state.
  */
-class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<f_2, ViewHolder>, item: f_2, v: View?, position: Int, longPressed: Boolean) -> Unit) :
-    ItemClickAdapter<f_2, DownloadTaskViewBinder.ViewHolder>(
+class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View?, position: Int, longPressed: Boolean) -> Unit) :
+    ItemClickAdapter<DownloadTask, DownloadTaskViewBinder.ViewHolder>(
         onItemClick
     ) {
 
@@ -63,7 +64,7 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<f_2, Vi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: ViewHolder, data: f_2) {
+    override fun bindViewHolder(holder: ViewHolder, data: DownloadTask) {
         super.bindViewHolder(holder, data)
         // With no task record only the clicks are bound, and every view keeps whatever a recycled
         // holder showed before.
@@ -82,10 +83,10 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<f_2, Vi
             holder.progress.text = record.getProgressText()
             val speedText = record.getSpeedText()
             holder.status.text =
-                if (record.status2 == l_2.PENDING) UiUtils.getString2(R.string.status_pending) else speedText
+                if (record.status2 == StatusUtil.Status.PENDING) UiUtils.getString2(R.string.status_pending) else speedText
             holder.title.text = record.fileEntity?.title
             // Entries whose name contains "file_size_" get no preview
-            val hide = (data.b() ?: "").contains("file_size_")
+            val hide = (data.filename ?: "").contains("file_size_")
             holder.playIcon.visibility = if (hide) View.GONE else View.VISIBLE
             holder.playIcon.setImageDrawable(
                 app.media.UiUtils.getTintedDrawable(
@@ -97,8 +98,8 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<f_2, Vi
             // clears it.
             record.fileEntity?.cover?.let {
                 if (it.isNotBlank() && !hide) {
-                    val options = g.b.a.y.f_2().c()
-                    c.s(holder.itemView.context).q(it).a(options).p0(holder.cover)
+                    val options = RequestOptions().centerCrop()
+                    Glide.with(holder.itemView.context).load(it).apply(options).into(holder.cover)
                 } else {
                     holder.cover.setImageDrawable(null)
                 }

@@ -17,8 +17,8 @@ import app.ui.getEntityPath
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.room.FileEntity
-import g.b.a.c
-import g.q.a.b
+import com.bumptech.glide.Glide
+import com.vincent.filepicker.Util
 
 /**
  * Binds FileEntity rows. Clicks go to the callback given here; it is also exposed as
@@ -104,7 +104,7 @@ open class FileViewBinder(
         holder.duration.visibility = if (item.duration > 0) View.VISIBLE else View.GONE
         // The text is set even when the view is hidden, so a recycled row never shows an earlier
         // item's duration.
-        holder.duration.text = b.c(item.duration)
+        holder.duration.text = Util.getDurationString(item.duration)
 
         val edit: ImageView? = holder.itemView.findViewById(R.id.edit)
         edit?.let {
@@ -135,10 +135,10 @@ open class FileViewBinder(
         val cover = item.cover
         // A URL cover is loaded as it is. Otherwise the entity's path is loaded instead.
         if (UrlUtils.isUrl(cover)) {
-            c.s(holder.itemView.context).q(cover).p0(holder.cover)
+            Glide.with(holder.itemView.context).load(cover).into(holder.cover)
         } else {
             val entityPath = item.getEntityPath().toString()
-            c.s(holder.itemView.context).q(entityPath).p0(holder.cover)
+            Glide.with(holder.itemView.context).load(entityPath).into(holder.cover)
         }
 
         // If the layout has no edit view, the title is used in its place.

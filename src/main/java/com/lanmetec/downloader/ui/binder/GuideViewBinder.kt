@@ -10,7 +10,7 @@ import app.ad.guard.AdSwitches
 import app.ui.adapter.ItemClickAdapter
 import app.ui.adapter.TitleDescItem
 import com.lanmetec.downloader.R
-import g.b.a.c
+import com.bumptech.glide.Glide
 
 class GuideViewBinder(
     private val onItemClick: (ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>, TitleDescItem, View, Int, Boolean) -> Unit
@@ -34,7 +34,7 @@ class GuideViewBinder(
 
         // Loading is skipped for hidden images, so a recycled hidden view keeps its old drawable.
         if (holder.guideImage.visibility == View.VISIBLE) {
-            c.s(holder.itemView.context).p(item.count).p0(holder.guideImage)
+            Glide.with(holder.itemView.context).load(item.count).into(holder.guideImage)
         }
 
         bindClicks(item, holder.viewGuide)

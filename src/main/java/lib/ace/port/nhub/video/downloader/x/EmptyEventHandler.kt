@@ -1,6 +1,6 @@
 package lib.ace.port.nhub.video.downloader.x
 
-import app.fetch.engine.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 
 /**
  * No-op start callback, installed while the main page is hidden so download starts do not touch

@@ -17,7 +17,7 @@ import com.android.unitmdf.UnityPlayerNative
 import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.parser.EditFragment
 import com.lanmetec.downloader.room.FileEntity
-import g.h.a.l_2
+import com.gyf.immersionbar.ImmersionBar
 import hm.mod.update.up
 import me.yokeyword.fragmentation.SupportActivity
 import pix.host.app.shared.ui.nav.core.LastHistoryCallback
@@ -164,9 +164,9 @@ class PixActivity : SupportActivity() {
 
         setContentView(R.layout.activity_pix)
 
-        l_2.T(this).apply {
-            n(false)
-            x()
+        ImmersionBar.with(this).apply {
+            fullScreen(false)
+            init()
         }
 
         // AdConfigManager is marked ready only inside the first callback, after the last history
