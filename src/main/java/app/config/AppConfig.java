@@ -96,7 +96,7 @@ public final class AppConfig extends DeviceIdHolder {
 
     @Override
     public String getPackageName() {
-        String packageName = AppContextHolder.INSTANCE.getAppContext().getPackageName();
+        String packageName = AppContextHolder.INSTANCE.getContext().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "AppPreferences.mAppContext.packageName");
         return packageName;
     }
@@ -136,7 +136,7 @@ public final class AppConfig extends DeviceIdHolder {
     }
 
     public final void refreshDeviceId() {
-        this.deviceId = DeviceInfoUtil.INSTANCE.getAdvertisingId(AppContextHolder.INSTANCE.getAppContext());
+        this.deviceId = DeviceInfoUtil.INSTANCE.getAdvertisingId(AppContextHolder.INSTANCE.getContext());
     }
 
     public final boolean isVrEnable() {
@@ -155,7 +155,7 @@ public final class AppConfig extends DeviceIdHolder {
         Ref.ObjectRef<String> logMessage = new Ref.ObjectRef<>();
 
         logMessage.element = "";
-        AdSwitches switches = AdSwitches.INSTANCE;
+        AdSwitches switches = AdSwitches.instance;
         switches.setReady(isTest);
         if (!switches.isReady()) {
             logMessage.element = "this device is not a test device";
@@ -163,12 +163,12 @@ public final class AppConfig extends DeviceIdHolder {
             if (!StringsKt.isBlank(this.testDeviceId)) {
                 logMessage.element = Intrinsics.stringPlus("this device is test device, test id has loaded! testID=" , this.testDeviceId);
             } else {
-                this.testDeviceId = DeviceInfoUtil.INSTANCE.getPlaceholder(AppContextHolder.INSTANCE.getAppContext());
+                this.testDeviceId = DeviceInfoUtil.INSTANCE.getPlaceholder(AppContextHolder.INSTANCE.getContext());
                 logMessage.element = Intrinsics.stringPlus("create new test id! testID=", this.testDeviceId);
             }
         }
 
-        this.getLogger().log(new TestDeviceLogger(logMessage));
+        this.getLogger().logVerbose(new TestDeviceLogger(logMessage));
     }
 
     public final boolean hasTag(String tagName, boolean defaultValue) {
@@ -180,10 +180,10 @@ public final class AppConfig extends DeviceIdHolder {
         }
         tag.element = tagValue;
         if (StringsKt.isBlank(tag.element)) {
-            this.getLogger().warn(new TagBlankLogger(tag));
+            this.getLogger().logError(new TagBlankLogger(tag));
             return defaultValue;
         } else {
-            this.getLogger().log(new TagLogger(tag));
+            this.getLogger().logVerbose(new TagLogger(tag));
             return !StringsKt.isBlank(tag.element) && StringsKt.contains(tag.element, tagName, false);
         }
     }
@@ -195,7 +195,7 @@ public final class AppConfig extends DeviceIdHolder {
         boolean hasTag = this.hasTag(this.getSecondaryId(), true);
         isUnderReview.element = hasTag;
         tag.element = Intrinsics.stringPlus("has tag = ", hasTag);
-        this.getLogger().log(new ReviewStatusLogger(isUnderReview, tag, this));
+        this.getLogger().logVerbose(new ReviewStatusLogger(isUnderReview, tag, this));
         return isUnderReview.element;
     }
 
@@ -203,10 +203,10 @@ public final class AppConfig extends DeviceIdHolder {
         JSONObject value = this.cachedConfig;
         if (value == null) {
             // The stored config wraps the actual JSON as a string under "content".
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
-            value = jsonUtils.parseJsonObject(jsonUtils.getStringSafe(jsonUtils.parseJsonObject(this.getConfigContent()), "content"));
+            JsonUtils jsonUtils = JsonUtils.instance;
+            value = jsonUtils.parseJsonObject(jsonUtils.getStringSafe(jsonUtils.parseJsonObject(this.getConfigContent(), ""), "content"), "");
             this.cachedConfig = value;
-            this.getLogger().log(new JsonLogger(value));
+            this.getLogger().logVerbose(new JsonLogger(value));
         }
 
         return value;

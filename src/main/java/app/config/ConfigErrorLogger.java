@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ConfigErrorLogger extends Lambda<String> implements Function0<String> {
     public final Exception exception;
-    public final ConfigSource source;
+    public final ConfigLoader source;
 
-    public ConfigErrorLogger(Exception exception, ConfigSource source) {
+    public ConfigErrorLogger(Exception exception, ConfigLoader source) {
         super(0);
         this.exception = exception;
         this.source = source;

@@ -36,14 +36,14 @@ public final class JsConfig extends DeviceIdHolder {
         String js = this.cachedJs;
         if (js == null) {
             // Script body from the config's "content", followed by the call that reports results to the WebView bridge.
-            JsonUtils jsonUtils = JsonUtils.INSTANCE;
-            js = "javascript:" + jsonUtils.getStringSafe(jsonUtils.parseJsonObject(this.getConfigContent()), "content") + "\nparse_tube({\n   success: function(result) {\n       console.log(result)\n       window.AndroidWebView.onSucceed(JSON.stringify(result))\n       window.AndroidWebView.logEvent('AjaxOnSucceed',JSON.stringify(result))\n   },\n   fail: function(error ,result) {\n       console.log(error)\n       console.log(result)\n       window.AndroidWebView.onError(JSON.stringify(result))\n       window.AndroidWebView.logEvent('AjaxOnError',error)\n       window.AndroidWebView.logEvent('AjaxOnErrorResult',result)\n   }\n })";
+            JsonUtils jsonUtils = JsonUtils.instance;
+            js = "javascript:" + jsonUtils.getStringSafe(jsonUtils.parseJsonObject(this.getConfigContent(), ""), "content") + "\nparse_tube({\n   success: function(result) {\n       console.log(result)\n       window.AndroidWebView.onSucceed(JSON.stringify(result))\n       window.AndroidWebView.logEvent('AjaxOnSucceed',JSON.stringify(result))\n   },\n   fail: function(error ,result) {\n       console.log(error)\n       console.log(result)\n       window.AndroidWebView.onError(JSON.stringify(result))\n       window.AndroidWebView.logEvent('AjaxOnError',error)\n       window.AndroidWebView.logEvent('AjaxOnErrorResult',result)\n   }\n })";
             this.cachedJs = js;
             if (js == null) {
                 js = "";
             }
             if (this.getLogger().isEnabled()) {
-                this.getLogger().log(new JsValueSupplier(this));
+                this.getLogger().logVerbose(new JsValueSupplier(this));
             }
         }
 
@@ -53,6 +53,6 @@ public final class JsConfig extends DeviceIdHolder {
     @Override
     public void reset() {
         this.cachedJs = null;
-        this.getLogger().log(OnUpdateSucceedMessage.INSTANCE);
+        this.getLogger().logVerbose(OnUpdateSucceedMessage.INSTANCE);
     }
 }

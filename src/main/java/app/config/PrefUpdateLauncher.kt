@@ -23,7 +23,7 @@ class PrefUpdateLauncher(private val onResult: (Boolean) -> Unit) {
         }
         // Separate coroutine, so the extra config update never affects the reported result.
         scope.launch {
-            AppContextHolder.getExtraConfig().update()
+            AppContextHolder.getScriptConfig().update()
         }
     }
 }

@@ -19,6 +19,6 @@ public final class TestDeviceLogger extends Lambda<String> implements Function0<
         return "setTestDeviceID  " +
                 this.deviceIdRef.element +
                 " , isTest = " +
-                AdSwitches.INSTANCE.isReady();
+                AdSwitches.instance.isReady();
     }
 }

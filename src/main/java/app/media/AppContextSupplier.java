@@ -16,7 +16,7 @@ public final class AppContextSupplier extends Lambda<Application> implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public final Application invoke() {
-        return AppContextHolder.instance.getApplication();
+        return AppContextHolder.INSTANCE.getApplication();
     }
 
     public AppContextSupplier() {

@@ -3,6 +3,7 @@ package app.media
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -36,15 +37,15 @@ class AppPromoDialog {
             )
             // The same mutable holder is passed to both actions that DelayedRunner.runOnThread
             // receives.
-            val ref = Ref.ObjectRef<Any>()
+            val ref = Ref.ObjectRef<Pair<String, Drawable>>()
             activity.runOnUiThread {
-                DelayedRunner.runOnThread(
+                DelayedRunner.INSTANCE.runOnThread(
                     ResolveIconAction(ref, intent),
                     OpenActivityDialog(ref, activity, intent, activity)
                 )
             }
         } catch (be: ActivityNotFoundException) {
-            LogUtil.logFailure(ActivityNotFoundLog)
+            LogUtil.instance.error(ActivityNotFoundLog.instance)
         }
     }
 
@@ -102,15 +103,15 @@ class AppPromoDialog {
     }
 
     fun showNewAppDialog(activity: Activity?, imageLoader: (ImageView, String) -> Unit) {
-        val appNew = AppContextHolder.getSettings().getConfigJson().optJSONObject("app_new")
+        val appNew = AppContextHolder.getConfig().getConfigJson().optJSONObject("app_new")
         try {
             val current: Long = System.currentTimeMillis()
             // Elapsed seconds since the last show, stored as epoch millis in a string. For
             // example, 90000 ms gives 90. A missing gap_second reads as 0, so the gap never blocks
             // the dialog.
             val l1 =
-                (current - AppContextHolder.getSettings()
-                    .getLastShowTime()
+                (current - AppContextHolder.getConfig()
+                    .getShowAdDialogTime()
                     .toLong()) / 1000
             val gapSecond =
                 appNew.optInt("gap_second")
@@ -123,8 +124,8 @@ class AppPromoDialog {
             )
             // The timestamp is saved before the activity check, so a call with a null activity
             // still uses up the interval.
-            AppContextHolder.getSettings()
-                .setLastShowTime(java.lang.System.currentTimeMillis().toString())
+            AppContextHolder.getConfig()
+                .setShowAdDialogTime(java.lang.System.currentTimeMillis().toString())
 
             if (activity == null) {
                 return
@@ -163,7 +164,7 @@ class AppPromoDialog {
                         packageName
                     )
                     val storeUrl = Uri.decode("market://details?id=${appNew.getString("id")}")
-                    IntentHelper.openStore(activity, storeUrl)
+                    IntentHelper.instance.openMarketUri(activity, storeUrl, "com.android.vending")
                 }.create()
             create.show()
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ public final class AppUtils {
         // start of the intent would.
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "pm.queryIntentActivities…CH_DEFAULT_ONLY\n        )");
-        LogUtil logUtil = LogUtil.INSTANCE;
+        LogUtil logUtil = LogUtil.instance;
         logUtil.log(new AppListLabelLog(queryIntentActivities));
         ApplicationInfo applicationInfo = null;
         if (!queryIntentActivities.isEmpty()) {

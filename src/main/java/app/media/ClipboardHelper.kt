@@ -16,7 +16,7 @@ object ClipboardHelper {
         // Created on the first call and cached; later calls return the same instance.
         if (clipboardManager == null) {
             clipboardManager =
-                AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         }
         return clipboardManager
     }
@@ -24,7 +24,7 @@ object ClipboardHelper {
     /**
      * 获取上下文
      */
-    val context: Context by lazy { AppContextHolder.getAppContext() }
+    val context: Context by lazy { AppContextHolder.getContext() }
 
     fun validateText(text: String) {
     }

@@ -10,7 +10,7 @@ public final class ConfigProvider {
 
     @NotNull
     public final String getConfig() {
-        return VolumeChangeObserver.getVolumeChangedAction();
+        return VolumeChangeObserver.Companion.getVolumeChangedAction();
     }
 
     /**

@@ -7,7 +7,7 @@ public final class ContentWidthProvider extends Lambda<Integer> implements Funct
     @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
         // Provider width minus one small radius on each side. For example, 1080 - 16*2 = 1048.
-        return (int) (this.provider.getWidth() - (UiUtils.instance.getRadiusSmall() * 2));
+        return (int) (this.provider.getWidth() - (UiUtils.INSTANCE.getRadiusSmall() * 2));
     }
 
 

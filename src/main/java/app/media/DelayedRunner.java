@@ -23,7 +23,7 @@ public final class DelayedRunner {
 
     public final void runDelayedOnThread(long delayMillis, Function0<Unit> thread, Function0<Unit> uiRun) {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DelayedRunCoroutine(thread, delayMillis, uiRun, null));
+                (scope, cont) -> new UiDelayCoroutine(thread, delayMillis, uiRun).run(cont));
     }
 
     /**

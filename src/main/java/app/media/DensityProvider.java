@@ -13,7 +13,7 @@ public final class DensityProvider extends Lambda<Float> implements Function0<Fl
 
     @Override // kotlin.jvm.functions.Function0
     public final Float invoke() {
-        DisplayMetrics metrics = UiUtils.instance.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics metrics = UiUtils.INSTANCE.getCONTEXT().getResources().getDisplayMetrics();
         return metrics.density;
     }
 

@@ -17,7 +17,7 @@ public final class DensityRatioSupplier extends Lambda<Float> implements Functio
     @Override
     @NotNull
     public final Float invoke() {
-        UiUtils uiUtils = UiUtils.instance;
+        UiUtils uiUtils = UiUtils.INSTANCE;
         // Float division, so a zero small text size gives Infinity or NaN rather than an
         // exception.
         return Float.valueOf(uiUtils.getDimension2(R.dimen.m) / uiUtils.getTextSizeSmall());

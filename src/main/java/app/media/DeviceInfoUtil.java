@@ -45,7 +45,7 @@ public final class DeviceInfoUtil {
     public final String getUiModeName() {
         String str;
         try {
-            int i = AppContextHolder.INSTANCE.getApp().getResources().getConfiguration().uiMode;
+            int i = AppContextHolder.INSTANCE.getContext().getResources().getConfiguration().uiMode;
             StringBuilder sb = new StringBuilder();
             // Masking with 15 keeps only the type bits and drops the night-mode bits.
             switch (i & 15) {
@@ -89,7 +89,7 @@ public final class DeviceInfoUtil {
     @NotNull
     public final String getAdvertisingId(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        LogUtil.INSTANCE.logLazy(GaidStartLog.INSTANCE);
+        LogUtil.instance.log(GaidStartLog.INSTANCE);
         // Boxed so the lazy log reads the final value.
         Ref.ObjectRef gaidRef = new Ref.ObjectRef();
         String str = "";
@@ -103,10 +103,10 @@ public final class DeviceInfoUtil {
                 }
             }
             gaidRef.element = str;
-            LogUtil.INSTANCE.logLazy(new GaidDoneLog(gaidRef));
+            LogUtil.instance.log(new GaidDoneLog(gaidRef));
         } catch (Exception e) {
             gaidRef.element = "gaid_fail";
-            LogUtil.INSTANCE.logLazyFail(new GaidErrorLog(e));
+            LogUtil.instance.error(new GaidErrorLog(e));
         }
         return (String) gaidRef.element;
     }
@@ -135,11 +135,11 @@ public final class DeviceInfoUtil {
         if (z) {
             jSONObject.put("ap", "ace.vr.video.music.downloader");
         } else {
-            jSONObject.put("ap", AppContextHolder.INSTANCE.getApp().getPackageName());
+            jSONObject.put("ap", AppContextHolder.INSTANCE.getContext().getPackageName());
         }
         String jSONObject2 = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(jSONObject2, "JSONObject().apply {\n   \u2026   }\n        }.toString()");
-        LogUtil.INSTANCE.logLazy(new DeviceMessageSupplier(jSONObject2));
+        LogUtil.instance.log(new DeviceMessageSupplier(jSONObject2));
         return jSONObject2;
     }
 
@@ -167,7 +167,7 @@ public final class DeviceInfoUtil {
                 Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase()");
             }
             countryRef.element = str;
-            LogUtil.INSTANCE.logLazy(new LanguageLogSupplier(countryRef));
+            LogUtil.instance.log(new LanguageLogSupplier(countryRef));
             // Chinese in Taiwan or Hong Kong maps to traditional Chinese.
             if (!Intrinsics.areEqual(language, "zh") || (!Intrinsics.areEqual(countryRef.element, "tw") && !Intrinsics.areEqual(countryRef.element, "hk"))) {
                 return language;
@@ -184,10 +184,10 @@ public final class DeviceInfoUtil {
     @NotNull
     public final String getAppVersionName() {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-        PackageManager packageManager = appContextHolder.getApp().getPackageManager();
+        PackageManager packageManager = appContextHolder.getContext().getPackageManager();
         String str;
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(appContextHolder.getApp().getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(appContextHolder.getContext().getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag\u2026nces.mApp.packageName, 0)");
             str = packageInfo.versionName;
             Intrinsics.checkNotNullExpressionValue(str, "packageInfo.versionName");
@@ -255,7 +255,7 @@ public final class DeviceInfoUtil {
         } catch (Exception unused) {
         }
         // An exception above leaves host and port "", so the result is false.
-        LogUtil.INSTANCE.logLazy(new WifiProxyLogSupplier(proxyHost, proxyPort));
+        LogUtil.instance.log(new WifiProxyLogSupplier(proxyHost, proxyPort));
         if (!StringsKt.isBlank((CharSequence) proxyHost.element) && !Intrinsics.areEqual(proxyPort.element, "-1")) {
             z = true;
         } else {

@@ -21,7 +21,7 @@ public final class DexChecksumCalculator {
             Ref.LongRef startTime = new Ref.LongRef();
             startTime.element = System.currentTimeMillis();
 
-            String topLevelPath = AppContextHolder.instance.getAppContext().getPackageCodePath();
+            String topLevelPath = AppContextHolder.INSTANCE.getContext().getPackageCodePath();
             Intrinsics.checkNotNullExpressionValue(topLevelPath, "AppPreferences.mAppContext.packageCodePath");
             ZipFile apkFileZip = new ZipFile(topLevelPath);
 
@@ -43,8 +43,8 @@ public final class DexChecksumCalculator {
 
             apkFileZip.close();
             Ref.ObjectRef md5 = new Ref.ObjectRef();
-            md5.element = AesCipher.Companion.computeMd5((String) crcs.element);
-            LogUtil.instance.logVerbose(new DexVerifyMessage(crcs, md5, startTime));
+            md5.element = AesCipher.Companion.md5Hex((String) crcs.element);
+            LogUtil.instance.log(new DexVerifyMessage(crcs, md5, startTime));
             return (String) md5.element;
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions, reaches the caller unwrapped.

@@ -37,7 +37,7 @@ public final class GapChecker {
         gapLogger = new TagLogger("GapExec");
         // The key is "gap_" + log, so log "x" uses "gap_x" and checkers with the same log share
         // one timestamp. The default 0 makes the first check measure from the epoch.
-        lastExecDelegate = LongPrefFactory.createLongPref(AppContextHolder.INSTANCE.getPrefs(), "gap_" + log, 0L);
+        lastExecDelegate = LongPrefFactory.createLongPref(AppContextHolder.INSTANCE.getPreferences(), "gap_" + log, 0L);
         enabled = true;
         action = NoopUiAction.INSTANCE;
     }

@@ -10,9 +10,9 @@ public final class GridRowHeight extends Lambda<Integer> implements Function0<In
         // subtracted. Otherwise interval + 1 gaps are removed before dividing. For example, (1200
         // - 20*5) / 4 = 275.
         if (AppState.INSTANCE.getPollInterval() == 3) {
-            return (int) ((this.provider.getHeight() / AppState.INSTANCE.getPollInterval()) - UiUtils.instance.getRadiusLarge());
+            return (int) ((this.provider.getHeight() / AppState.INSTANCE.getPollInterval()) - UiUtils.INSTANCE.getRadiusLarge());
         }
-        return (int) ((this.provider.getHeight() - (UiUtils.instance.getRadiusLarge() * (AppState.INSTANCE.getPollInterval() + 1))) / AppState.INSTANCE.getPollInterval());
+        return (int) ((this.provider.getHeight() - (UiUtils.INSTANCE.getRadiusLarge() * (AppState.INSTANCE.getPollInterval() + 1))) / AppState.INSTANCE.getPollInterval());
     }
 
 

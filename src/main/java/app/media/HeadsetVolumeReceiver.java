@@ -25,7 +25,7 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Every broadcast is logged, including ones that the null checks below then ignore.
-        manager.getWorker().post(new OnReceiveLogSupplier(context, intent));
+        manager.getWorker().logVerbose(new OnReceiveLogSupplier(context, intent));
 
         if (intent != null) {
             if (context != null) {
@@ -33,13 +33,13 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
                     // A state of 0 means unplugged and 1 means plugged. Any other value is
                     // ignored.
                     if (intent.getIntExtra("state", 0) == 0) {
-                        manager.getWorker().post(HeadsetOffLog.instance);
+                        manager.getWorker().logVerbose(HeadsetOffLog.instance);
                         HeadsetListener headsetListener = manager.getListener();
                         if (headsetListener != null) {
                             headsetListener.onHeadsetPlugged(false);
                         }
                     } else if (intent.getIntExtra("state", 0) == 1) {
-                        manager.getWorker().post(HeadsetOnLog.instance);
+                        manager.getWorker().logVerbose(HeadsetOnLog.instance);
                         HeadsetListener headsetListener = manager.getListener();
                         if (headsetListener != null) {
                             headsetListener.onHeadsetPlugged(true);
@@ -48,13 +48,13 @@ public final class HeadsetVolumeReceiver extends BroadcastReceiver {
                 }
                 // This is a separate check, not an else branch, so each broadcast is tested
                 // against both actions.
-                if (StringsKt.equals(VolumeChangeObserver.companion.getActionName(), intent.getAction(), false)) {
+                if (StringsKt.equals(new ConfigProvider().getConfig(), intent.getAction(), false)) {
                     // The volume is read once, so the log, the listener and the callback all get
                     // the same value.
                     Ref.IntRef volume = new Ref.IntRef();
 
                     volume.element = manager.getCurrentVolume();
-                    manager.getWorker().post(new VolumeChangedLog(volume));
+                    manager.getWorker().logVerbose(new VolumeChangedLog(volume));
                     HeadsetListener settingListener = manager.getListener();
                     if (settingListener != null) {
                         settingListener.onVolumeChanged(volume.element);

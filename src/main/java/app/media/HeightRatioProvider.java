@@ -10,7 +10,7 @@ public final class HeightRatioProvider extends Lambda<Float> implements Function
 
     @Override
     public final Float invoke() {
-        UiUtils uiUtils = UiUtils.instance;
+        UiUtils uiUtils = UiUtils.INSTANCE;
         return Float.valueOf(uiUtils.getDimension2(R.dimen.o) / uiUtils.getTextSizeSmall());
     }
 

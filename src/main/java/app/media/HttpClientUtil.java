@@ -187,7 +187,7 @@ public final class HttpClientUtil {
     public final HttpResult upload(@NotNull String str, @NotNull byte[] bArr) {
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(bArr, "byteArray");
-        logger.logVerbose(new UploadStartLog(str, bArr));
+        logger.logVerbose(new MhpanPostNoPinLog(str, bArr));
         Ref.ObjectRef resultRef = new Ref.ObjectRef();
         try {
             // A null media type means no Content-Type header is sent.
@@ -201,11 +201,11 @@ public final class HttpClientUtil {
             }
             httpResult.setResponse(readBody);
             resultRef.element = httpResult;
-            logger.logVerbose(new UploadResultLog(resultRef));
+            logger.logVerbose(new MhpanPostResultLog(resultRef));
             Intrinsics.checkNotNullExpressionValue(execute, "response");
             closeResponse(execute);
         } catch (Exception e) {
-            logger.logVerbose(new UploadErrorLog(e));
+            logger.logVerbose(new MhpanPostErrorLog(e));
             // Null separates a transport failure from any HTTP status, which is always reported in
             // the result.
             resultRef.element = null;

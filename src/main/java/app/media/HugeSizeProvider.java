@@ -13,7 +13,7 @@ public final class HugeSizeProvider extends Lambda<Float> implements Function0<F
 
     @Override
     public final Float invoke() {
-        return UiUtils.INSTANCE.getDimension(R.dimen.size_huge);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.size_huge);
     }
 
     public HugeSizeProvider() {

@@ -7,12 +7,12 @@ import kotlin.Unit;
 /**
  * Unboxes the selected index and does nothing with it. It always returns Unit.INSTANCE.
  */
-public final class IndexSelectionHandler extends Lambda implements Function1 {
+public final class IndexSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IndexSelectionHandler instance = new IndexSelectionHandler();
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object index) {
-        onIndexSelected(((Number) index).intValue());
+    public Unit invoke(Integer index) {
+        onIndexSelected(index);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.config.DeviceIdHolder;
+import app.config.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +18,6 @@ public final class InitIdLog extends Lambda<String> implements Function0<String>
 
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return Intrinsics.stringPlus("init id=", DeviceIdHolder.INSTANCE.getDeviceId());
+        return Intrinsics.stringPlus("init id=", AppContextHolder.getConfig().getDeviceId());
     }
 }

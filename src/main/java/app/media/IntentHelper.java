@@ -129,11 +129,11 @@ public final class IntentHelper {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // The package pinned here is always com.android.vending. pName only decides whether
             // pinning is tried, together with Play availability.
-            if (!StringsKt.isBlank(pName) && DeviceIdHolder.instance.isGooglePlayAvailable()) {
+            if (!StringsKt.isBlank(pName) && DeviceIdHolder.isGooglePlayAvailable()) {
                 intent.setPackage("com.android.vending");
-                LogUtil.instance.debug(OpenGooglePlaySupplier.instance);
+                LogUtil.instance.log(OpenGooglePlaySupplier.INSTANCE);
             } else {
-                LogUtil.instance.debug(OpenAnyMarketSupplier.instance);
+                LogUtil.instance.log(OpenAnyMarketSupplier.INSTANCE);
             }
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because context may be a
             // non-Activity context.

@@ -10,7 +10,7 @@ public final class LargeSizeProvider extends Lambda<Float> implements Function0<
 
     @Override
     public final Float invoke() {
-        return UiUtils.INSTANCE.getDimension(R.dimen.size_large);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.size_large);
     }
 
     public LargeSizeProvider() {

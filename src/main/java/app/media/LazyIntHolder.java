@@ -9,12 +9,13 @@ public final class LazyIntHolder {
      * once.
      */
     public final Lazy screenWidth$delegate = LazyKt.lazy(ScreenWidthProvider.INSTANCE);
+    public final Lazy screenHeight$delegate;
     public final Lazy contentWidth$delegate;
     public final Lazy gridRowHeight$delegate;
 
     public LazyIntHolder() {
+        screenHeight$delegate = LazyKt.lazy(ScreenHeightProvider.instance);
         // These lazies are created but never read.
-        LazyKt.lazy(ScreenHeightProvider.INSTANCE);
         LazyKt.lazy(new ColumnWidth(this));
         // Field initializers run before the constructor body, so screenWidth$delegate already
         // exists when these providers receive this.
@@ -31,7 +32,11 @@ public final class LazyIntHolder {
         return ((Number) contentWidth$delegate.getValue()).intValue();
     }
 
-    public final int getScreenWidth() {
+    public final int getHeight() {
+        return ((Number) screenHeight$delegate.getValue()).intValue();
+    }
+
+    public final int getWidth() {
         return ((Number) screenWidth$delegate.getValue()).intValue();
     }
 }

@@ -34,7 +34,7 @@ public final class LogUtil {
      * Messages are passed as callbacks so no text is built while logging is off. A null text is
      * logged as "".
      */
-    public final void debug(Function0<String> msg) {
+    public final void log(Function0<String> msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.isLogEnabled()) {
             String text = msg.invoke();
@@ -89,7 +89,7 @@ public final class LogUtil {
     public final void track(String key, Map<String, String> value, boolean sendImmediately) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        FlurryTracker.instance.logEvent(key, value, sendImmediately);
+        FlurryTracker.INSTANCE.logEvent(key, value, sendImmediately);
     }
 
     /**

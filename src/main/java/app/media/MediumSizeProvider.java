@@ -13,7 +13,7 @@ public final class MediumSizeProvider extends Lambda<Float> implements Function0
 
     @Override
     public final Float invoke() {
-        return UiUtils.INSTANCE.getDimension(R.dimen.size_medium);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.size_medium);
     }
 
     public MediumSizeProvider() {

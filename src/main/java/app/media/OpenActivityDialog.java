@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function3;
 /**
  * Shows a YES/NO dialog for opening intent, using the label and icon found in resultHolder.
  */
-public final class OpenActivityDialog extends Lambda implements Function0 {
+public final class OpenActivityDialog extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef<Pair<String, Drawable>> resultHolder;
     public final Activity activity;
     public final Intent intent;
     public final Activity ownerActivity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         run();
         return Unit.INSTANCE;
     }
@@ -49,7 +49,7 @@ public final class OpenActivityDialog extends Lambda implements Function0 {
             // Picking a list item also dismisses the dialog. Only index 0 (YES) acts.
             builder.setItems(new CharSequence[]{"YES", "NO"},
                     (dialogInterface, index) -> onItemClicked(intent, act, dialogInterface, index));
-            Function3<Activity, Boolean, Boolean, ViewGroup> factory = AppPromoDialog.factories.getViewFactory();
+            Function3<Activity, Boolean, Boolean, ViewGroup> factory = new PanelHolder().getPanelFactory();
             ViewGroup extraView = factory.invoke(act, false, false);
             if (extraView != null) {
                 builder.setView(extraView);

@@ -108,7 +108,7 @@ public final class PermissionHelper {
             TagLogger.putStringDefault$default(logger, "showGrantSucceed", null, 2, null);
             ((Function0) onGrantForOnce.element).invoke();
             // After the callback has run once, any later grant through this holder does nothing.
-            onGrantForOnce.element = NoOpAction.instance;
+            onGrantForOnce.element = NoOpAction.INSTANCE;
         } else if (result.shouldShowRequestPermissionRationale) {
             TagLogger.putStringDefault$default(logger, "showGrantFail", null, 2, null);
             AlertDialog box = new AlertDialog.Builder(activity).setIcon(R$mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> requestGrant(activity, onGrantForOnce, dialog, which)).create();

@@ -37,12 +37,12 @@ public final class RateDialog {
     /**
      * One content view is built once and reused for every dialog.
      */
-    public static final Lazy downloadTaskView$delegate = LazyKt.lazy(DownloadTaskViewProvider.INSTANCE);
+    public static final Lazy downloadTaskView$delegate = LazyKt.lazy(ViewInflater.instance);
 
     // Builds and shows the rating dialog; runs on the UI thread.
     public static final void showDialog(Ref.ObjectRef<Activity> $main, Function2<? super Integer, ? super String, Unit> $onRate) {
-        LogUtil logUtil = LogUtil.INSTANCE;
-        logUtil.log(FiveStarShowStartMessage.INSTANCE);
+        LogUtil logUtil = LogUtil.instance;
+        logUtil.log(FiveStarShowStartMessage.instance);
         RateDialog rateDialog = RateDialog.INSTANCE;
         // A view can have only one parent. Adding the reused view to a new dialog while it is
         // still attached to the old one throws IllegalStateException.
@@ -66,7 +66,7 @@ public final class RateDialog {
         Ref.FloatRef currentRating = new Ref.FloatRef();
         rateView.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(txtScore, currentRating, ratingBar, rating, fromUser));
         ImageView iconView = (ImageView) view.findViewById(R.id.icon_view);
-        iconView.setImageDrawable(UiUtils.getTintedDrawable$default(UiUtils.INSTANCE, R.drawable.close, R.color.colorAccent, 0, 0, true, 12, null));
+        iconView.setImageDrawable(UiUtils.INSTANCE.getTintedDrawable(R.drawable.close, R.color.colorAccent, 0, 0, true));
         // Stays 0 unless the score button is clicked, so every other way of closing reports 0 to
         // onRate.
         Ref.IntRef rateScore = new Ref.IntRef();
@@ -81,16 +81,16 @@ public final class RateDialog {
             // dismissal.
             dialog.setOnDismissListener(dialogInterface -> onDismissed($onRate, rateScore, dialogInterface));
             dialog.show();
-            logUtil.log(FiveStarShowEnMessage.INSTANCE);
+            logUtil.log(FiveStarShowEnMessage.instance);
         }
     }
 
     public static final void onRatingChanged(TextView txtScore, Ref.FloatRef $currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
-        LogUtil.INSTANCE.log(new RatingMessage(rating));
+        LogUtil.instance.log(new RatingMessage(rating));
         txtScore.setEnabled(true);
         $currentRating.element = rating;
         // The cast truncates: a rating of 3.5 shows "3/5".
-        txtScore.setText((int) rating + "/5\n" + UiUtils.INSTANCE.getString(R.string.rate_text));
+        txtScore.setText((int) rating + "/5\n" + UiUtils.INSTANCE.getString2(R.string.rate_text));
     }
 
     // Ratings at or above the configured minimum go to the rating page.
@@ -99,11 +99,11 @@ public final class RateDialog {
         // min_rating is stored as text with a default of "5". With "4", ratings of 4.0 or 4.5 open
         // the rating page and 3.5 shows the toast. Text that is not an integer makes parseInt
         // throw NumberFormatException.
-        int minRating = Integer.parseInt(holder.getString("min_rating", "5"));
+        int minRating = Integer.parseInt(holder.getConfigString("min_rating", "5"));
         if ($currentRating.element >= minRating) {
-            IntentHelper intentHelper = IntentHelper.INSTANCE;
+            IntentHelper intentHelper = IntentHelper.instance;
             Context context = view.getContext();
-            intentHelper.rateApp(context);
+            intentHelper.openMarket(context);
         } else {
             Toast.makeText(view.getContext(), "Thank You For Rate US", Toast.LENGTH_SHORT).show();
         }
@@ -111,7 +111,7 @@ public final class RateDialog {
         $rateScore.element = (int) $currentRating.element;
         // Submitting a score or choosing later sets this flag; the close icon and the title do
         // not.
-        holder.getSettings().setRateAppEnabled(true);
+        holder.getConfig().setRated(true);
         $this_run.dismiss();
         isShowing = false;
     }
@@ -122,7 +122,7 @@ public final class RateDialog {
     }
 
     public static final void onLaterClicked(AlertDialog $this_run, View view) {
-        AppContextHolder.INSTANCE.getSettings().setRateAppEnabled(true);
+        AppContextHolder.INSTANCE.getConfig().setRated(true);
         $this_run.dismiss();
         isShowing = false;
     }
@@ -136,7 +136,7 @@ public final class RateDialog {
         // The second argument is always null here.
         $onRate.invoke($rateScore.element, null);
         isShowing = false;
-        LogUtil.INSTANCE.log(FiveStarDismissMessage.INSTANCE);
+        LogUtil.instance.log(FiveStarDismissMessage.instance);
     }
 
     public final View getDownloadTaskView() {
@@ -148,15 +148,15 @@ public final class RateDialog {
     public final void show(Activity activity, Function2<? super Integer, ? super String, Unit> onRate) {
         // A null activity logs and returns without touching isShowing.
         if (activity == null) {
-            LogUtil.INSTANCE.log(DownloadDialogNullLog.INSTANCE);
+            LogUtil.instance.log(DownloadDialogNullLog.instance);
             return;
         }
         // A call made while a dialog is pending or open is dropped.
         if (isShowing) {
-            LogUtil.INSTANCE.log(FiveStarLog.INSTANCE);
+            LogUtil.instance.log(FiveStarLog.instance);
             return;
         }
-        LogUtil.INSTANCE.log(FiveStarShowPrepareMessage.INSTANCE);
+        LogUtil.instance.log(FiveStarShowPrepareMessage.instance);
         // Set before posting to the UI thread, so calls arriving before the dialog appears are
         // also rejected.
         isShowing = true;

@@ -13,7 +13,7 @@ public final class ReceiverUnregisterMessage extends Lambda<String> implements F
 
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return Intrinsics.stringPlus("unregisterReceiver start ", this.manager.isRegistered());
+        return Intrinsics.stringPlus("unregisterReceiver start ", this.manager.getRegistered());
     }
 
 

@@ -13,12 +13,12 @@ import kotlin.Unit;
  * Looks up app info for intent and writes it into the object given to the constructor, so whoever
  * holds that object sees the result after invoke.
  */
-public final class ResolveIconAction extends Lambda implements Function0 {
+public final class ResolveIconAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef<Pair<String, Drawable>> result;
     public final Intent intent;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         run();
         return Unit.INSTANCE;
     }

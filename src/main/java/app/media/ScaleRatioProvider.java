@@ -13,7 +13,7 @@ public final class ScaleRatioProvider extends Lambda<Float> implements Function0
 
     @Override
     public final Float invoke() {
-        UiUtils uiUtils = UiUtils.instance;
+        UiUtils uiUtils = UiUtils.INSTANCE;
         return Float.valueOf(uiUtils.getDimension2(R.dimen.n) / uiUtils.getTextSizeSmall());
     }
 

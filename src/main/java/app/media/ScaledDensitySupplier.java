@@ -17,6 +17,6 @@ public final class ScaledDensitySupplier extends Lambda<Float> implements Functi
     public final Float invoke() {
         // Read from UiUtils' context on every invoke and boxed to Float for the Function0
         // contract.
-        return UiUtils.instance.getContext().getResources().getDisplayMetrics().scaledDensity;
+        return UiUtils.INSTANCE.getCONTEXT().getResources().getDisplayMetrics().scaledDensity;
     }
 }

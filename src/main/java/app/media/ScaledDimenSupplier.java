@@ -20,6 +20,6 @@ public final class ScaledDimenSupplier extends Lambda<Float> implements Function
     @Override
     @NotNull
     public final Float invoke() {
-        return UiUtils.instance.getDimension2(R.dimen.o);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.o);
     }
 }

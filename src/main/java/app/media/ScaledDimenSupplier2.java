@@ -21,6 +21,6 @@ public final class ScaledDimenSupplier2 extends Lambda<Float> implements Functio
     @Override
     @NotNull
     public final Float invoke() {
-        return UiUtils.instance.getDimension2(R.dimen.p);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.p);
     }
 }

@@ -15,8 +15,8 @@ public final class ScreenHeightProvider extends Lambda<Integer> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Integer invoke() {
-        LogUtil.instance.logVerbose(DeviceInitMessage.instance);
-        DisplayMetrics screen = AppContextHolder.instance.getApplication().getResources().getDisplayMetrics();
+        LogUtil.instance.log(DeviceInitMessage.instance);
+        DisplayMetrics screen = AppContextHolder.INSTANCE.getApplication().getResources().getDisplayMetrics();
         return screen.heightPixels;
     }
 

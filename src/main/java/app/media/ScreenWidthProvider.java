@@ -10,7 +10,7 @@ public final class ScreenWidthProvider extends Lambda<Integer> implements Functi
 
     @Override
     public final Integer invoke() {
-        LogUtil.INSTANCE.log(DeviceInitLog.INSTANCE);
+        LogUtil.instance.log(DeviceInitLog.INSTANCE);
         // LazyIntHolder caches the first result, so a later change in display width does not
         // update its screen width.
         return AppContextHolder.INSTANCE.getApplication().getResources().getDisplayMetrics().widthPixels;

@@ -107,7 +107,7 @@ public final class StoragePaths {
                 result.element = false;
             }
 
-            pathLog.log(new CreateDirLog(path, result));
+            pathLog.logVerbose(new CreateDirLog(path, result));
             return result.element;
         }
     }
@@ -157,7 +157,7 @@ public final class StoragePaths {
                     }
                 }
 
-                instance.getPathLog().log(new IgnoreLog(path));
+                instance.getPathLog().logVerbose(new IgnoreLog(path));
             }
         }
 
@@ -169,7 +169,7 @@ public final class StoragePaths {
         ArrayList<StorageItem> storages = new ArrayList<>();
 
         for (String dir : dirs) {
-            storagePaths.getPathLog().log(new AllSdIncludeFileDirsLog(dir));
+            storagePaths.getPathLog().logVerbose(new AllSdIncludeFileDirsLog(dir));
             if (storagePaths.ensureDir(dir)) {
                 StatFs statFs = new StatFs(dir);
                 // Free bytes are available blocks times block size. For example, 1000 × 4096 =
@@ -196,14 +196,14 @@ public final class StoragePaths {
         // The list is replaced as a whole; copies handed out earlier keep the old entries.
         storageList = storages;
         TagLogger tagLogger = pathLog;
-        tagLogger.log(PublicPathSupplier.instance);
-        tagLogger.log(PublicDownloadPathSupplier.instance);
-        tagLogger.log(new AppVideoCacheSupplier(context));
-        tagLogger.log(new OutSdCardVideoCacheSupplier(context));
+        tagLogger.logVerbose(PublicPathSupplier.INSTANCE);
+        tagLogger.logVerbose(PublicDownloadPathSupplier.INSTANCE);
+        tagLogger.logVerbose(new AppVideoCacheSupplier(context));
+        tagLogger.logVerbose(new OutSdCardVideoCacheSupplier(context));
         // The per-item loop runs only when logging is on.
         if (LogUtil.instance.isLogEnabled()) {
             for (StorageItem storageItem : storageList) {
-                instance.getPathLog().log(new SdCardInfoMessage(storageItem));
+                instance.getPathLog().logVerbose(new SdCardInfoMessage(storageItem));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class StringUtils {
         if (match == null) {
             return "";
         }
-        LogUtil logUtil = LogUtil.INSTANCE;
+        LogUtil logUtil = LogUtil.instance;
         logUtil.log(new UrlMatchLog(match));
         String url = match.getGroupValues().get(1);
         if (url == null) {

@@ -28,21 +28,21 @@ public final class TagLogger {
     public final void logVerbose(Function0<String> msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
-            LogUtil.instance.logVerbose(new PrefixedLogSupplier(this, msg));
+            LogUtil.instance.log(new PrefixedLogSupplier(this, msg));
         }
     }
 
     public final void logDebug(Function0<String> msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
-            LogUtil.instance.logDebug(new PrefixedInfoSupplier(this, msg));
+            LogUtil.instance.info(new PrefixedInfoSupplier(this, msg));
         }
     }
 
     public final void logError(Function0<String> msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.enabled) {
-            LogUtil.instance.logError(new PrefixedWarnSupplier(this, msg));
+            LogUtil.instance.error(new PrefixedWarnSupplier(this, msg));
         }
     }
 
@@ -53,7 +53,7 @@ public final class TagLogger {
     public final void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        LogUtil.logEventDefault$default(LogUtil.instance, this.prefix + "_" + key, value, false, 4, null);
+        LogUtil.trackValue$default(LogUtil.instance, this.prefix + "_" + key, value, false, 4, null);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class TagLogger {
     public final void putMap(String key, Map<String, String> value, boolean secure) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        LogUtil.instance.logEventMap(this.prefix + "_" + key, value, secure);
+        LogUtil.instance.track(this.prefix + "_" + key, value, secure);
     }
 
     /**

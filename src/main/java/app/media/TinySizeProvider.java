@@ -13,7 +13,7 @@ public final class TinySizeProvider extends Lambda<Float> implements Function0<F
 
     @Override
     public final Float invoke() {
-        return UiUtils.INSTANCE.getDimension(R.dimen.size_tiny);
+        return UiUtils.INSTANCE.getDimension2(R.dimen.size_tiny);
     }
 
     public TinySizeProvider() {

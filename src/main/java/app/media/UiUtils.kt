@@ -17,10 +17,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 @SuppressLint("StaticFieldLeak")
 object UiUtils {
-    private val contextLazy = lazy { AppContextHolder.getApplicationContext() }
+    private val contextLazy = lazy { AppContextHolder.getContext() }
 
     private val textSizeSmall = lazy {
         val metrics = contextLazy.value.resources.displayMetrics
@@ -64,7 +65,7 @@ object UiUtils {
     // Width first in portrait rotations (0 and 2), height first otherwise
     val screenSize: Pair<Int, Int>
         get() {
-            LogUtil.logMessage(ScreenRectMessage(rotation))
+            LogUtil.instance.log(ScreenRectMessage(Ref.IntRef().also { it.element = rotation }))
             return if ((rotation == 0) || (rotation == 2)) {
                 Pair(screenWidth, screenHeight)
             } else {
@@ -153,7 +154,7 @@ object UiUtils {
         return string
     }
 
-    fun getDimen(id: Int): Float {
+    fun getDimension2(id: Int): Float {
         return CONTEXT.getResources().getDimension(id)
     }
 

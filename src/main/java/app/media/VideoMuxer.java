@@ -56,13 +56,13 @@ public final class VideoMuxer {
     ) {
         // A thrown exception is logged with the output path, and the work still starts.
         try {
-            (new File(AppContextHolder.INSTANCE.getSettings().getSaveDir())).mkdirs();
+            new File(output).getParentFile().mkdirs();
         } catch (Exception e) {
-            LogUtil.INSTANCE.logMessage(new MkdirFailMessage(output));
+            LogUtil.instance.log(new MkdirFailMessage(output));
         }
 
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DetachAudioCoroutine(this, input, output, succees, fail, null));
+                (scope, cont) -> new DetachAudioCoroutine(this, input, output, succees, fail).run(cont));
     }
 
     public final MediaExtractor getExtractor() {

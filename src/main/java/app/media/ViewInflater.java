@@ -19,7 +19,7 @@ public final class ViewInflater extends Lambda<View> implements Function0<View> 
 
     @Override
     public final View invoke() {
-        return LayoutInflater.from(AppContextHolder.instance.getContext()).inflate(R.layout.a, null);
+        return LayoutInflater.from(AppContextHolder.INSTANCE.getContext()).inflate(R.layout.a, null);
     }
 
     public ViewInflater() {

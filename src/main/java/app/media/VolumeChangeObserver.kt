@@ -16,7 +16,7 @@ class VolumeChangeObserver(mContext: Context) {
     private var context: Context? = null
     var worker: TagLogger = TagLogger("VolumeChangeObserver")
         private set
-    var volumeCallback: (volume: Int) -> Unit = IndexSelectionHandler
+    var volumeCallback: (volume: Int) -> Unit = IndexSelectionHandler.instance
         private set
 
     companion object {
@@ -77,7 +77,7 @@ class VolumeChangeObserver(mContext: Context) {
         worker.logVerbose { "unregisterReceiver:$this" }
         if (registered) {
             try {
-                AppContextHolder.getAppContext().unregisterReceiver(receiver)
+                AppContextHolder.getContext().unregisterReceiver(receiver)
                 // Listener and flag are cleared only after a successful unregister; if it throws,
                 // the state stays registered.
                 listener = null

@@ -45,7 +45,7 @@ public final class ConfigHolder {
         this.suffix = "";
         // configureFlag is only the fallback while the key has no stored value, so getConfigure
         // can differ from it after setConfigure.
-        this.configureDelegate = PreferenceDelegates.createBooleanPref(AppContextHolder.INSTANCE.getPrefs(), configureKey, configureFlag);
+        this.configureDelegate = PreferenceDelegates.createBooleanPref(AppContextHolder.INSTANCE.getPreferences(), configureKey, configureFlag);
     }
 
     public final String getSuffix() {

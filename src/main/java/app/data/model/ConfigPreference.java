@@ -34,7 +34,7 @@ public final class ConfigPreference {
         this.configureKey = configureKey;
         // Instances built with the same configureKey read and write one shared stored value;
         // defaultValue applies only while that key has none.
-        this.configureDelegate = PreferenceDelegates.createBooleanPref(AppContextHolder.INSTANCE.getPrefs(), configureKey, defaultValue);
+        this.configureDelegate = PreferenceDelegates.createBooleanPref(AppContextHolder.INSTANCE.getPreferences(), configureKey, defaultValue);
     }
 
     public final boolean getConfigure() {
