@@ -32,6 +32,8 @@ import com.lanmetec.downloader.fragments.FileListFragment
 import com.lanmetec.downloader.service.DownloadService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.history.HistoryDatabaseHelper
 
 /**
  * Delegate layer for the Downloader module.
@@ -147,9 +149,13 @@ object DownloaderDelegate {
     }
 
     // --- Download items ---
-    fun createDownloadList(): ArrayList<HistoryEntry> = arrayListOf()
+    // Both read the history database, so they run off the main thread (page loadAllBlock).
+    fun createDownloadList(): ArrayList<HistoryEntry> =
+        ArrayList(runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.context()).getAllHistory() })
 
-    fun createBookmarkList(): ArrayList<HistoryHolder> = arrayListOf()
+    fun createBookmarkList(): ArrayList<HistoryHolder> =
+        runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.context()).loadHistory() }
+            .mapTo(ArrayList()) { HistoryHolder().apply { history = it } }
 
     // --- Analytics ---
     private val pendingEvents = ArrayList<String>()

@@ -11,9 +11,6 @@ import app.media.TagLogger;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -67,22 +64,21 @@ public final class DownloadDbHelper {
     /**
      * Carrega todas as entidades de download.
      */
-    public final Object getAll(Continuation<? super List<FileEntity>> continuation) {
-        this.opLogger.logVerbose(DownloadGetAllLog.INSTANCE);
+    public final List<FileEntity> getAll() {
+        this.opLogger.logVerbose(GetAllMessage.INSTANCE);
         return this.database.downloadDao().getAll();
     }
 
-    public final Object update(FileEntity entity, Continuation<? super Unit> continuation) {
+    public final void update(FileEntity entity) {
         // The update runs before logging so the log line can carry the affected row count.
         int result = this.database.downloadDao().update(entity);
-        this.opLogger.logVerbose(new DownloadUpdateLog(result, entity));
-        return Unit.INSTANCE;
+        this.opLogger.logVerbose(new UpdateEntityResultMessage(result, entity));
     }
 
-    public final Object delete(FileEntity entity, Continuation<? super Integer> continuation) {
+    public final int delete(FileEntity entity) {
         // This is logged before the delete runs. Only the entity's filename reaches the DAO.
-        opLogger.logVerbose(new DownloadDeleteLog(entity));
-        return Boxing.boxInt(this.database.downloadDao().delete(entity.getFilename()));
+        opLogger.logVerbose(new DeleteMessage(entity));
+        return this.database.downloadDao().delete(entity.getFilename());
     }
 
     public final TagLogger getOpLogger() {
@@ -94,9 +90,9 @@ public final class DownloadDbHelper {
      *
      * @return ID do registo inserido.
      */
-    public final Object insert(FileEntity entity, Continuation<? super Long> continuation) {
-        this.opLogger.logVerbose(new DownloadInsertLog(entity));
-        return Boxing.boxLong(this.database.downloadDao().insert(entity));
+    public final long insert(FileEntity entity) {
+        this.opLogger.logVerbose(new InsertEntityMessage(entity));
+        return this.database.downloadDao().insert(entity);
     }
 
     public final DownloadDatabase getDatabase() {

@@ -30,7 +30,7 @@ public final class GetAllNotFavedContinuation extends ContinuationImpl {
         // By Kotlin's coroutine convention, the sign bit of label flags a resumed call, telling
         // getAllNotFaved to reuse this continuation rather than allocate a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.getAllNotFaved(this);
+        return this.helper.pruneHistory(this);
     }
 
 }

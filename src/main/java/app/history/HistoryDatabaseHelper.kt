@@ -9,13 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class HistoryDatabaseHelper(context: Context) {
-    companion object Static {
+    companion object {
         @Volatile
-        lateinit var instance: HistoryDatabaseHelper
-            private set
+        @JvmStatic
+        var instance: HistoryDatabaseHelper? = null
 
+        fun getOrCreateInstance(context: Context) = HistoryDatabaseHelperProvider().getOrCreateInstance(context)
     }
 
     val database: HistoryDatabase = Room.databaseBuilder(context, HistoryDatabase::class.java, "database_history").build()!!
@@ -64,13 +66,13 @@ class HistoryDatabaseHelper(context: Context) {
     }
 
     suspend fun loadHistory(): List<HistoryEntry> {
-        val result = database.historyDao().getAllFaved()
+        val result = database.historyDao().getFavedItems()
         taskQueue.logVerbose(GetAllFavedLog(result))
         return result
     }
 
     suspend fun pruneHistory(): List<HistoryEntry> {
-        val result = database.historyDao().getAllNotFaved()
+        val result = database.historyDao().getNotFavedItems()
         taskQueue.logVerbose(GetAllNotFavedLog(result))
         for (i in result.indices) {
             // Only not-faved rows past index 300 are deleted, so the first 301 in query order
@@ -102,7 +104,7 @@ class HistoryDatabaseHelper(context: Context) {
                     e.addDate = System.currentTimeMillis()
                     e.title = entry.title
                     e.iconPath = entry.iconPath
-                    taskQueue.logVerbose(UpdateListMessage(entries))
+                    taskQueue.logVerbose(UpdateListMessage(Ref.ObjectRef<List<HistoryEntry>>().apply { element = entries }))
                     // For a url already stored, the first row is refreshed in place and the result
                     // is the update count, not a row id.
                     result = database.historyDao().update(e).toLong()
@@ -131,15 +133,12 @@ class HistoryDatabaseHelper(context: Context) {
         }
     }
 
-    fun isFaved(url: String): Boolean {
+    suspend fun isFaved(url: String): Boolean {
         var isFaved = false
-        GlobalScope.launch {
-            if (_historyList.isEmpty()) {
-                // placeholder entry keeps the list non-empty so the favorites are loaded only once
-                _historyList.add(HistoryEntry())
-                _historyList.addAll(loadHistory())
-            }
-
+        if (_historyList.isEmpty()) {
+            // placeholder entry keeps the list non-empty so the favorites are loaded only once
+            _historyList.add(HistoryEntry())
+            _historyList.addAll(loadHistory())
         }
         for (entry in _historyList)
             if (entry.url == url)

@@ -15,7 +15,7 @@ public final class HistoryDatabaseHolder {
    }
 
    public final DownloadDbHelper peekInstance() {
-      return DownloadDbHelper.currentInstance();
+      return DownloadDbHelper.getInstance();
    }
 
    public final DownloadDbHelper getInstance(Context context) {
@@ -40,7 +40,7 @@ public final class HistoryDatabaseHolder {
    }
 
    public final void setInstance(DownloadDbHelper instance) {
-      DownloadDbHelper.storeInstance(instance);
+      DownloadDbHelper.setInstance(instance);
    }
 
    public HistoryDatabaseHolder(DefaultConstructorMarker marker) {

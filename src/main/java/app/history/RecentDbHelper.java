@@ -11,9 +11,6 @@ import app.media.TagLogger;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,22 +62,21 @@ public final class RecentDbHelper {
     /**
      * Recupera a lista de entidades recentes.
      */
-    public final Object getAll(Continuation<? super List<FileEntity>> continuation) {
+    public final List<FileEntity> getAll() {
         this.opLogger.logVerbose(RecentGetAllLog.instance);
         return this.database.downloadDao().getAll();
     }
 
-    public final Object update(FileEntity entity, Continuation<? super Unit> continuation) {
+    public final void update(FileEntity entity) {
         // The row count from the DAO is taken before logging so RecentUpdateLog can report it.
         int result = this.database.downloadDao().update(entity);
         this.opLogger.logVerbose(new RecentUpdateLog(result, entity));
-        return Unit.INSTANCE;
     }
 
-    public final Object delete(FileEntity entity, Continuation<? super Integer> continuation) {
+    public final int delete(FileEntity entity) {
         // This is logged before deleting. Only the filename is passed to the DAO.
         opLogger.logVerbose(new RecentDeleteLog(entity));
-        return Boxing.boxInt(this.database.downloadDao().delete(entity.getFilename()));
+        return this.database.downloadDao().delete(entity.getFilename());
     }
 
     public final TagLogger getOpLogger() {
@@ -92,9 +88,9 @@ public final class RecentDbHelper {
      *
      * @return ID do registo inserido.
      */
-    public final Object insert(FileEntity entity, Continuation<? super Long> continuation) {
+    public final long insert(FileEntity entity) {
         this.opLogger.logVerbose(new RecentInsertLog(entity));
-        return Boxing.boxLong(this.database.downloadDao().insert(entity));
+        return this.database.downloadDao().insert(entity);
     }
 
     public final DownloadDatabase getDatabase() {

@@ -15,7 +15,7 @@ public final class SettingsDatabaseHolder {
    }
 
    public final RecentDbHelper peekInstance() {
-      return RecentDbHelper.currentInstance();
+      return RecentDbHelper.getInstance();
    }
 
    public final RecentDbHelper getInstance(Context context) {
@@ -40,7 +40,7 @@ public final class SettingsDatabaseHolder {
    }
 
    public final void setInstance(RecentDbHelper instance) {
-      RecentDbHelper.storeInstance(instance);
+      RecentDbHelper.setInstance(instance);
    }
 
    public SettingsDatabaseHolder(DefaultConstructorMarker marker) {

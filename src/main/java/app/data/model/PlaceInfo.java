@@ -3,6 +3,14 @@ package app.data.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PlaceInfo {
+   public PlaceInfo() {
+      this("", false);
+   }
+
+   public PlaceInfo(String placeDes) {
+      this(placeDes, false);
+   }
+
    public PlaceInfo(String placeDes, boolean showPlace) {
    }
 

@@ -16,7 +16,7 @@ public final class DatabaseProvider extends Lambda<RecentDbHelper> implements Fu
 
     @Override
     public final RecentDbHelper invoke() {
-        RecentDbHelper.Companion companion = RecentDbHelper.companion;
+        app.history.SettingsDatabaseHolder companion = RecentDbHelper.Companion;
         // Same lookup as DownloadDbProvider, but returns a RecentDbHelper built from the
         // application context.
         Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();

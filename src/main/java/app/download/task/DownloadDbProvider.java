@@ -16,7 +16,7 @@ public final class DownloadDbProvider extends Lambda<DownloadDbHelper> implement
 
     @Override
     public final DownloadDbHelper invoke() {
-        DownloadDbHelper.Companion companion = DownloadDbHelper.companion;
+        app.history.HistoryDatabaseHolder companion = DownloadDbHelper.Companion;
         // Looks up the manager's application on each invoke and builds the helper from its
         // application context, not an activity context.
         Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();

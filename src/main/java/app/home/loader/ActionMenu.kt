@@ -41,7 +41,7 @@ class ActionMenu {
         mEvents[UiUtils.getString(R.string.F)] = action
     }
 
-    fun show(activity: Activity) {
+    fun show(activity: Activity?) {
         val titles = Ref.ObjectRef<Array<CharSequence>>()
         // The same title array goes to both the dialog and the click handler.
         titles.element = mEvents.keys.toTypedArray<CharSequence>()

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Shared stateless instance. consume only checks that the list is non-null and does nothing else
  * with it.
  */
-public final class EmptyListConsumer extends Lambda implements Function1<ArrayList<Object>, Unit> {
+public final class EmptyListConsumer extends Lambda<Unit> implements Function1<ArrayList<Object>, Unit> {
     public static final EmptyListConsumer instance;
 
     public EmptyListConsumer() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FeedbackSubmitHandler extends Lambda implements Function1<String, Unit> {
+public final class FeedbackSubmitHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final Activity activity;
 
     public FeedbackSubmitHandler(Activity activity) {

@@ -101,7 +101,7 @@ public final class HomeLoaderHelper {
      * top-level directory. Names of files still downloading are left out. Any exception ends the
      * refresh silently, which can leave a storage with its children cleared.
      */
-    public final void refreshFileCaches() {
+    public static void refreshFileCaches() {
         try {
             StoragePaths.instance.scanStorages(AppContextHolder.instance.getContext());
             HashSet<String> downloadingPathSet = new HashSet<>();
@@ -137,7 +137,7 @@ public final class HomeLoaderHelper {
      * Returns the bookmarks under a title header, followed by a bottom item. A null or empty
      * bookmark list yields an empty list.
      */
-    public final ArrayList<Object> buildFolderItems(String title) {
+    public static ArrayList<Object> buildFolderItems(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ArrayList<Object> collection = new ArrayList<>();
         logger.logVerbose(LoadBookmarkLog.instance);
@@ -156,7 +156,7 @@ public final class HomeLoaderHelper {
         return collection;
     }
 
-    public final ArrayList<Object> buildHistoryItems() {
+    public static ArrayList<Object> buildHistoryItems() {
         ArrayList<Object> pathItems = new ArrayList<>();
         ArrayList<?> downloadedList = DownloaderDelegate.INSTANCE.createDownloadList();
         if (!downloadedList.isEmpty()) {
@@ -187,7 +187,7 @@ public final class HomeLoaderHelper {
      * DownloadTask. A positive value shows that many items under a header and puts the rest in a
      * second task. A negative value returns an empty list.
      */
-    public final ArrayList<Object> buildDirectoryItems(String dir, int numberToLoad, String dirTitle, Function1<? super File, ?> creater, Integer resId, boolean isSpace, HashSet<String> excludedFileNames) {
+    public static ArrayList<Object> buildDirectoryItems(String dir, int numberToLoad, String dirTitle, Function1<? super File, ?> creater, Integer resId, boolean isSpace, HashSet<String> excludedFileNames) {
         Intrinsics.checkNotNullParameter(dir, "dir");
         Intrinsics.checkNotNullParameter(dirTitle, "dirTitle");
         Intrinsics.checkNotNullParameter(creater, "creater");
@@ -299,7 +299,7 @@ public final class HomeLoaderHelper {
      * Keeps only entries whose path exists on disk and lays them out under a header with an
      * overflow task. A null database list returns an empty list.
      */
-    public final ArrayList<Object> buildDownloadedItems(int numberToLoad, String titleHead, HashSet<String> downloadingFilePathSet) {
+    public static ArrayList<Object> buildDownloadedItems(int numberToLoad, String titleHead, HashSet<String> downloadingFilePathSet) {
         Intrinsics.checkNotNullParameter(titleHead, "titleHead");
         Intrinsics.checkNotNullParameter(downloadingFilePathSet, "downloadingFilePathSet");
         ArrayList<Object> collection = new ArrayList<>();
@@ -401,7 +401,7 @@ public final class HomeLoaderHelper {
      * Lists active downloads under the title and skips special entities. The header and bottom
      * item are added even when every entity is special.
      */
-    public final ArrayList<Object> buildCompletedItems(String title) {
+    public static ArrayList<Object> buildCompletedItems(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ArrayList<Object> collection = new ArrayList<>();
         List<FileEntity> downloadingEntityList = FileDownloadTaskMgr.INSTANCE.getDownloading();
@@ -419,14 +419,14 @@ public final class HomeLoaderHelper {
         return collection;
     }
 
-    public final ArrayList<Object> buildEditedItems(int elementsToDisplay, String title) {
+    public static ArrayList<Object> buildEditedItems(int elementsToDisplay, String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         // "Edited" is appended directly to the default download dir, so that path must end with a
         // separator for this to name a subdirectory.
         return buildDirectoryItems(AppContextHolder.instance.getConfig().getDefaultDownloadDir() + "Edited", elementsToDisplay, title, FileNameMapper.instance, null, true, new HashSet<String>());
     }
 
-    public final ArrayList<Object> buildUnfinishedItems(int elementsToDisplay, String title, HashSet<String> downloadingFilePathSet) {
+    public static ArrayList<Object> buildUnfinishedItems(int elementsToDisplay, String title, HashSet<String> downloadingFilePathSet) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(downloadingFilePathSet, "downloadingFilePathSet");
         // Unfinished items come from the private dir with isSpace false. Names still downloading
@@ -438,7 +438,7 @@ public final class HomeLoaderHelper {
      * Stores index modulo getPollInterval as text in var2. With interval 4, index 6 gives "2". An
      * interval of 0 throws ArithmeticException.
      */
-    public final FileEntity assignColor(FileEntity fileEntity, int index) {
+    public static FileEntity assignColor(FileEntity fileEntity, int index) {
         Intrinsics.checkNotNullParameter(fileEntity, "fileEntity");
         fileEntity.setVar2(String.valueOf(index % AppState.INSTANCE.getPollInterval()));
         return fileEntity;
@@ -454,7 +454,7 @@ public final class HomeLoaderHelper {
         for (int i = 0; i < size; i++) {
             Object item = files.get(i);
             if (item instanceof FileEntity) {
-                this.assignColor((FileEntity) item, i);
+                assignColor((FileEntity) item, i);
             }
         }
         return TypeIntrinsics.asMutableList(files);
@@ -464,7 +464,7 @@ public final class HomeLoaderHelper {
      * Tracks the event, then opens an edit dialog whose submitted text goes to
      * FeedbackSubmitHandler. Nothing is shown when no dialog is created.
      */
-    public final void showFeedbackDialog(Activity activity) {
+    public static void showFeedbackDialog(Activity activity) {
         WebViewParser.Analytics.track();
         AppPromoDialog upgradeHelper = new AppPromoDialog();
         Dialog feedbackDialog = upgradeHelper.createEditDialog(activity,

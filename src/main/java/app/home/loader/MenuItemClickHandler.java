@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class MenuItemClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class MenuItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActionMenu target;
     /**
      * The array is read through the reference on each click, so the array it holds can be replaced
@@ -25,7 +25,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1<Inte
      * nothing. The position must lie within the items array.
      */
     public final void onItemClick(int position) {
-        Function0<Unit> action = (Function0<Unit>) target.getEvents().get(items.element[position]);
+        Function0<Unit> action = (Function0<Unit>) target.getMEvents().get(items.element[position]);
         if (action != null) {
             action.invoke();
         }

@@ -5,13 +5,13 @@ import com.lanmetec.downloader.ui.binder.FileViewBinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Exposes FileViewBinder.getImageRatio(); both constructors behave the same.
+ * Exposes FileViewBinder.Companion.getImageRatio(); both constructors behave the same.
  */
 public final class FileViewBinderHelper {
     public FileViewBinderHelper() {}
 
     public final float getRatio() {
-        return FileViewBinder.getImageRatio();
+        return FileViewBinder.Companion.getImageRatio();
     }
 
     public FileViewBinderHelper(DefaultConstructorMarker marker) {

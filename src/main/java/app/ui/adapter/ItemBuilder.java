@@ -9,7 +9,7 @@ import app.media.UiUtils;
  */
 public final class ItemBuilder {
     public int width = (int) UiUtils.instance.getPaddingSmall();
-    public int limit = NoneViewBinder.Companion.getNoneSize();
+    public int limit = NoneViewBinder.Companion.getDefaultColor();
 
     public final ItemBuilder setWidth(int width) {
         this.width = width;

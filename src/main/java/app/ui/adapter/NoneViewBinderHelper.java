@@ -5,13 +5,13 @@ import com.lanmetec.downloader.ui.binder.NoneViewBinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Returns NoneViewBinder.getDefaultColor(); both constructors behave the same.
+ * Returns NoneViewBinder.Companion.getDefaultColor(); both constructors behave the same.
  */
 public final class NoneViewBinderHelper {
     public NoneViewBinderHelper() {}
 
     public final int getNoneSize() {
-        return NoneViewBinder.getDefaultColor();
+        return NoneViewBinder.Companion.getDefaultColor();
     }
 
     public NoneViewBinderHelper(DefaultConstructorMarker marker) {

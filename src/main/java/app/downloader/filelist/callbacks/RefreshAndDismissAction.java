@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 刷新数据并关闭对话框。
  */
-public final class RefreshAndDismissAction extends Lambda implements Function0<Unit> {
+public final class RefreshAndDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * The dialog may be null; then only the refresh happens.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 从列表中移除条目。
  */
-public final class RemoveListItemAction extends Lambda implements Function0<Unit> {
+public final class RemoveListItemAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * The position is the one captured at construction, not looked up again when this runs.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 记录重命名完成后刷新目录的日志。
  */
-public final class RenameCompleteLogAction extends Lambda implements Function0<Unit> {
+public final class RenameCompleteLogAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * The fragment is held so its logger can be reached when this runs later.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 弹出确认删除的对话框。
  */
-public final class ShowDeleteDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowDeleteDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Item and position are captured now and passed to the confirm handler unchanged.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 弹出输入对话框询问新名称。
  */
-public final class ShowRenameDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowRenameDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Fragment, entity and position are captured now and handed unchanged to the confirm handler.

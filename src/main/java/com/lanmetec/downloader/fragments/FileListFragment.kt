@@ -78,6 +78,7 @@ import app.downloader.filelist.callbacks.ScrollToPlayingRunnable
 import app.downloader.filelist.callbacks.ShareAction
 import app.downloader.filelist.callbacks.ShareFileAction
 import app.downloader.filelist.callbacks.ShareLocalFileAction
+import app.downloader.filelist.callbacks.ShowDeleteDialog
 import app.downloader.filelist.callbacks.ShowDeleteDialogAction
 import app.downloader.filelist.callbacks.ShowFileInfoDialog
 import app.downloader.filelist.callbacks.ShowFilePathDialog
@@ -592,18 +593,18 @@ open class FileListFragment : BasicFileListFragment() {
                         item.taskState().setPausedByUser(true)
                         item.cancel()
                         item.fileEntity()?.let {
-                            delete(it, ShowDeleteDialogAction(this, item))
+                            delete(it, RemoveItemAction(this, item))
                         }
                     }
                 }
             }
             if (item is CachedFile) {
-                // The menu button gives rename, info and share; any other tap plays the file.
+                // The menu button gives delete, info and share; any other tap plays the file.
                 if (itemView.id == R.id.n) {
                     ActionMenu().run {
-                        setRenameAction(ShowRenameDialogAction(this@FileListFragment, item, pos))
-                        setInfoAction(ShowFilePathDialog(this@FileListFragment, item))
-                        setShareAction(ShareLocalFileAction(this@FileListFragment, item, itemView))
+                        addFirstOption(ShowDeleteDialog(this@FileListFragment, item, pos))
+                        addSecondOption(ShowFilePathDialog(this@FileListFragment, item))
+                        addFourthOption(ShareLocalFileAction(this@FileListFragment, item, itemView))
                         show(activity)
                     }
                     return@setMOnViewBinderItemClick
@@ -629,22 +630,22 @@ open class FileListFragment : BasicFileListFragment() {
                         ActionMenu().run {
                             // "Open site" is offered only when the website is a URL.
                             if (UrlUtils.isUrl(item.website)) {
-                                setOpenSiteAction(
+                                addFifthOption(
                                     PopAndOpenSiteAction(
                                         this@FileListFragment, item
                                     )
                                 )
                             }
-                            setShareAction(ShareFileAction(this@FileListFragment, item, itemView))
-                            setInfoAction(
+                            addFourthOption(ShareFileAction(this@FileListFragment, item, itemView))
+                            addSecondOption(
                                 ShowFileInfoDialog(
                                     this@FileListFragment, item
                                 )
                             )
-                            setDeleteAction(
-                                RemoveItemAction(this@FileListFragment, item, pos)
+                            addFirstOption(
+                                ShowDeleteDialogAction(this@FileListFragment, item, pos)
                             )
-                            setRenameAction(CopyItemAction(this@FileListFragment, item, pos))
+                            addThirdOption(ShowRenameDialogAction(this@FileListFragment, item, pos))
                             show(activity)
                         }
                     }
