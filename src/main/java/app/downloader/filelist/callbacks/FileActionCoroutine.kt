@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun fileActionCoroutine(entity: Ref.ObjectRef<FileEntity?>, info: Any, fragment: FileListFragment, position: Int) {
     // Persists the pending entity, if any, before info is downloaded.
     entity.element?.let {
-        fragment.mFL.post(RenameUpdateDoneMessage)
+        fragment.mFL.logVerbose(RenameUpdateDoneMessage.INSTANCE)
         FileDownloadTaskMgr.updateEntity(it)
     }
     // info must be a FileEntity; any other type throws ClassCastException.
@@ -26,9 +26,9 @@ internal suspend fun fileActionCoroutine(entity: Ref.ObjectRef<FileEntity?>, inf
                 downloadFLPos.element = fragment.mDatas.indexOf(it)
             }
         }
-        fragment.mFL.post(RenameCompleteNotifyMessage(downloadFLPos, position))
+        fragment.mFL.logVerbose(RenameCompleteNotifyMessage(downloadFLPos, position))
 
-        if (downloadFLPos.element > 0) {
+        if (downloadFLPos.element >= 0) {
             fragment.mAdapter.notifyItemChanged(downloadFLPos.element)
         }
         // Avoids notifying the same row twice when both positions match.

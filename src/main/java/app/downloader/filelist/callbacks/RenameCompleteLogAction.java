@@ -23,7 +23,7 @@ public final class RenameCompleteLogAction extends Lambda<Unit> implements Funct
 
     public final void logRefresh() {
         // The message object is shared and stateless, so no text is built here.
-        fragment.getMFL().log(RenameCompleteRefreshMessage.INSTANCE);
+        fragment.getMFL().logVerbose(RenameCompleteRefreshMessage.INSTANCE);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class RenameConfirmHandler extends Lambda implements Function1 {
         // A positive uid means this entity is itself the downloaded record; otherwise the matching
         // downloaded record is looked up.
         if (((FileEntity) entity).getUid() > 0) {
-            fragment.getMFL().log(RenameDownloadedLog.INSTANCE);
+            fragment.getMFL().logVerbose(RenameDownloadedLog.INSTANCE);
             entityRef.element = (FileEntity) entity;
         } else {
-            fragment.getMFL().log(RenameBothLog.INSTANCE);
+            fragment.getMFL().logVerbose(RenameBothLog.INSTANCE);
             entityRef.element = FileDownloadTaskMgr.INSTANCE.findDownloaded((FileEntity) entity);
         }
         String result;
@@ -59,14 +59,14 @@ public final class RenameConfirmHandler extends Lambda implements Function1 {
             ((FileEntity) entity).setTitle(entityRef.element.getTitle());
         } else {
             // No downloaded record was found, so the shown entity itself is renamed.
-            fragment.getMFL().log(RenameLocalLog.INSTANCE);
+            fragment.getMFL().logVerbose(RenameLocalLog.INSTANCE);
             result = DownloadFilesKt.renameEntity((FileEntity) entity, it);
         }
         // An empty result means success; any other text is the error shown to the user.
         if (result.length() == 0) {
             // GlobalScope ties this coroutine's lifetime to the process, not to the fragment.
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new FileActionCoroutine(entityRef, entity, fragment, position, null));
+                    (scope, continuation) -> FileActionCoroutineKt.fileActionCoroutine(entityRef, entity, fragment, position, continuation));
         } else {
             AppPromoDialog appDialog = new AppPromoDialog();
             appDialog.markShown();

@@ -1,7 +1,7 @@
 package com.lanmetec.downloader.fragments
 
 import android.os.Bundle
-import app.downloader.filelist.callbacks.HistoryLoadCoroutine
+import app.downloader.filelist.callbacks.historyLoadCoroutine
 import app.downloader.filelist.callbacks.HistoryRecentLog
 import app.home.loader.HomeLoaderHelper
 import app.media.UiUtils
@@ -56,7 +56,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
                 val list = ArrayList<Any>()
                 this@HistoryViewPagerFragment.mL.addListener(HistoryRecentLog(this@HistoryViewPagerFragment))
                 // Fills the list synchronously before it is handed back
-                runBlocking(block = HistoryLoadCoroutine(list, this@HistoryViewPagerFragment, null))
+                runBlocking { historyLoadCoroutine(list, this@HistoryViewPagerFragment) }
                 list
             }
         }

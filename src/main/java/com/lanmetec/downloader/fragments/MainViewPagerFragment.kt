@@ -1,7 +1,7 @@
 package com.lanmetec.downloader.fragments
 
 import android.os.Bundle
-import app.downloader.filelist.callbacks.MainLoadCoroutine
+import app.downloader.filelist.callbacks.mainLoadCoroutine
 import app.downloader.filelist.callbacks.MainRecentLog
 import app.home.loader.HomeLoaderHelper
 import app.media.UiUtils
@@ -43,7 +43,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
                 val list = ArrayList<Any>()
                 this@MainViewPagerFragment.mL.addListener(MainRecentLog(this@MainViewPagerFragment))
                 // Fills the list synchronously before it is handed back
-                runBlocking(block = MainLoadCoroutine(list, this@MainViewPagerFragment, null))
+                runBlocking { mainLoadCoroutine(list, this@MainViewPagerFragment) }
                 list
             }
         }
