@@ -53,5 +53,5 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH = createViewHolder(inflater, parent)
 
-    override fun onBindViewHolder(holder: VH, data: T) = bind(holder, data)
+    override fun onBindViewHolder(holder: VH, data: T & Any) = bind(holder, data)
 }
