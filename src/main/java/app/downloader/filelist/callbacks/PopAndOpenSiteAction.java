@@ -20,10 +20,10 @@ public final class PopAndOpenSiteAction extends Lambda implements Function0 {
     }
 
     public final void popAndOpen() {
-        // Pops first, then sets the URL. If item is not a FileEntity, the cast throws after the
-        // pop has already happened.
+        // Pops first, then opens the site (the controller's removeFile opens a URL). If item is not
+        // a FileEntity, the cast throws after the pop has already happened.
         fragment.pop();
-        DownloaderDelegate.INSTANCE.getNavigation().setUrl(((FileEntity) item).getWebsite());
+        DownloaderDelegate.INSTANCE.getMNavigation().removeFile(((FileEntity) item).getWebsite());
     }
 
     public PopAndOpenSiteAction(FileListFragment fragment, Object item) {
