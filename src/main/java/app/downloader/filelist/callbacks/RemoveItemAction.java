@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class RemoveItemAction extends Lambda implements Function0 {
+public final class RemoveItemAction extends Lambda<Unit> implements Function0<Unit> {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         removeItem();
         return Unit.INSTANCE;
     }

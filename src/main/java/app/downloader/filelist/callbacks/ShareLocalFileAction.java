@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ShareLocalFileAction extends Lambda implements Function0 {
+public final class ShareLocalFileAction extends Lambda<Unit> implements Function0<Unit> {
     public final FileListFragment fragment;
     public final Object item;
     public final View view;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         shareLocalFile();
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ShowDeleteDialog extends Lambda implements Function0 {
+public final class ShowDeleteDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FileListFragment fragment;
     public final Object item;
     public final int position;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         showDialog();
         return Unit.INSTANCE;
     }

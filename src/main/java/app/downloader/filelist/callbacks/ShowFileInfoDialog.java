@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ShowFileInfoDialog extends Lambda implements Function0 {
+public final class ShowFileInfoDialog extends Lambda<Unit> implements Function0<Unit> {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         showDialog();
         return Unit.INSTANCE;
     }

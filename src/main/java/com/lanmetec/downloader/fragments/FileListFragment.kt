@@ -319,7 +319,7 @@ open class FileListFragment : BasicFileListFragment() {
             Thread {
                 val list = ArrayList<Any>().apply {
                     addAll(HomeLoaderHelper.loadHeaderItems())
-                    mFL.logVerbose(LoadSettingMessage)
+                    mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
                     add(mShareEntity)
@@ -340,7 +340,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // AddListEntryOnceAction.
                     val addDownloadedEntry: () -> Unit = if (loadList.size > 0) {
                         addDownloadingEntry()
-                        NoOpAction
+                        NoOpAction.INSTANCE
                     } else {
                         AddListEntryOnceAction(this)
                     }
@@ -355,14 +355,14 @@ open class FileListFragment : BasicFileListFragment() {
                     // Guides appear only when both the downloading and downloaded lists are empty.
                     if (count == 0) addGuides(this)
 
-                    mFL.logVerbose(LoadEditedMessage)
+                    mFL.logVerbose(LoadEditedMessage.INSTANCE)
                     addAll(HomeLoaderHelper.loadEdited(6))
 
-                    mFL.logVerbose(LoadMusicMessage)
+                    mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
                         HomeLoaderHelper.loadMusic(
                             AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction
+                            CreateFileItemFunction.INSTANCE
                         )
                     )
 
@@ -407,7 +407,7 @@ open class FileListFragment : BasicFileListFragment() {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
-                mFL.logVerbose(LoadLocalDoneLog)
+                mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.getName().equals("vdVideoedited", true)) continue
@@ -469,7 +469,7 @@ open class FileListFragment : BasicFileListFragment() {
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
-                    if (item.iconRes() == R.drawable.g) {
+                    if (item.getProgress() == R.drawable.g) {
                         val dialogs = AppPromoDialog()
                         dialogs.prepare()
                         dialogs.confirm(
@@ -535,11 +535,11 @@ open class FileListFragment : BasicFileListFragment() {
                 // 正在下载列表视图
                 is DownloadTask -> when (itemView.id) {
                     R.id.H -> {
-                        mFL.logVerbose(OnCoverClick1Message)
+                        mFL.logVerbose(OnCoverClick1Message.INSTANCE)
                         item.fileEntity()?.let { fileEntity ->
-                            mFL.logVerbose(OnCoverClick2Message)
+                            mFL.logVerbose(OnCoverClick2Message.INSTANCE)
                             activity?.let {
-                                mFL.logVerbose(OnCoverClick3Message)
+                                mFL.logVerbose(OnCoverClick3Message.INSTANCE)
                                 viewPlayer(fileEntity, this, true)
                             }
                         }
