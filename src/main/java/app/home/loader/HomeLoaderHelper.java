@@ -105,7 +105,7 @@ public final class HomeLoaderHelper {
         try {
             StoragePaths.instance.scanStorages(AppContextHolder.instance.getContext());
             HashSet<String> downloadingPathSet = new HashSet<>();
-            List<FileEntity> currentDownloading = FileDownloadTaskMgr.INSTANCE.getDownloading();
+            List<FileEntity> currentDownloading = FileDownloadTaskMgr.INSTANCE.getDownloadingTasks();
             if (currentDownloading != null) {
                 for (FileEntity downloadedEntity : currentDownloading) {
                     // Only file names are collected, because buildDirectoryItems matches
@@ -303,7 +303,7 @@ public final class HomeLoaderHelper {
         Intrinsics.checkNotNullParameter(titleHead, "titleHead");
         Intrinsics.checkNotNullParameter(downloadingFilePathSet, "downloadingFilePathSet");
         ArrayList<Object> collection = new ArrayList<>();
-        List<FileEntity> downloadedEntities = FileDownloadTaskMgr.INSTANCE.getDownloaded();
+        List<FileEntity> downloadedEntities = FileDownloadTaskMgr.INSTANCE.getDownloadedTasks();
         if (downloadedEntities != null) {
             ArrayList<FileEntity> allDownloaded = new ArrayList<>();
             allDownloaded.addAll(downloadedEntities);
@@ -404,7 +404,7 @@ public final class HomeLoaderHelper {
     public static ArrayList<Object> buildCompletedItems(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ArrayList<Object> collection = new ArrayList<>();
-        List<FileEntity> downloadingEntityList = FileDownloadTaskMgr.INSTANCE.getDownloading();
+        List<FileEntity> downloadingEntityList = FileDownloadTaskMgr.INSTANCE.getDownloadingTasks();
         if (downloadingEntityList != null && !downloadingEntityList.isEmpty()) {
             collection.add(new TitledCounter(title));
             for (FileEntity fileEntity : downloadingEntityList) {

@@ -1,7 +1,6 @@
 package app.downloader.filelist.callbacks
 
-import app.download.fileExists
-import app.download.getEntityPath
+import app.download.DownloadFilesKt
 import app.ui.adapter.BottomItem
 import app.ui.adapter.ItemBuilder
 import app.ui.adapter.TitledCounter
@@ -10,13 +9,13 @@ import com.lanmetec.downloader.room.FileEntity
 import app.download.task.FileDownloadTaskMgr
 
 internal suspend fun historyLoadCoroutine(data: ArrayList<Any>, fragment: HistoryViewPagerFragment) {
-    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.getTasks()
+    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
     // An empty task list adds nothing, not even the header or footer items.
     if (list!!.isNotEmpty()) {
         data.add(TitledCounter(""))
         for (entity in list) {
             // Skips the file now playing and entries whose file is gone from disk.
-            if (entity.getEntityPath() != fragment.mCurrentPlayingFilePath && entity.fileExists()) {
+            if (DownloadFilesKt.getEntityPath(entity) != fragment.mCurrentPlayingFilePath && DownloadFilesKt.fileExists(entity)) {
                 data.add(entity)
             }
         }

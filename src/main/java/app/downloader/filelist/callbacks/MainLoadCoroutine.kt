@@ -1,7 +1,6 @@
 package app.downloader.filelist.callbacks
 
-import app.download.fileExists
-import app.download.getEntityPath
+import app.download.DownloadFilesKt
 import app.ui.adapter.BottomItem
 import app.ui.adapter.TitledCounter
 import com.lanmetec.downloader.fragments.MainViewPagerFragment
@@ -9,13 +8,13 @@ import com.lanmetec.downloader.room.FileEntity
 import app.download.task.FileDownloadTaskMgr
 
 internal suspend fun mainLoadCoroutine(data: ArrayList<Any>, fragment: MainViewPagerFragment) {
-    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.getTasks()
+    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
     // With no tasks, neither the header nor the bottom item is added.
     if (list!!.isNotEmpty()) {
         data.add(TitledCounter(""))
         for (entity in list) {
             // Leaves out the file now playing and entities with no file on disk.
-            if (entity.getEntityPath() != fragment.mCurrentPlayingFilePath && entity.fileExists()) {
+            if (DownloadFilesKt.getEntityPath(entity) != fragment.mCurrentPlayingFilePath && DownloadFilesKt.fileExists(entity)) {
                 data.add(entity)
             }
         }
