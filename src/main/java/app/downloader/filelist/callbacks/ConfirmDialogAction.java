@@ -31,7 +31,7 @@ public final class ConfirmDialogAction extends Lambda implements Function1 {
             if (currentDialog != null) {
                 currentDialog.show();
             }
-            DownloaderDelegate.INSTANCE.onCompletionCheck(new DialogDismissAction(this.fragment, currentDialog));
+            DownloaderDelegate.INSTANCE.onCompletionCheck(new RefreshAndDismissAction(this.fragment, currentDialog));
         }
     }
 
