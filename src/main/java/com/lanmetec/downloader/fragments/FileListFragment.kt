@@ -78,6 +78,7 @@ import app.downloader.filelist.callbacks.ScrollToPlayingRunnable
 import app.downloader.filelist.callbacks.ShareAction
 import app.downloader.filelist.callbacks.ShareFileAction
 import app.downloader.filelist.callbacks.ShareLocalFileAction
+import app.downloader.filelist.callbacks.ShowDeleteDialog
 import app.downloader.filelist.callbacks.ShowDeleteDialogAction
 import app.downloader.filelist.callbacks.ShowFileInfoDialog
 import app.downloader.filelist.callbacks.ShowFilePathDialog
@@ -318,7 +319,7 @@ open class FileListFragment : BasicFileListFragment() {
             Thread {
                 val list = ArrayList<Any>().apply {
                     addAll(HomeLoaderHelper.loadHeaderItems())
-                    mFL.logVerbose(LoadSettingMessage)
+                    mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
                     add(mShareEntity)
@@ -339,7 +340,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // AddListEntryOnceAction.
                     val addDownloadedEntry: () -> Unit = if (loadList.size > 0) {
                         addDownloadingEntry()
-                        NoOpAction
+                        NoOpAction.INSTANCE
                     } else {
                         AddListEntryOnceAction(this)
                     }
@@ -354,14 +355,14 @@ open class FileListFragment : BasicFileListFragment() {
                     // Guides appear only when both the downloading and downloaded lists are empty.
                     if (count == 0) addGuides(this)
 
-                    mFL.logVerbose(LoadEditedMessage)
+                    mFL.logVerbose(LoadEditedMessage.INSTANCE)
                     addAll(HomeLoaderHelper.loadEdited(6))
 
-                    mFL.logVerbose(LoadMusicMessage)
+                    mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
                         HomeLoaderHelper.loadMusic(
                             AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction
+                            CreateFileItemFunction.INSTANCE
                         )
                     )
 
@@ -406,7 +407,7 @@ open class FileListFragment : BasicFileListFragment() {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
-                mFL.logVerbose(LoadLocalDoneLog)
+                mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.getName().equals("vdVideoedited", true)) continue
@@ -468,7 +469,7 @@ open class FileListFragment : BasicFileListFragment() {
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
-                    if (item.iconRes() == R.drawable.g) {
+                    if (item.getProgress() == R.drawable.g) {
                         val dialogs = AppPromoDialog()
                         dialogs.prepare()
                         dialogs.confirm(
@@ -534,11 +535,11 @@ open class FileListFragment : BasicFileListFragment() {
                 // 正在下载列表视图
                 is DownloadTask -> when (itemView.id) {
                     R.id.H -> {
-                        mFL.logVerbose(OnCoverClick1Message)
+                        mFL.logVerbose(OnCoverClick1Message.INSTANCE)
                         item.fileEntity()?.let { fileEntity ->
-                            mFL.logVerbose(OnCoverClick2Message)
+                            mFL.logVerbose(OnCoverClick2Message.INSTANCE)
                             activity?.let {
-                                mFL.logVerbose(OnCoverClick3Message)
+                                mFL.logVerbose(OnCoverClick3Message.INSTANCE)
                                 viewPlayer(fileEntity, this, true)
                             }
                         }
@@ -592,18 +593,18 @@ open class FileListFragment : BasicFileListFragment() {
                         item.taskState().setPausedByUser(true)
                         item.cancel()
                         item.fileEntity()?.let {
-                            delete(it, ShowDeleteDialogAction(this, item))
+                            delete(it, RemoveItemAction(this, item))
                         }
                     }
                 }
             }
             if (item is CachedFile) {
-                // The menu button gives rename, info and share; any other tap plays the file.
+                // The menu button gives delete, info and share; any other tap plays the file.
                 if (itemView.id == R.id.n) {
                     ActionMenu().run {
-                        setRenameAction(ShowRenameDialogAction(this@FileListFragment, item, pos))
-                        setInfoAction(ShowFilePathDialog(this@FileListFragment, item))
-                        setShareAction(ShareLocalFileAction(this@FileListFragment, item, itemView))
+                        addFirstOption(ShowDeleteDialog(this@FileListFragment, item, pos))
+                        addSecondOption(ShowFilePathDialog(this@FileListFragment, item))
+                        addFourthOption(ShareLocalFileAction(this@FileListFragment, item, itemView))
                         show(activity)
                     }
                     return@setMOnViewBinderItemClick
@@ -629,22 +630,22 @@ open class FileListFragment : BasicFileListFragment() {
                         ActionMenu().run {
                             // "Open site" is offered only when the website is a URL.
                             if (UrlUtils.isUrl(item.website)) {
-                                setOpenSiteAction(
+                                addFifthOption(
                                     PopAndOpenSiteAction(
                                         this@FileListFragment, item
                                     )
                                 )
                             }
-                            setShareAction(ShareFileAction(this@FileListFragment, item, itemView))
-                            setInfoAction(
+                            addFourthOption(ShareFileAction(this@FileListFragment, item, itemView))
+                            addSecondOption(
                                 ShowFileInfoDialog(
                                     this@FileListFragment, item
                                 )
                             )
-                            setDeleteAction(
-                                RemoveItemAction(this@FileListFragment, item, pos)
+                            addFirstOption(
+                                ShowDeleteDialogAction(this@FileListFragment, item, pos)
                             )
-                            setRenameAction(CopyItemAction(this@FileListFragment, item, pos))
+                            addThirdOption(ShowRenameDialogAction(this@FileListFragment, item, pos))
                             show(activity)
                         }
                     }
