@@ -1,30 +1,30 @@
 package ads.loader;
 
 /**
- * Holds the current ad, one archived backup and an expiry flag.
+ * Holds the current ad, one archived backup and a loading flag.
  */
 public final class AdCache<T> {
     public T current;
 
     public T backup;
 
-    public boolean expired;
+    public boolean loading;
 
     public final T getCurrent() {
         return current;
     }
 
-    public final boolean isExpired() {
-        return expired;
+    public final boolean isLoading() {
+        return loading;
     }
 
-    public final void put(T ad) {
-        // Storing an ad always clears the expiry flag.
+    public final void setAd(T ad) {
+        // Storing an ad (or null when a load failed) always clears the loading flag.
         current = ad;
-        expired = false;
+        loading = false;
     }
 
-    public final void archive() {
+    public final void clear() {
         AdModules.getCache().log(ResetMessageProvider.INSTANCE);
         // Overwrites any earlier backup and empties current.
         backup = current;
@@ -35,8 +35,8 @@ public final class AdCache<T> {
         this.backup = backup;
     }
 
-    public final void markExpired() {
+    public final void markLoading() {
         // Only sets the flag; getCurrent still returns the ad.
-        expired = true;
+        loading = true;
     }
 }

@@ -88,7 +88,7 @@ public final class AdKeyInfo {
     }
 
     public final void applyIfValid(String id, Function0<Unit> action) {
-        AdModules.getCache().warn(new IdValidLogMessage(id));
+        AdModules.getCache().log(new IdValidLogMessage(id));
         if (id != null && !StringsKt.isBlank(id)) {
             action.invoke();
         }

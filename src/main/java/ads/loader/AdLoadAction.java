@@ -18,15 +18,15 @@ public final class AdLoadAction extends Lambda implements Function1 {
 
 public final void loadAd(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    if (!AdConfigManager.Companion.checkAdEnabled()) {
+    if (!AdConfigManager.INSTANCE.checkAdEnabled()) {
         logger.log(" [" + tag + "] loadAD fail : ad enable = false");
         callback.invoke(false);
     } else if (logger.getCache().isLoading()) {
         logger.log(" [" + tag + "] loadAD fail : ad is loading");
         callback.invoke(false);
-    } else if (this.adLoader.isReady(logger.getCache().getAd())) {
+    } else if (this.adLoader.isReady(logger.getCache().getCurrent())) {
         callback.invoke(true);
-        logger.log(" [" + tag + "] loadAD success : ad is cached " + (logger.getCache().getAd()));
+        logger.log(" [" + tag + "] loadAD success : ad is cached " + (logger.getCache().getCurrent()));
     } else {
         logger.getCache().markLoading();
         logger.log(" [" + tag + "] loadAD start");

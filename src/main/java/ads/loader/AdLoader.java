@@ -23,13 +23,13 @@ public abstract class AdLoader<T> {
     }
 
     private void doLoad(String place, Function1<? super Boolean, Unit> onLoaded) {
-        slot.loadAd(place, onLoaded, loader());
+        slot.loadAd(place, onLoaded, getLoader());
     }
 
-    public abstract Function2<Activity, Function1<? super T, Unit>, Unit> loader();
+    public abstract Function2<Activity, Function1<? super T, Unit>, Unit> getLoader();
 
     private void doShow(String place, Function1<? super Boolean, Unit> onShow) {
-        slot.showAd(place, onShow, shower());
+        slot.showAd(place, onShow, getShower());
     }
 
     public final AdLoader<T>.AdSlot getSlot() {
@@ -53,7 +53,7 @@ public abstract class AdLoader<T> {
         return false;
     }
 
-    public abstract Function3<Activity, T, Function1<? super Boolean, Unit>, Unit> shower();
+    public abstract Function3<Activity, T, Function1<? super Boolean, Unit>, Unit> getShower();
 
     public abstract boolean isReady(T ad);
 

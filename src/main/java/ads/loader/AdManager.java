@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import app.ad.EventBus;
+import app.ad.ActivityTracker;
 
 /**
  * Ad manager contract. AdLoader uses getEventBus both to post actions and to find the current
@@ -17,7 +17,7 @@ public interface AdManager {
 
     ViewContainerLoader<?> getContainer();
 
-    EventBus getEventBus();
+    ActivityTracker getEventBus();
 
     ArrayList<CachedAdLoader<?>> getLoaders();
 

@@ -7,14 +7,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * AdPlatform whose loaders are all StringAdLoader instances. Every lifecycle callback only passes
+ * AdManager whose loaders are all StringAdLoader instances. Every lifecycle callback only passes
  * the activity to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and does nothing more.
  */
-public final class LifecycleTracker implements AdPlatform {
+public final class LifecycleTracker implements AdManager {
 
     public AdKeyInfo keyInfo = new AdKeyInfo();
 
-    public g.n.a.a.c settings = new g.n.a.a.c();
+    public app.ad.ActivityTracker settings = new app.ad.ActivityTracker();
 
     public ViewContainerLoader<?> viewLoader = new StringAdLoader();
 
@@ -36,7 +36,7 @@ public final class LifecycleTracker implements AdPlatform {
     }
 
     @Override
-    public AdKeyInfo getKeyInfo() {
+    public AdKeyInfo getConfig() {
         return this.keyInfo;
     }
 
@@ -46,22 +46,22 @@ public final class LifecycleTracker implements AdPlatform {
     }
 
     @Override
-    public ArrayList<CachedAdLoader<?>> getCachedLoaders() {
+    public ArrayList<CachedAdLoader<?>> getLoaders() {
         return this.cachedLoaders;
     }
 
     @Override
-    public ArrayList<CachedAdLoader<?>> getSecondaryCachedLoaders() {
+    public ArrayList<CachedAdLoader<?>> getPreloadLoaders() {
         return this.secondaryCachedLoaders;
     }
 
     @Override
-    public g.n.a.a.c getSettings() {
+    public app.ad.ActivityTracker getEventBus() {
         return this.settings;
     }
 
     @Override
-    public ViewContainerLoader<?> getViewLoader() {
+    public ViewContainerLoader<?> getContainer() {
         return this.viewLoader;
     }
 
@@ -103,7 +103,7 @@ public final class LifecycleTracker implements AdPlatform {
     }
 
     @Override
-    public void onActivityFinishing(Activity activity) {
+    public void onActivityLowMemory(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 

@@ -15,7 +15,7 @@ public final class LoadFromCacheAction extends Lambda implements Function2 {
 
     public final void load(Activity activity, Function1 loadResult) {
         // Passes on whatever getCurrent returns, with no readiness check. The activity is unused.
-        loadResult.invoke(owner.getCache().getCurrent());
+        loadResult.invoke(owner.getCache().getLast());
     }
 
     @Override

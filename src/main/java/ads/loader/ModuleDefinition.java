@@ -32,7 +32,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // factory singleton is wrapped in an instance factory, passed to the module, then paired
         // with an interface class. The instance factory needs the finished definition, so keep
         // this order.
-        DefaultAppLoggerFactory loggerFactory = DefaultAppLoggerFactory.INSTANCE;
+        TagLoggerFactory loggerFactory = TagLoggerFactory.INSTANCE;
         ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
         StringQualifier loggerScope = scopeRegistry.getRootScopeQualifier();
         // Kind.Singleton goes with SingleInstanceFactory, so Koin builds each of these once and
@@ -41,7 +41,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // No secondary types are listed; the interface class appears only in the pairing at the
         // end of each block.
         List loggerTypes = CollectionsKt.emptyList();
-        BeanDefinition loggerDefinition = new BeanDefinition<>(loggerScope, Reflection.getOrCreateKotlinClass(DefaultAppLogger.class), null, loggerFactory, singleton, loggerTypes);
+        BeanDefinition loggerDefinition = new BeanDefinition<>(loggerScope, Reflection.getOrCreateKotlinClass(TagLogger.class), null, loggerFactory, singleton, loggerTypes);
         SingleInstanceFactory loggerInstance = new SingleInstanceFactory<>(loggerDefinition);
         module.indexPrimaryType(loggerInstance);
         // Only the singleton blocks make this createdAtStart step; the display listener block at the end
@@ -49,19 +49,19 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(loggerInstance);
         }
-        // DefaultAppLogger is paired with AppLogger.
+        // TagLogger is paired with AppLogger.
         DefinitionBindingKt.bind(new KoinDefinition<>(module, loggerInstance), Reflection.getOrCreateKotlinClass(AppLogger.class));
 
-        AdServiceImplFactory serviceFactory = AdServiceImplFactory.INSTANCE;
+        AdLoaderFactory serviceFactory = AdLoaderFactory.INSTANCE;
         StringQualifier serviceScope = scopeRegistry.getRootScopeQualifier();
         List serviceTypes = CollectionsKt.emptyList();
-        BeanDefinition serviceDefinition = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(AdServiceImpl.class), null, serviceFactory, singleton, serviceTypes);
+        BeanDefinition serviceDefinition = new BeanDefinition<>(serviceScope, Reflection.getOrCreateKotlinClass(DefaultAdLoader.class), null, serviceFactory, singleton, serviceTypes);
         SingleInstanceFactory serviceInstance = new SingleInstanceFactory<>(serviceDefinition);
         module.indexPrimaryType(serviceInstance);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(serviceInstance);
         }
-        DefinitionBindingKt.bind(new KoinDefinition<>(module, serviceInstance), Reflection.getOrCreateKotlinClass(AdService.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, serviceInstance), Reflection.getOrCreateKotlinClass(AdLoader2.class));
 
         AdConfigFactory configFactory = AdConfigFactory.INSTANCE;
         StringQualifier configScope = scopeRegistry.getRootScopeQualifier();
@@ -85,7 +85,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(adListenerInstance);
         }
-        DefinitionBindingKt.bind(new KoinDefinition<>(module, adListenerInstance), Reflection.getOrCreateKotlinClass(AdListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, adListenerInstance), Reflection.getOrCreateKotlinClass(AdEventListener.class));
 
         PassThroughTransformerFactory transformerFactory = PassThroughTransformerFactory.INSTANCE;
         StringQualifier transformerScope = scopeRegistry.getRootScopeQualifier();
@@ -119,7 +119,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(requestListenerInstance);
         }
-        DefinitionBindingKt.bind(new KoinDefinition<>(module, requestListenerInstance), Reflection.getOrCreateKotlinClass(RequestListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, requestListenerInstance), Reflection.getOrCreateKotlinClass(AdRequestListener.class));
 
         DefaultAdShowerFactory showerFactory = DefaultAdShowerFactory.INSTANCE;
         StringQualifier showerScope = scopeRegistry.getRootScopeQualifier();
@@ -144,7 +144,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         }
         DefinitionBindingKt.bind(new KoinDefinition<>(module, stubInstance), Reflection.getOrCreateKotlinClass(TrackerListener.class));
 
-        NoOpDisplayListenerFactory displayListenerFactory = NoOpDisplayListenerFactory.INSTANCE;
+        EmptyAdFactory displayListenerFactory = EmptyAdFactory.INSTANCE;
         StringQualifier displayListenerScope = scopeRegistry.getRootScopeQualifier();
         // Kind.Factory goes with FactoryInstanceFactory, so Koin creates a new NoOpDisplayListener
         // on every request, unlike the singletons above.
@@ -153,7 +153,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         BeanDefinition displayListenerDefinition = new BeanDefinition<>(displayListenerScope, Reflection.getOrCreateKotlinClass(NoOpDisplayListener.class), null, displayListenerFactory, factory, displayListenerTypes);
         FactoryInstanceFactory displayListenerInstance = new FactoryInstanceFactory<>(displayListenerDefinition);
         module.indexPrimaryType(displayListenerInstance);
-        DefinitionBindingKt.bind(new KoinDefinition<>(module, displayListenerInstance), Reflection.getOrCreateKotlinClass(DisplayListener.class));
+        DefinitionBindingKt.bind(new KoinDefinition<>(module, displayListenerInstance), Reflection.getOrCreateKotlinClass(AdDisplayListener.class));
     }
 
     @Override

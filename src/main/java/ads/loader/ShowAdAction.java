@@ -2,7 +2,7 @@ package ads.loader;
 
 import android.app.Activity;
 
-import app.ad.AdSwitch;
+import app.ad.AdConfigManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ public final class ShowAdAction extends Lambda implements Function1 {
 
     public final void show(Activity activity) {
         Boolean failed = Boolean.FALSE;
-        if (!AdSwitch.INSTANCE.checkAdEnabled()) {
+        if (!AdConfigManager.INSTANCE.checkAdEnabled()) {
             slot.log(" [" + place + "] show fail : ad enable = false");
             onShowed.invoke(failed);
             return;

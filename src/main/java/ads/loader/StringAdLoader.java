@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StringAdLoader extends CachedAdLoader<String> {
     @Override
-    public Function2<Activity, Function1<? super String, Unit>, Unit> loader() {
+    public Function2<Activity, Function1<? super String, Unit>, Unit> getLoader() {
         // The singletons are raw Lambda types, hence the double cast.
         return (Function2<Activity, Function1<? super String, Unit>, Unit>) (Function2) EmptyLoadAction.INSTANCE;
     }
 
     @Override
-    public Function3<Activity, String, Function1<? super Boolean, Unit>, Unit> shower() {
+    public Function3<Activity, String, Function1<? super Boolean, Unit>, Unit> getShower() {
         return (Function3<Activity, String, Function1<? super Boolean, Unit>, Unit>) (Function3) ImmediateShowAction.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class TagLogger implements AppLogger {
     }
 
     @Override
-    public void warn(Function0<String> message) {
+    public void log(Function0<String> message) {
         Intrinsics.checkNotNullParameter(message, "msg");
         this.execute(new WarnLogAction(this, message));
     }

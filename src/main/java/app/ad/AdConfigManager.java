@@ -45,11 +45,15 @@ public final class AdConfigManager {
      */
     public static int showCount;
     public static int minShowCount;
+    /**
+     * Set once the app's remote config is ready; showNativeAd waits for it (NativeShowRequirement).
+     */
+    public static boolean ready;
 
     static {
         AdModule adModule = AdModule.INSTANCE;
         kvStore = adModule.provideValueTransformer();
-        adConfig = adModule.provideAdController();
+        adConfig = adModule.provideConfig();
         taskRunner = adModule.provideLogger("mandi_ad");
         adConfigJson = "";
         fullAdShowGapKey = "full_ad_show_gap";
@@ -88,7 +92,7 @@ public final class AdConfigManager {
      * Mask bit 4 sets color to -1 (0xFFFFFFFF, opaque white as ARGB). Bit 8 selects
      * commonNativeManager.
      */
-    public static void showNativeAdWithDefaults(AdConfigManager adConfigManager, String place, ViewGroup viewGroup, int color, NativeAdManager nativeAdManager, int mask, Object object) {
+    public static void showNativeAd$default(AdConfigManager adConfigManager, String place, ViewGroup viewGroup, int color, NativeAdManager nativeAdManager, int mask, Object object) {
         if ((mask & 4) != 0) {
             color = -1;
         }
@@ -107,14 +111,13 @@ public final class AdConfigManager {
         boolean configEmpty;
         boolean storedEnabled = FreezeUtil.getKvStore().getBoolean("ad_enable", false);
         if (AdConfigManager.INSTANCE.getAdManager() instanceof LifecycleTracker) {
-            enabled = ((LifecycleTracker)INSTANCE.getAdManager()).isEnabled();
+            enabled = ((LifecycleTracker)INSTANCE.getAdManager()).isActive();
             logMessage("mAd is DefAdMgr, " + enabled);
         } else if (storedEnabled) {
             enabled = storedEnabled;
             logMessage("has enabled, true");
         } else {
-            AdConfigManager.INSTANCE.getKvStore().transform("app_ad_configure", "");
-            adConfigJson = "";
+            adConfigJson = AdConfigManager.INSTANCE.getKvStore().transform("app_ad_configure", "");
             if (adConfigJson.length() == 0) {
                 configEmpty = true;
             } else {
@@ -142,6 +145,21 @@ public final class AdConfigManager {
         return result;
     }
 
+    /**
+     * Called once at app start: preloads the native rotations when param_preload_on_boot is 1.
+     */
+    public final void initialize() {
+        this.preloadNatives(this.readIntParam(preloadOnBootKey) == 1);
+    }
+
+    public final void setReady(boolean isReady) {
+        ready = isReady;
+    }
+
+    public final boolean isReady() {
+        return ready;
+    }
+
     public final void enableAd() {
         FreezeUtil.getKvStore().putBoolean("ad_enable", true);
     }
@@ -166,8 +184,7 @@ public final class AdConfigManager {
         ValueTransformer valueTransformer = this.getKvStore();
         String json = configRef.element.toString();
         Intrinsics.checkNotNullExpressionValue(json, "configureJson.toString()");
-        valueTransformer.transform("app_ad_param", json);
-        paramRef.element = json;
+        paramRef.element = valueTransformer.transform("app_ad_param", json);
         this.getTaskRunner().log(new AppAdParamLogger(paramRef));
         this.getTaskRunner().log(new AppAdParamDefLogger(configRef));
         return paramRef.element;
@@ -298,7 +315,7 @@ public final class AdConfigManager {
         Ref.IntRef gapRef = new Ref.IntRef();
         gapRef.element = this.isBlocked() ? 20 : this.readIntParam(fullAdShowGapKey);
         this.getTaskRunner().log(new RunFullAdGapLogger(gapRef));
-        run.invoke(Intrinsics.areEqual(FreezeUtil.runWithFreezeCount("SplashAndCpFreezyKey", (long)gapRef.element * 60, new FreezeCountCollector(countRef)), Boolean.TRUE), countRef.element);
+        run.invoke(Intrinsics.areEqual(FreezeUtil.runWithFreezeCount("SplashAndCpFreezyKey", (long)gapRef.element * 60, new IntRefSetter(countRef)), Boolean.TRUE), countRef.element);
     }
 
     public final void showBanner(String place, ViewGroup viewGroup) {

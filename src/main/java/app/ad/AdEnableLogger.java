@@ -13,8 +13,8 @@ implements Function0<String> {
     public final String message;
 
     public AdEnableLogger(String message) {
-        this.message = message;
         super(0);
+        this.message = message;
     }
 
     /**

@@ -15,11 +15,11 @@ public final class AdLoader extends Lambda implements Function1 {
 	 * waitTime is unused, and every call creates a fresh loader.
 	 */
 	public final Boolean load(long waitTime) {
-		ViewContainerLoader<?> viewContainerLoader = AdConfigManager.instance.getAdManager().createLoader();
+		ViewContainerLoader<?> viewContainerLoader = AdConfigManager.INSTANCE.getAdManager().getContainer();
 		viewContainerLoader.setViewGroup(new ViewGroupProvider(this.container));
 		// BooleanSink discards the show callback, so the result comes only from getResult.
 		viewContainerLoader.show(this.placement, BooleanSink.instance);
-		return viewContainerLoader.getResult();
+		return viewContainerLoader.isLoaded();
 	}
 
 	public AdLoader(ViewGroup viewGroup, String s) {

@@ -14,8 +14,8 @@ implements Function0<String> {
     public final Ref.ObjectRef<JSONObject> paramJson;
 
     public AppAdParamDefLogger(Ref.ObjectRef<JSONObject> paramJson) {
-        this.paramJson = paramJson;
         super(0);
+        this.paramJson = paramJson;
     }
 
     /**

@@ -13,8 +13,8 @@ implements Function0<String> {
     public final Ref.ObjectRef<String> configJson;
 
     public AppAdParamLogger(Ref.ObjectRef<String> configJson) {
-        this.configJson = configJson;
         super(0);
+        this.configJson = configJson;
     }
 
     /**

@@ -22,6 +22,6 @@ implements Function0<String> {
      */
     public final String invoke() {
         ChannelConfig channelConfig = ChannelConfig.instance;
-        return ChannelConfig.nameOf(channelConfig) + '.' + channelConfig.getFallbackName();
+        return ChannelConfig.primaryNameOf(channelConfig) + '.' + channelConfig.getFallbackName();
     }
 }

@@ -24,6 +24,6 @@ implements Function0<String> {
      * cached here.
      */
     public final String invoke() {
-        return AppContextHolder.INSTANCE.getString3(R.string.stringResourceId);
+        return AppContextHolder.INSTANCE.getString(R.string.stringResourceId);
     }
 }

@@ -8,16 +8,16 @@ import kotlin.text.StringsKt;
 public final class ChannelConfig {
 
 	public static final ChannelConfig instance = new ChannelConfig();
-	public static final Lazy primaryName = LazyKt.lazy(PrimaryNameProvider.instance);
+	public static final Lazy primaryName = LazyKt.lazy(ChannelMetaDataProvider.INSTANCE);
 	public static final Lazy fallbackName;
 	public static final Lazy channelName;
 
 	static {
 		// These lazies are created but never stored, so nothing here ever reads them.
-		LazyKt.lazy(AppChannelInfo.instance);
-		fallbackName = LazyKt.lazy(VersionNameProvider.instance);
+		LazyKt.lazy(AppChannelInfo.INSTANCE);
+		fallbackName = LazyKt.lazy(VersionNameProvider.INSTANCE);
 		LazyKt.lazy(PublishTimeProvider.instance);
-		channelName = LazyKt.lazy(AppNameProvider.instance);
+		channelName = LazyKt.lazy(AppNameProvider.INSTANCE);
 	}
 
 	public static final String primaryNameOf(ChannelConfig config) {

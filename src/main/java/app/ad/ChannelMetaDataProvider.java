@@ -18,10 +18,10 @@ implements Function0<String> {
     }
 
     /**
-     * Reads the meta-data key MANDI_CHANNEL. Mask 2 makes getStringWithDefaults use its own
+     * Reads the meta-data key MANDI_CHANNEL. Mask 2 makes getString$default use its own
      * default.
      */
     public final String invoke() {
-        return MetaDataReader.getStringWithDefaults(MetaDataReader.instance, "MANDI_CHANNEL", null, 2, null);
+        return MetaDataReader.getString$default(MetaDataReader.instance, "MANDI_CHANNEL", null, 2, null);
     }
 }

@@ -145,6 +145,6 @@ public abstract class FreezeUtil {
     public static final void runWhileRequirement(long timeoutMillis, long intervalMillis, Function1<? super Long, Boolean> requirement, Function2<? super Boolean, ? super Long, Unit> run) {
         Intrinsics.checkNotNullParameter(requirement, "requirement");
         Intrinsics.checkNotNullParameter(run, "run");
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunWhileCoroutine(requirement, intervalMillis, timeoutMillis, run, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RunWhileCoroutineKt.runWhileCoroutine(requirement, intervalMillis, timeoutMillis, run, continuation));
     }
 }

@@ -14,9 +14,9 @@ implements Function0<String> {
     public final Ref.ObjectRef<String> logHolder;
 
     public FreezeZeroLogger(Ref.ObjectRef<String> logHolder, long freezeSecond) {
+        super(0);
         this.logHolder = logHolder;
         this.freezeSecond = freezeSecond;
-        super(0);
     }
 
     /**

@@ -35,12 +35,12 @@ public final class NativeAdManager {
     }
 
     /**
-     * Default-argument bridge: mask bit 2 replaces onloaded with DefaultOnLoadedCallback; other
+     * Default-argument bridge: mask bit 2 replaces onloaded with NoOpBoolCallback; other
      * bits and object are ignored.
      */
     public static CachedAdLoader showNativeWithDefaults(NativeAdManager nativeAdManager, String place, Function1 onloaded, int mask, Object object) {
         if ((mask & 2) != 0) {
-            onloaded = DefaultOnLoadedCallback.INSTANCE;
+            onloaded = NoOpBoolCallback.INSTANCE;
         }
         return nativeAdManager.showNative(place, onloaded);
     }
@@ -71,7 +71,7 @@ public final class NativeAdManager {
         while (index < end) {
             int next = index + 1;
             int candidate = index % nativesRef.element.size();
-            if (nativesRef.element.get(candidate).isReady()) {
+            if (nativesRef.element.get(candidate).isLoaded()) {
                 this.showedIndex = candidate;
                 break;
             }

@@ -13,8 +13,8 @@ implements Function0<String> {
     public final Ref.IntRef gap;
 
     public RunFullAdGapLogger(Ref.IntRef gap) {
-        this.gap = gap;
         super(0);
+        this.gap = gap;
     }
 
     /**

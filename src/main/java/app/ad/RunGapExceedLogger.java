@@ -15,10 +15,10 @@ implements Function0<String> {
     public final long gap;
 
     public RunGapExceedLogger(Ref.ObjectRef<String> logHolder, Ref.LongRef runGap, long gap) {
+        super(0);
         this.logHolder = logHolder;
         this.runGap = runGap;
         this.gap = gap;
-        super(0);
     }
 
     /**

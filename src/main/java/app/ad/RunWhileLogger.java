@@ -16,11 +16,11 @@ implements Function0<String> {
     public final Ref.BooleanRef requirement;
 
     public RunWhileLogger(long startMillis, long gap, Ref.LongRef totalTimeCost, Ref.BooleanRef requirement) {
+        super(0);
         this.startMillis = startMillis;
         this.gap = gap;
         this.totalTimeCost = totalTimeCost;
         this.requirement = requirement;
-        super(0);
     }
 
     /**

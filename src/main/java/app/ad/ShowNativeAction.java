@@ -14,17 +14,17 @@ implements Function0 {
     public final ViewGroup viewGroup;
 
     public ShowNativeAction(NativeAdManager nativeAdManager, String place, ViewGroup viewGroup) {
+        super(0);
         this.nativeAdManager = nativeAdManager;
         this.place = place;
         this.viewGroup = viewGroup;
-        super(0);
     }
 
     public final void invoke_2() {
         // The literal "place" is passed here, and this.place goes only to show. Mask 2 selects the
         // default onloaded callback.
         CachedAdLoader cachedAdLoader = NativeAdManager.showNativeWithDefaults(this.nativeAdManager, "place", null, 2, null);
-        cachedAdLoader.setContainer(new ViewGroupSupplier(this.viewGroup));
+        cachedAdLoader.setViewGroup(new ViewGroupSupplier(this.viewGroup));
         // The loader must have its container before show is called.
         cachedAdLoader.show(this.place, NoOpBoolCallback.INSTANCE);
     }

@@ -13,8 +13,8 @@ implements Function0<ViewGroup> {
     public final ViewGroup viewGroup;
 
     public ViewGroupSupplier(ViewGroup viewGroup) {
-        this.viewGroup = viewGroup;
         super(0);
+        this.viewGroup = viewGroup;
     }
 
     /**

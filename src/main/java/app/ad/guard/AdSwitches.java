@@ -95,7 +95,7 @@ public final class AdSwitches {
 		// Eligible once the download count reaches show_bm_ad_after_download (default 5).
 		// Force-enable overrides this test.
 		boolean z = !this.isBlocked() && AppContextHolder.instance.getConfig().getDownloadCount() >= this.getShowBmAdAfterDownload();
-		if(FreezeUtil.isForceEnabled$default(null, 1, null)) {
+		if(FreezeUtil.checkWithDefaultFreeze$default(null, 1, null)) {
 			z = true;
 		}
 		return z;

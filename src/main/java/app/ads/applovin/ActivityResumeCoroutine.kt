@@ -2,5 +2,5 @@ package app.ads.applovin
 
 fun activityResumeCoroutine(adsModule: AdsModule) {
     // Only calls managerOf; any result it returns is discarded.
-    adsModule.managerOf()
+    AdsModule.managerOf(adsModule)
 }

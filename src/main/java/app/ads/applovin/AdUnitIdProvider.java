@@ -11,7 +11,7 @@ public final class AdUnitIdProvider extends Lambda<String> implements Function0<
 
     @Override
     public final String invoke() {
-        return (String)this.manager.getSlot().getConfig().getAdUnits().getNativeUnitId();
+        return this.manager.getSlot().getManager().getConfig().getNative();
     }
 
     public AdUnitIdProvider(NativeAdType manager) {

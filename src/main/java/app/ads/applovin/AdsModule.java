@@ -17,6 +17,7 @@ import app.ad.ActivityTracker;
 import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -157,7 +158,7 @@ public final class AdsModule implements AdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The tracker gets this activity before ActivityResumeCoroutine is launched.
         getEventBus().setup(activity);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResumeCoroutine(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { ActivityResumeCoroutineKt.activityResumeCoroutine(this); return Unit.INSTANCE; });
     }
 
     /**

@@ -35,7 +35,7 @@ public final class BannerAdLoader extends Lambda implements Function2 {
             function1.invoke(this.adType.getBanner());
             return;
         }
-        String banner = this.adType.getSlot().getConfig().getAdUnitIds().getBanner();
+        String banner = this.adType.getSlot().getManager().getConfig().getBanner();
         bannerAdType.log("id = " + banner + " isInUIThread = " + ThreadUtils.isInUiThread());
         MaxAdView maxAdView = new MaxAdView(banner, activity);
         MaxAdFormat maxAdFormat = MaxAdFormat.BANNER;

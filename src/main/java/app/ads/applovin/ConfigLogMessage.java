@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Label provider for NativeAdCompact. The compact native ad unit id is read from the config on
- * every invoke.
+ * Label provider for NativeAdCompact. The config keeps no compact unit id, so the native ad unit
+ * id is read from the config on every invoke.
  */
 public final class ConfigLogMessage extends Lambda<String> implements Function0<String> {
     public final NativeAdCompact type;
@@ -17,6 +17,6 @@ public final class ConfigLogMessage extends Lambda<String> implements Function0<
 
     @Override
     public final String invoke() {
-        return this.type.getSlot().getConfig().getAdUnitIds().getCompactNative();
+        return this.type.getSlot().getManager().getConfig().getNative();
     }
 }

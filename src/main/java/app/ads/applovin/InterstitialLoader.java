@@ -25,8 +25,8 @@ public final class InterstitialLoader extends Lambda implements Function2 {
      */
     public final void loadInterstitial(Activity activity, Function1<? super MaxInterstitialAd, Unit> adLoader) {
         AdLoader loader = this.adapter;
-        loader.log("InterstitialAD MaxInterstitialAd start ".concat(String.valueOf((String)loader.getSlot().getConfig().getAdUnits().getInterstitialUnitId())));
-        String id = (String)this.adapter.getSlot().getConfig().getAdUnits().getInterstitialUnitId();
+        loader.log("InterstitialAD MaxInterstitialAd start ".concat(String.valueOf(loader.getSlot().getManager().getConfig().getInterstitial())));
+        String id = this.adapter.getSlot().getManager().getConfig().getInterstitial();
         loader = this.adapter;
         loader.log("id = ".concat(String.valueOf((String)id)));
 

@@ -16,7 +16,7 @@ public final class NativeAdStore {
         return NativeAdType.getAds();
     }
 
-    public final Function0<MaxNativeAdView> getNativeViewProvider() {
+    public final Function0<? extends MaxNativeAdView> getNativeViewProvider() {
         return NativeAdType.getFactory();
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * different label and height.
  */
 public class NativeAdType extends CachedAdLoader<MaxNativeAdView> {
-    public static final NativeAdStore companion = new NativeAdStore(null);
+    public static final NativeAdStore Companion = new NativeAdStore(null);
     /**
      * Static, so this list is shared by every native loader, compact ones included.
      */

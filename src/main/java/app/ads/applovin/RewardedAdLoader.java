@@ -31,7 +31,7 @@ public final class RewardedAdLoader extends Lambda implements Function2 {
         RewardedAdType rewardedAdType = this.adType;
         // The ad unit id is read from the config on every load, so config changes apply to the
         // next load.
-        String reward = rewardedAdType.getSlot().getConfig().getAdUnitIds().getReward();
+        String reward = rewardedAdType.getSlot().getManager().getConfig().getReward();
         rewardedAdType.log(Intrinsics.stringPlus("id = ", reward));
         // The listener is set before loadAd so that no load callback is missed.
         objectRef.element = MaxRewardedAd.getInstance(reward, activity);
