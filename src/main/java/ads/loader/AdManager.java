@@ -26,19 +26,19 @@ public interface AdManager {
     /**
      * The activity lifecycle hooks follow, one per callback.
      */
-    void onActivityCreated(Activity activity);
+    void onDestroy(Activity activity);
 
-    void onActivityDestroyed(Activity activity);
+    void onPause(Activity activity);
 
-    void onActivityLowMemory(Activity activity);
+    void onResume(Activity activity);
 
-    void onActivityPaused(Activity activity);
+    void onBackPressed(Activity activity);
 
-    void onActivityResumed(Activity activity);
+    void onStop(Activity activity);
 
-    void onActivitySaveState(Activity activity);
+    void onCreate(Activity activity);
 
-    void onActivityStarted(Activity activity);
+    void onStart(Activity activity);
 
-    void onActivityStopped(Activity activity);
+    void onRestart(Activity activity);
 }

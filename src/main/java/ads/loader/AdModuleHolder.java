@@ -6,7 +6,7 @@ import org.koin.core.module.Module;
 public final class AdModuleHolder {
     public static final AdModuleHolder INSTANCE = new AdModuleHolder();
 
-    public final Module adModule() {
+    public final Module createModule() {
         // Always passes the same shared ModuleDefinition instance.
         return ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
     }

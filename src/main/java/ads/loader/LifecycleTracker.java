@@ -73,42 +73,42 @@ public final class LifecycleTracker implements AdManager {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void onDestroy(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onStart(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void onStop(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public void onBackPressed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void onRestart(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityDestroyed(Activity activity) {
+    public void onPause(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityLowMemory(Activity activity) {
+    public void onResume(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivitySaveState(Activity activity) {
+    public void onCreate(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -92,7 +92,7 @@ public final class AdConfigManager {
      * Mask bit 4 sets color to -1 (0xFFFFFFFF, opaque white as ARGB). Bit 8 selects
      * commonNativeManager.
      */
-    public static void showNativeAd$default(AdConfigManager adConfigManager, String place, ViewGroup viewGroup, int color, NativeAdManager nativeAdManager, int mask, Object object) {
+    public static void showNativeAdWithDefaults(AdConfigManager adConfigManager, String place, ViewGroup viewGroup, int color, NativeAdManager nativeAdManager, int mask, Object object) {
         if ((mask & 4) != 0) {
             color = -1;
         }

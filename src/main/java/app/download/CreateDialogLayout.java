@@ -30,7 +30,7 @@ public final class CreateDialogLayout extends Lambda implements Function3 {
             // A native ad is placed in the layout only while the pop ad switch is on. The mask 12
             // leaves the last two arguments at their defaults.
             if (AdSwitches.instance.isPopAdEnabled()) {
-                AdConfigManager.showNativeAd$default(AdConfigManager.INSTANCE, "dialog", linearLayout, 0, null, 12, null);
+                AdConfigManager.showNativeAdWithDefaults(AdConfigManager.INSTANCE, "dialog", linearLayout, 0, null, 12, null);
             }
         }
         return linearLayout;

@@ -204,7 +204,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
     open fun showBanner() {
         if (hasBanner(mBannerPlace))
             view?.findViewById<ViewGroup>(R.id.a)?.apply {
-                AdConfigManager.showBanner(mBannerPlace, this)
+                AdConfigManager.INSTANCE.showBanner(mBannerPlace, this)
             }
     }
 

@@ -302,7 +302,7 @@ open class ParserStatusView @JvmOverloads constructor(
                 ) {
                 }
                 mContainHomepageNative?.let { adContainer ->
-                    AdConfigManager.showNativeAd("parser", adContainer)
+                    AdConfigManager.showNativeAdWithDefaults(AdConfigManager.INSTANCE, "parser", adContainer, 0, null, 12, null)
                 }
             }
         }

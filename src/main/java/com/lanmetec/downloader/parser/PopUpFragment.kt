@@ -62,7 +62,7 @@ abstract class PopUpFragment : BaseSwipeBackFragment() {
             view.findViewById<TextView>(R.id.tv_title).text = getTitle()
             //广告
             val adContainer = view.findViewById<FrameLayout>(R.id.contain_native)
-            AdConfigManager.showNativeBanner("PLACE_DIALOG", adContainer)
+            AdConfigManager.INSTANCE.showNativeBanner("PLACE_DIALOG", adContainer, -1)
         }
         mContentView = LayoutInflater.from(context).inflate(getLayoutID(), requireView().findViewById<FrameLayout>(R.id.fl_content))
     }

@@ -16,7 +16,7 @@ class NativeLargeViewBinder(
 
     init {
         // Runs once per binder instance, before any row is bound.
-        AdModule.provideConfig()
+        AdModule.INSTANCE.provideConfig()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -33,7 +33,7 @@ class NativeLargeViewBinder(
         // The ad is placed only while the binder is enabled. Clicks on the container are bound
         // either way.
         if (isEnabled) {
-            AdConfigManager.showAd("LIST", holder.wrapAd)
+            AdConfigManager.showNativeAdWithDefaults(AdConfigManager.INSTANCE, "LIST", holder.wrapAd, 0, null, 12, null)
         }
         bindClicks(item, holder.wrapAd)
 

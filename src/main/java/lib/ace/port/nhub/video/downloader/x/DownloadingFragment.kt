@@ -101,7 +101,7 @@ class DownloadingFragment : PopDVDFragment() {
         if (!HomeLoaderHelper.loadTasks().isEmpty()) {
             // The full ad is shown only while tasks remain, and back handling continues either
             // way.
-            AdConfigManager.showFullAd("PLACE_HOME", 10) {
+            AdConfigManager.INSTANCE.showFullAd("PLACE_HOME", 10) {
 
             }
         }
@@ -121,7 +121,7 @@ class DownloadingFragment : PopDVDFragment() {
         TaskManager.bindRefresh(mAdapter) {
             refreshData()
         }
-        AdConfigManager.disablePlace("PLACE_VIDEO_DOWNLOADING")
+        AdConfigManager.INSTANCE.disablePlace("PLACE_VIDEO_DOWNLOADING")
         // Reload whenever a download starts.
         DownloadListener.setStartCallback {
             refreshData()

@@ -32,7 +32,7 @@ class PixActivity : SupportActivity() {
     /**
      * Supplied by the AdModule.provideConfig() property delegate.
      */
-    val ad: AdManager by AdModule.provideConfig()
+    val ad: AdManager by AdModule.INSTANCE.provideConfig()
 
     override fun onBackPressedSupport() {
         super.onBackPressedSupport()
@@ -175,7 +175,7 @@ class PixActivity : SupportActivity() {
             HistoryDatabaseHelper
                 .getInstance(this)
                 .loadLast(LastHistoryCallback(this))
-            AdConfigManager.setReady(true)
+            AdConfigManager.INSTANCE.setReady(true)
         }, {
         })
 

@@ -8,6 +8,7 @@ import ads.loader.TrackerListener
 import app.media.StoragePaths
 import app.download.DownloaderDelegate
 import app.ad.AdConfigManager
+import app.ads.applovin.AdsModule
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 import org.koin.core.context.startKoin
@@ -29,14 +30,14 @@ open class PixApp : Application() {
     }
     /**
      * PixTracker is also bound as TrackerListener, so it resolves by either type. AdManager
-     * resolves to PixAdConfig.
+     * resolves to the AppLovin AdsModule.
      */
     val koinModule = module {
             single {
                 PixTracker(this@PixApp)
             } bind TrackerListener::class
             single<AdManager> {
-                PixAdConfig()
+                AdsModule()
             }
         }
     override fun onCreate() {
@@ -50,6 +51,6 @@ open class PixApp : Application() {
             PixAppKoinSetup(this)
         )
         DownloaderDelegate.initApp(this)
-        AdConfigManager.initialize()
+        AdConfigManager.INSTANCE.initialize()
     }
 }

@@ -17,7 +17,7 @@ class PixAppKoinSetup(private val app: PixApp) : (KoinApplication) -> Unit {
         // koinModule is a PixApp property built at construction, so it already exists when
         // onCreate starts Koin.
         modules(
-            AdModuleHolder.adModule(),
+            AdModuleHolder.INSTANCE.createModule(),
             app.koinModule
         )
         }

@@ -30,7 +30,7 @@ import main.shell.home.page.nav.route.core.EditDoneAction
  */
 class WebBrowserActivity : SupportActivity() {
 
-    val ad: AdManager by AdModule.provideConfig()
+    val ad: AdManager by AdModule.INSTANCE.provideConfig()
 
     /**
      * Each fragment is created once per activity by its factory object and then reused.
@@ -57,7 +57,7 @@ class WebBrowserActivity : SupportActivity() {
         // When ads are eligible, back finishes the activity from the full-screen ad callback
         // instead of popping fragments.
         if (AdSwitches.instance.isAdEligible()) {
-            AdConfigManager.showFullAd("PLACE_BLACK", 10) {
+            AdConfigManager.INSTANCE.showFullAd("PLACE_BLACK", 10) {
                 finish()
             }
         } else {
@@ -68,7 +68,7 @@ class WebBrowserActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_browser)
-        ad.onActivitySaveState(this)
+        ad.onCreate(this)
 
         val b = SystemBarStyler.of(this@WebBrowserActivity)
         b.setDarkIcons(false); b.commit()
@@ -103,7 +103,7 @@ class WebBrowserActivity : SupportActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ad.onActivityCreated(this)
+        ad.onDestroy(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -115,29 +115,29 @@ class WebBrowserActivity : SupportActivity() {
 
     override fun onPause() {
         super.onPause()
-        ad.onActivityDestroyed(this)
+        ad.onPause(this)
     }
 
     override fun onRestart() {
         super.onRestart()
-        ad.onActivityStopped(this)
+        ad.onRestart(this)
     }
 
     override fun onResume() {
         super.onResume()
-        ad.onActivityLowMemory(this)
+        ad.onResume(this)
         // Check the download tasks in the background, then continue on the main thread
         if (AdSwitches.instance.isAdEligible()) GlobalScope.launch { FileDownloadTaskMgr.checkAndRestart(); withContext(Dispatchers.Main) { BrowserResumeAction.run(this@WebBrowserActivity) } }
     }
 
     override fun onStart() {
         super.onStart()
-        ad.onActivityStarted(this)
+        ad.onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ad.onActivityResumed(this)
+        ad.onStop(this)
         ConfigCenter.configStore.setEnabled(false)
     }
 }
