@@ -24,10 +24,6 @@ public final class MaxAdFormat {
         return label;
     }
 
-    public AppLovinSdkUtils.Size getSize() {
-        return size;
-    }
-
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         int widthDp = Math.round(context.getResources().getDisplayMetrics().widthPixels / density);

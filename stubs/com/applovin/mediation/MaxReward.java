@@ -1,8 +1,5 @@
-// Stand-in for the AppLovin MAX reward (com.applovin.mediation.MaxReward).
+// Stand-in for the AppLovin MAX reward (com.applovin.mediation.MaxReward); the app reads nothing of it.
 package com.applovin.mediation;
 
 public interface MaxReward {
-    String getLabel();
-
-    int getAmount();
 }

@@ -1,4 +1,4 @@
-// Part of the AppLovin MAX stand-in (com.applovin.mediation): the MaxAd and MaxError values that the
+// Part of the AppLovin MAX stand-in (com.applovin.mediation): the MaxAd value that the
 // stand-in loaders hand to their listeners, and the placeholder view that stands for an ad's creative.
 package com.applovin.mediation;
 
@@ -14,16 +14,6 @@ public final class StandInAd implements MaxAd {
     public StandInAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
         this.format = format;
-    }
-
-    @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
-    public MaxAdFormat getFormat() {
-        return format;
     }
 
     /** A plain placeholder creative: the format's name on a coloured ground. */

@@ -10,8 +10,4 @@ public final class AppLovinPrivacySettings {
     public static void setHasUserConsent(boolean consent, Context context) {
         hasUserConsent = consent;
     }
-
-    public static boolean hasUserConsent(Context context) {
-        return hasUserConsent;
-    }
 }

@@ -29,10 +29,6 @@ public final class AppLovinSdk {
         mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public AppLovinSdkSettings getSettings() {
         return settings;
     }

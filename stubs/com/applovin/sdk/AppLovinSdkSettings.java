@@ -7,8 +7,4 @@ public final class AppLovinSdkSettings {
     public void setCreativeDebuggerEnabled(boolean enabled) {
         creativeDebuggerEnabled = enabled;
     }
-
-    public boolean isCreativeDebuggerEnabled() {
-        return creativeDebuggerEnabled;
-    }
 }

@@ -27,10 +27,6 @@ abstract class FullScreenStandIn {
         this.format = format;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public boolean isReady() {
         return ready;
     }
@@ -45,7 +41,7 @@ abstract class FullScreenStandIn {
     public void showAd() {
         StandInAd ad = new StandInAd(adUnitId, format);
         if (!ready || activity.isFinishing()) {
-            if (listener != null) listener.onAdDisplayFailed(ad, new StandInError(-23, "ad not ready"));
+            if (listener != null) listener.onAdDisplayFailed(ad, new StandInError("ad not ready"));
             return;
         }
         ready = false;
@@ -65,17 +61,10 @@ abstract class FullScreenStandIn {
     }
 
     static final class StandInError implements MaxError {
-        private final int code;
         private final String message;
 
-        StandInError(int code, String message) {
-            this.code = code;
+        StandInError(String message) {
             this.message = message;
-        }
-
-        @Override
-        public int getCode() {
-            return code;
         }
 
         @Override

@@ -25,20 +25,12 @@ public class MaxAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setListener(MaxAdViewAdListener listener) {
         this.listener = listener;
     }
 
     public void setExtraParameter(String key, String value) {
         extraParameters.put(key, value);
-    }
-
-    public String getExtraParameter(String key) {
-        return extraParameters.get(key);
     }
 
     public void loadAd() {
@@ -48,10 +40,5 @@ public class MaxAdView extends FrameLayout {
                     new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             if (listener != null) listener.onAdLoaded(new StandInAd(adUnitId, MaxAdFormat.BANNER));
         });
-    }
-
-    public void destroy() {
-        removeAllViews();
-        listener = null;
     }
 }

@@ -10,8 +10,4 @@ public final class DexBridge {
     public static void appClassOnCreateBefore(Context application) {
         appStarted = true;
     }
-
-    public static boolean isAppStarted() {
-        return appStarted;
-    }
 }
