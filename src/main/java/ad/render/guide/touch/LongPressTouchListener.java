@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.component.adexpress.dynamic.interact.InteractViewContainer;
 
-import ad.sdk.core.engine.render.AppContext;
+import app.ad.AppContext;
 import ad.sdk.core.engine.render.util.PixelUtils;
 import ad.render.guide.GestureCallback;
 
@@ -61,8 +61,8 @@ public class LongPressTouchListener implements View.OnTouchListener {
 
                 // The 10 dp slop is converted each time. At density 3 a move of 30 px or more on
                 // either axis counts as movement.
-                if (Math.abs(moveX - downX) >= PixelUtils.dpToPx(AppContext.getContext(), 10.0f) ||
-                        Math.abs(moveY - downY) >= PixelUtils.dpToPx(AppContext.getContext(), 10.0f)) {
+                if (Math.abs(moveX - downX) >= PixelUtils.dpToPx(AppContext.getApplication(), 10.0f) ||
+                        Math.abs(moveY - downY) >= PixelUtils.dpToPx(AppContext.getApplication(), 10.0f)) {
                     // 标记为已移动，不触发长按
                     moved = true;
 

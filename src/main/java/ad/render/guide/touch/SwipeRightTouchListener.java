@@ -3,7 +3,7 @@ package ad.render.guide.touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ad.sdk.core.engine.render.AppContext;
+import app.ad.AppContext;
 import ad.sdk.core.engine.render.util.PixelUtils;
 import ad.render.guide.GestureCallback;
 
@@ -60,7 +60,7 @@ public class SwipeRightTouchListener implements View.OnTouchListener {
                 }
 
                 // 计算滑动距离
-                int swipeDistance = PixelUtils.pxToDp(AppContext.getContext(), Math.abs(lastX - downX));
+                int swipeDistance = PixelUtils.pxToDp(AppContext.getApplication(), Math.abs(lastX - downX));
 
                 // 检查是否为右滑
                 if (lastX > downX && swipeDistance > 5) {

@@ -3,7 +3,7 @@ package ad.render.guide.touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ad.sdk.core.engine.render.AppContext;
+import app.ad.AppContext;
 import ad.sdk.core.engine.render.util.PixelUtils;
 import ad.render.guide.GestureCallback;
 
@@ -62,7 +62,7 @@ public class SwipeUpTouchListener implements View.OnTouchListener {
                 }
 
                 // 计算滑动距离
-                int swipeDistance = PixelUtils.pxToDp(AppContext.getContext(), Math.abs(lastY - downY));
+                int swipeDistance = PixelUtils.pxToDp(AppContext.getApplication(), Math.abs(lastY - downY));
 
                 // 检查是否为上滑（lastY < downY表示向上滑动）
                 if (lastY - downY < 0 && swipeDistance > threshold) {
