@@ -24,7 +24,7 @@ public final class VipCaseSaver extends Lambda implements Function1 {
 	public final void save(String s) {
 		// A null case throws. Mask 4 replaces the passed false with the parameter's default.
 		Intrinsics.checkNotNullParameter(s, "case");
-		LogUtil.logEvent$default(LogUtil.instance, "vip_case", s, false, 4, null);
+		LogUtil.trackValue$default(LogUtil.instance, "vip_case", s, false, 4, null);
 	}
 
 	public VipCaseSaver() {
