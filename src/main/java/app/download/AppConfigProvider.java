@@ -24,7 +24,7 @@ public final class AppConfigProvider implements ConfigLoader {
         // Only when shouldRequestAd allows it: the download controller is refreshed first, then
         // the ad request is sent with the app config's id and key.
         if (trackingManager.shouldRequestAd(loaded)) {
-            DownloaderDelegate.INSTANCE.getDownloadController().refresh();
+            DownloaderDelegate.INSTANCE.getMNavigation().refresh();
             trackingManager.launchAdRequest(AppContextHolder.INSTANCE.getAppConfig().getAppId(), AppContextHolder.INSTANCE.getAppConfig().getAppKey());
         }
     }

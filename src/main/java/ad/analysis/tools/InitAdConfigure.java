@@ -20,7 +20,7 @@ public final class InitAdConfigure extends Lambda
   }
 
   public final void execute() {
-    AppContextHolder holder = AppContextHolder.instance;
+    AppContextHolder holder = AppContextHolder.INSTANCE;
     holder.getPreferences().initGaid();
     this.elapsedRef.element = System.currentTimeMillis() - this.startRef.element;
     TrackingManager.INSTANCE.getApiLogger().logVerbose(new LogInitGaid(this.elapsedRef));

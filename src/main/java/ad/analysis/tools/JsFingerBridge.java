@@ -15,7 +15,7 @@ public final class JsFingerBridge {
 
   public static final void runJs(JsFingerCollector owner, String js) {
     LogUtil logger = LogUtil.instance;
-    logger.log(LogJsFingerEndMarker.instance);
+    logger.log(JsFingerEndMarkerSupplier.INSTANCE);
     owner.getFingerCallback().invoke(js);
   }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class JsFingerEndLogSupplier extends Lambda<String> implements Function0<String> {
     public final String stage;
-    public final WebViewHolder webViewHolder;
+    public final JsFingerCollector webViewHolder;
 
-    public JsFingerEndLogSupplier(String stage, WebViewHolder webViewHolder) {
+    public JsFingerEndLogSupplier(String stage, JsFingerCollector webViewHolder) {
         super(0);
         this.stage = stage;
         this.webViewHolder = webViewHolder;

@@ -18,7 +18,7 @@ public final class DatabaseHolder {
     public final EventStore getDatabase(Context context) {
         if (getDatabaseOrNull() == null) {
             synchronized (Reflection.getOrCreateKotlinClass(EventStore.class)) {
-                DatabaseHolder companion = EventStore.Companion;
+                DatabaseHolder companion = this;
                 if (companion.getDatabaseOrNull() == null) {
                     // The application context is passed so that the store does not hold the
                     // caller's context.

@@ -3,7 +3,7 @@ package app.cloak.event
 import android.content.Context
 import androidx.room.Room
 import com.common.ad.analysis.tools.event.EventDatabase
-import ad.analysis.tools.IApiParams
+import ad.analysis.tools.ApiRequestBuilder
 import ad.analysis.tools.TrackingManager
 import app.crypto.AesCipher
 import app.media.JsonUtils
@@ -21,32 +21,32 @@ class EventStore(context: Context) {
         "database_event"
     ).build()!!
 
-    suspend fun loadEvents(): List<EventRecord> {
+    suspend fun loadEvents(): List<EventEntity> {
         val events = database.eventDao().getAllEvents()
-        logger.v {"getAllEventsV2: $events"}
+        logger.logVerbose {"getAllEventsV2: $events"}
         return events
     }
 
-    suspend fun delete(list: List<EventRecord>): Int {
-        logger.v {"deleteV2: $list"}
-        return database.eventDao().delete(list.toList())
+    suspend fun delete(list: List<EventEntity>): Int {
+        logger.logVerbose {"deleteV2: $list"}
+        return database.eventDao().delete(ArrayList(list))
     }
 
-    suspend fun insert(event: EventRecord) {
-        logger.v {"insert: $event"}
+    suspend fun insert(event: EventEntity) {
+        logger.logVerbose {"insert: $event"}
         database.eventDao().insert(event)
     }
 
-    suspend fun update(list: List<EventRecord>) {
-        logger.v {"update: $list"}
-        database.eventDao().update(list.toList())
+    suspend fun update(list: List<EventEntity>) {
+        logger.logVerbose {"update: $list"}
+        database.eventDao().update(ArrayList(list))
     }
 
     @Throws(UnsupportedEncodingException::class)
     suspend fun reportEvents(params: HashMap<String, Any>): String {
         var response = ""
-        val events = mutableListOf<EventRecord>()
-        val list = mutableListOf<Any>()
+        val events = mutableListOf<EventEntity>()
+        val list = arrayListOf<HashMap<String, Any>>()
         var success = false
         var text2 = ""
         val loadEvents = loadEvents()
@@ -54,26 +54,26 @@ class EventStore(context: Context) {
         // returns null.
         var deletedCount = delete(loadEvents)
         var count = 0
-        logger.v {"deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
+        logger.logVerbose {"deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
         // Retry the deletion up to 3 times until every loaded event is removed
         while (deletedCount != loadEvents.size && count < 3) {
             // Waits one second between attempts, so at most about three extra seconds; it proceeds
             // even if rows remain.
             delay(1000L)
             deletedCount = delete(loadEvents)
-            logger.v {"debugV2: deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
+            logger.logVerbose {"debugV2: deleteEventsV2: +$deletedCount, rawCount: ${loadEvents.size}"}
             count++
         }
         events.addAll(loadEvents)
         count = 0
         for (eventRecord in events) {
             // Each stored data field is Base64 AES ciphertext of a JSON object.
-            val json = JsonUtils.parseJsonObject(AesCipher.cacheLazy.decryptFromBase64(eventRecord.data))
-            logger.v { "postEventV2: $count, $this, $eventRecord" }
-            list.add(JsonUtils.toMap(json))
+            val json = JsonUtils.instance.parseJsonObject(AesCipher.Companion.cache.decryptFromBase64(eventRecord.body), "")
+            logger.logVerbose { "postEventV2: $count, $this, $eventRecord" }
+            list.add(JsonUtils.instance.toMap(json))
             count++
         }
-        val apiParams: IApiParams = TrackingManager.getApiParams()
+        val apiParams: ApiRequestBuilder = TrackingManager.getApiParams()
         // The caller's params always go first, ahead of every decoded event.
         list.add(0, params)
         val responseContent: ResponseContent? = TrackingManager.decodeResponse(apiParams.buildPostBody(list))
@@ -84,7 +84,7 @@ class EventStore(context: Context) {
             response = responseContent.getResponse()
             success = true
         }
-        logger.v { "reportV2: $success, $response, reported: $events, reason: $text2" }
+        logger.logVerbose { "reportV2: $success, $response, reported: $events, reason: $text2" }
         return response
     }
 
@@ -102,7 +102,8 @@ class EventStore(context: Context) {
 
     companion object {
         @Volatile
-        private var instance: EventStore? = null
+        @JvmStatic
+        var instance: EventStore? = null
         private val logger: TagLogger = TagLogger("api_mgr_db_event")
     }
 }

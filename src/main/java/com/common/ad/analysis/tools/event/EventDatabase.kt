@@ -1,10 +1,9 @@
 package com.common.ad.analysis.tools.event
 
 import androidx.room.Database
-import androidx.room.Entity
 import androidx.room.RoomDatabase
 import app.cloak.event.EventDao
-import app.analytics.ads.tracking.core.event.EventEntity
+import app.cloak.event.EventEntity
 
 /**
  * Room database over the single EventEntity table, version 2, with no schema file exported.
@@ -14,10 +13,9 @@ import app.analytics.ads.tracking.core.event.EventEntity
     version = 2,
     exportSchema = false
 )
-@Entity(tableName = "event")
 abstract class EventDatabase : RoomDatabase() {
     /**
-     * Room generates the implementation behind this accessor.
+     * EventDatabase_Impl (written by hand, as no annotation processor runs) answers this accessor.
      */
     abstract fun eventDao(): EventDao
 }
