@@ -23,10 +23,10 @@ public final class AdListManager {
 
     try {
       Ref.ObjectRef<String> decodeString = new Ref.ObjectRef<>();
-      decodeString.element = AesCipher.Companion.getCacheLazy().decryptFromBase64(inEncode);
+      decodeString.element = AesCipher.Companion.getCache().decryptFromBase64(inEncode);
       logger.log(new LogDecodeAdList(decodeString));
       JsonUtils jsonUtils = JsonUtils.instance;
-      JSONArray ads = jsonUtils.getArray(JsonUtils.parseObject$default(jsonUtils, jsonUtils.getString(decodeString.element, "content"), null, 2, null), "adlist");
+      JSONArray ads = jsonUtils.getJsonArraySafe(JsonUtils.parseJsonObject$default(jsonUtils, jsonUtils.getJsonString(decodeString.element, "content"), null, 2, null), "adlist");
       int length = ads.length();
       int next;
       for (int i = 0; i < length; i = next) {

@@ -40,7 +40,7 @@ public final class ReferrerCallback implements InstallReferrerStateListener {
                     referrer.element = installReferrer;
                     // Config is written only after a successful read, so a failure leaves the
                     // stored value unchanged.
-                    AppContextHolder.INSTANCE.getConfig().setInstallReferrer(referrer.element);
+                    AppContextHolder.INSTANCE.getConfig().setInstallRefer(referrer.element);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;

@@ -32,8 +32,8 @@ public final class InsertLogSupplier extends Lambda<String> implements Function0
         EventStore eventStore = this.helper;
         EventEntity eventEntity = this.event;
         String summary = "";
-        if (LogUtil.INSTANCE.isLogEnabled()) {
-            JSONObject body = JsonUtils.parseJsonObjectDefault(JsonUtils.INSTANCE, AesCipher.Companion.getCache().decryptFromBase64(eventEntity.getBody()), null, 2, null);
+        if (LogUtil.instance.isLogEnabled()) {
+            JSONObject body = JsonUtils.parseJsonObject$default(JsonUtils.instance, AesCipher.Companion.getCache().decryptFromBase64(eventEntity.getBody()), null, 2, null);
             // Each key is looked up with buildQueryParam in this order and followed by a space.
             List<String> keys = CollectionsKt.listOf("action", "status", "path", "adtype", "place", "page", "time");
             for (String key : keys) {

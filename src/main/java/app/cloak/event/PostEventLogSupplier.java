@@ -39,8 +39,8 @@ public final class PostEventLogSupplier extends Lambda<String> implements Functi
         EventStore eventStore = this.helper;
         EventEntity eventEntity = this.event;
         String summary = "";
-        if (LogUtil.INSTANCE.isLogEnabled()) {
-            JSONObject body = JsonUtils.parseJsonObjectDefault(JsonUtils.INSTANCE, AesCipher.Companion.getCache().decryptFromBase64(eventEntity.getBody()), null, 2, null);
+        if (LogUtil.instance.isLogEnabled()) {
+            JSONObject body = JsonUtils.parseJsonObject$default(JsonUtils.instance, AesCipher.Companion.getCache().decryptFromBase64(eventEntity.getBody()), null, 2, null);
             List<String> keys = CollectionsKt.listOf("action", "status", "path", "adtype", "place", "page", "time");
             for (String key : keys) {
                 // Each listed key is looked up with buildQueryParam in order, and a space follows
