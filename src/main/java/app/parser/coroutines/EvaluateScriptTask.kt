@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Ref
 class EvaluateScriptTask(private val jsInterface: JsInterface, private val script: Ref.ObjectRef<String>) {
     fun run() {
         // Does nothing when the parser has no WebView.
-        jsInterface.parser.webView?.let {
+        jsInterface.getParser().webView?.let {
             // The callback runs once the script finishes and logs completion.
             it.evaluateJavascript(script.element) { s -> reportResult(s) }
         }
     }
 
     private fun reportResult(s: String) {
-        Analytics.logger.log(CallbackDoneLog)
+        WebViewParser.logger.logVerbose(CallbackDoneLog.INSTANCE)
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExistRangeLog extends Lambda<String> implements Function0<String> {
-    public final ResourceEntry $from;
-    public final ResourceEntry $to;
+    public final MediaItem $from;
+    public final MediaItem $to;
 
-    public ExistRangeLog(ResourceEntry from, ResourceEntry to) {
+    public ExistRangeLog(MediaItem from, MediaItem to) {
         super(0);
         this.$from = from;
         this.$to = to;

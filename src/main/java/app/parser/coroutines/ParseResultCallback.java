@@ -26,7 +26,7 @@ public final class ParseResultCallback extends Lambda implements Function1 {
     public final void applyResult(ParserStatusView it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.parser.logParseFail(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
-        this.parser.onProgressChange(this.parser.getProgressState());
+        this.parser.onProgressChange(this.parser.progress);
         it.updateYoutubeHint(DownloadFilesKt.getViewUrl(this.parser.getWebView()), this.url);
     }
 

@@ -15,10 +15,10 @@ public final class ParsedVideoResult extends MediaItem {
         VideoSpider videoSpider = VideoSpider.INSTANCE;
         setFileSize(videoSpider.getCachedSize(getUrl()));
         LogUtil logUtil = LogUtil.instance;
-        logUtil.logVerbose(new FileSizeTraceLog(this));
+        logUtil.info(new FileSizeTraceLog(this));
         if (getFileSize() == 0L) {
             videoSpider.onResourceFound(getPageUrl(), getUrl(), getName());
-            logUtil.logVerbose(new FileSizeRegainLog(this));
+            logUtil.info(new FileSizeRegainLog(this));
         }
         setExt(inExt);
         setResolution(inRes);

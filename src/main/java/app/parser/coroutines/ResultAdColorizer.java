@@ -21,7 +21,7 @@ public final class ResultAdColorizer extends Lambda implements Function1 {
      * same fixed third argument.
      */
     public final void applyColor(int value) {
-        AdConfigManager.instance.showNativeBanner("result_ad", this.layout, -16777216);
+        AdConfigManager.INSTANCE.showNativeBanner("result_ad", this.layout, -16777216);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ResultPanel {
     public boolean needsRedraw;
     public boolean showFavIcon;
     public TagLogger holderLog = new TagLogger("ResultHolder");
-    public final Lazy hintAnimation = LazyKt.lazy(HintAnimationInitializer.INSTANCE);
+    public final Lazy hintAnimation = LazyKt.lazy(ResultAnimationFactory.instance);
     public TagLogger traceLog = new TagLogger("ResultTrace|ResultHolder");
     /**
      * Placeholders until bind() supplies the real status view and current page URL providers.
@@ -63,7 +63,7 @@ public final class ResultPanel {
     }
 
     public static final void onHintClick(ResultPanel this$0, View view) {
-        DownloaderDelegate.INSTANCE.getNavigation().showResults(this$0.results);
+        DownloaderDelegate.INSTANCE.getMNavigation().showFiles(this$0.results);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class ResultPanel {
         ParserStatusView statusView = this.statusViewProvider.invoke();
         if (statusView != null) {
             Context context = statusView.getContext();
-            TextView textView = createTextView(context, html, info.getColorRes(), info.getIconRes(), EmptyClickAction.INSTANCE);
+            TextView textView = createTextView(context, html, info.getColorRes(), info.getIconRes(), NoOpAction.INSTANCE);
             ViewGroup container = statusView.getMContainResult();
             if (container != null) {
                 container.addView(textView);
@@ -142,12 +142,12 @@ public final class ResultPanel {
         }
         if (group != null) {
             ImageView imageView = new ImageView(group.getContext());
-            UiUtils uiUtils = UiUtils.instance;
+            UiUtils uiUtils = UiUtils.INSTANCE;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) uiUtils.getMarginSmall(), (int) uiUtils.getMarginSmall());
             params.setMarginStart((int) uiUtils.getSpacingSmall());
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView.setImageDrawable(UiUtils.getTintedDrawableDefault$default(uiUtils, R.drawable.ic_favorite_border_black_24dp, R.color.color_45, 0, 0, true, 12, null));
+            imageView.setImageDrawable(UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_favorite_border_black_24dp, R.color.color_45, 0, 0, true, 12, null));
             int padding = (int) uiUtils.getSpacingLarge();
             imageView.setPadding(padding, padding, padding, padding);
             imageView.setBackgroundResource(com.lanmetec.common.R.drawable.img_button_background);
@@ -159,7 +159,7 @@ public final class ResultPanel {
 
     /**
      * Clears the result container and shows a fav button plus a single "not support" button whose
-     * click runs onRecommedClick through RecommendAction.
+     * click runs onRecommedClick through CallbackRunner.
      */
     public final void showNotSupported(Function0<Unit> onRecommedClick) {
         this.holderLog.logVerbose(ForbiddenHintText.INSTANCE);
@@ -173,10 +173,10 @@ public final class ResultPanel {
             Context context = statusView.getContext();
             // Mask 12 keeps the default colour and icon. setCompoundDrawables below then replaces
             // the right icon with a top icon sized app_hint_image_size.
-            TextView textView = createTextView$default(this, context, "not support", 0, 0, new RecommendAction(onRecommedClick), 12, null);
-            UiUtils uiUtils = UiUtils.instance;
-            int imageSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.app_hint_image_size);
-            textView.setCompoundDrawables(null, UiUtils.getTintedDrawableDefault$default(uiUtils, R.drawable.ic_do_not_disturb_white_24dp, -1, imageSize, imageSize, false, 16, null), null, null);
+            TextView textView = createTextView$default(this, context, "not support", 0, 0, new CallbackRunner(onRecommedClick), 12, null);
+            UiUtils uiUtils = UiUtils.INSTANCE;
+            int imageSize = (int) uiUtils.getDimen(com.lanmetec.common.R.dimen.app_hint_image_size);
+            textView.setCompoundDrawables(null, UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_do_not_disturb_white_24dp, -1, imageSize, imageSize, false, 16, null), null, null);
             textView.setGravity(17);
             ViewGroup container = statusView.getMContainResult();
             if (container != null) {
@@ -220,9 +220,9 @@ public final class ResultPanel {
                                 mBtnResultHint.setVisibility(0);
                                 // For example, 3 results show "3 videos found".
                                 mBtnResultHint.setText(getResults().size() + " videos found");
-                                UiUtils uiUtils = UiUtils.instance;
+                                UiUtils uiUtils = UiUtils.INSTANCE;
                                 mBtnResultHint.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                        UiUtils.getTintedDrawableDefault$default(uiUtils, R.drawable.ic_arrow_downward_black_24dp, R.color.app_hint_text, (int) uiUtils.getTextSizeSmallIcon(), 0, false, 24, null),
+                                        UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_arrow_downward_black_24dp, R.color.app_hint_text, (int) uiUtils.getTextSizeSmall(), 0, false, 24, null),
                                         null);
                             }
                         }
@@ -231,7 +231,7 @@ public final class ResultPanel {
                             LinearLayout mBtnResultAD = adView.getMBtnResultAD();
                             if (mBtnResultAD != null) {
                                 mBtnResultAD.setVisibility(0);
-                                FreezeUtil.runWithFreezeCount("showNativeBanner", 3L, new ShowNativeBannerAction(mBtnResultAD));
+                                FreezeUtil.runWithFreezeCount("showNativeBanner", 3L, new ResultAdColorizer(mBtnResultAD));
                             }
                         }
                     }
@@ -266,10 +266,10 @@ public final class ResultPanel {
     public final TextView createTextView(Context context, String text, int colorRes, int iconRes, Function0<Unit> onClick) {
         TextView textView = new TextView(context);
         textView.setBackgroundResource(R.drawable.green_btn_bg);
-        UiUtils uiUtils = UiUtils.instance;
-        int iconSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.drawable_icon_size);
-        textView.setCompoundDrawables(null, null, UiUtils.getTintedDrawableDefault$default(uiUtils, iconRes, colorRes, (int) (iconSize * 0.9), iconSize, false, 16, null), null);
-        textView.setTextColor(UiUtils.colorWithAlphaDefault$default(uiUtils, colorRes, 0.0F, 2, null));
+        UiUtils uiUtils = UiUtils.INSTANCE;
+        int iconSize = (int) uiUtils.getDimen(com.lanmetec.common.R.dimen.drawable_icon_size);
+        textView.setCompoundDrawables(null, null, UiUtils.getTintedDrawable$default(uiUtils, iconRes, colorRes, (int) (iconSize * 0.9), iconSize, false, 16, null), null);
+        textView.setTextColor(UiUtils.getColorWithAlpha$default(uiUtils, colorRes, 0.0F, 2, null));
         textView.setText(Html.fromHtml(text));
         textView.setOnClickListener(view -> onTextViewClick(onClick, view));
         textView.setTextSize(uiUtils.getTextSizeLarge());
@@ -283,7 +283,7 @@ public final class ResultPanel {
         lp.setMargins(margin, verticalMargin, 0, verticalMargin);
         lp.gravity = 17;
         textView.setLayoutParams(lp);
-        textView.setMinWidth((int) uiUtils.getDimension2(R.dimen.def_padding));
+        textView.setMinWidth((int) uiUtils.getDimen(R.dimen.def_padding));
         return textView;
     }
 
@@ -344,12 +344,12 @@ public final class ResultPanel {
             // the merged entry takes the lower of the two type codes
             int min = Math.min(parserResult.getType().getCode(), item.getType().getCode());
             // Any lowest code other than SNIFFER's or M3U8's maps to PAGE.
-            MediaType type = MediaType.PAGE;
+            MediaType2 type = MediaType2.PAGE;
             if (min != type.getCode()) {
-                if (min == MediaType.SNIFFER.getCode()) {
-                    type = MediaType.SNIFFER;
-                } else if (min == MediaType.M3U8.getCode()) {
-                    type = MediaType.M3U8;
+                if (min == MediaType2.SNIFFER.getCode()) {
+                    type = MediaType2.SNIFFER;
+                } else if (min == MediaType2.M3U8.getCode()) {
+                    type = MediaType2.M3U8;
                 }
             }
             item.setType(type);

@@ -17,10 +17,10 @@ public final class ResultTypeComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        Integer firstOrder = ((MediaItem) first).getType().getSortOrder();
-        ResultPanel.getHolderLog(this.logger).log(new SortByMessage(firstOrder.intValue()));
-        Integer secondOrder = ((MediaItem) second).getType().getSortOrder();
-        ResultPanel.getHolderLog(this.logger).log(new SortByMessage(secondOrder.intValue()));
+        Integer firstOrder = ((MediaItem) first).getType().getCode();
+        ResultPanel.access$getHolderLog$p(this.logger).logVerbose(new SortByMessage(firstOrder.intValue()));
+        Integer secondOrder = ((MediaItem) second).getType().getCode();
+        ResultPanel.access$getHolderLog$p(this.logger).logVerbose(new SortByMessage(secondOrder.intValue()));
         return ComparisonsKt.compareValues(firstOrder, secondOrder);
     }
 }

@@ -4,12 +4,13 @@ import android.net.TrafficStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
-class VerifyVideoFetchTask(private val url: String, private val resultRef: Ref.ObjectRef<String>, private val verifyCallback: Ref.ObjectRef<(Pair<String, Long>) -> Boolean>) {
-    suspend fun run() {
+class VerifyVideoFetchTask(private val url: String, private val resultRef: Ref.ObjectRef<String>, private val verifyCallback: Ref.ObjectRef<(Pair<String, Long>) -> Boolean>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Tags this thread's socket traffic so network statistics can attribute it.
         TrafficStats.setThreadStatsTag(10000)
-        val typeAndSize: Pair<String, Long> = VideoSpider.getVideoInfo(url, resultRef.element)
+        val typeAndSize: Pair<String, Long> = VideoSpider.INSTANCE.getVideoInfo(url, resultRef.element)
         val size = Ref.LongRef()
         size.element = typeAndSize.second
         val type = Ref.ObjectRef<String>()
@@ -25,11 +26,11 @@ class VerifyVideoFetchTask(private val url: String, private val resultRef: Ref.O
             } else {
                 // Any other type is kept but prefixed, for example otherFileType +
                 // "_application/pdf".
-                type.element = VideoSpider.otherFileType + "_" + type.element
+                type.element = VideoSpider.INSTANCE.otherFileType + "_" + type.element
             }
         }
         // cache and key are taken before switching to the main thread; the entry is stored afterwards
-        val cache = VideoSpider.sizeCache
+        val cache = VideoSpider.INSTANCE.sizeCache
         val key = resultRef.element
         val info = Pair(type.element, size.element)
         withContext(Dispatchers.Main) {
@@ -37,6 +38,6 @@ class VerifyVideoFetchTask(private val url: String, private val resultRef: Ref.O
         }
         // Cached under the URL in resultRef, so a later lookup for it gets the same pair.
         cache.put(key, info)
-        VideoSpider.logger.log(VideoInfoLog(size, type, resultRef))
+        VideoSpider.INSTANCE.logger.logVerbose(HeadResultMessage(size, type, resultRef))
     }
 }

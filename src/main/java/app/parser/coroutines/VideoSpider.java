@@ -180,7 +180,7 @@ public final class VideoSpider {
                             if (currentScope != null) {
                                 // Nothing is launched when scope is null, yet the url stays
                                 // pending.
-                                BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyVideoFetchTask(pageUrl, urlRef, checkerRef, null));
+                                BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyVideoFetchTask(pageUrl, urlRef, checkerRef));
                             }
                         }
                     }

@@ -6,14 +6,14 @@ import app.data.model.HistoryEntry
 import app.history.HistoryDatabaseHelper
 import app.media.UiUtils
 import java.io.File
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
-class WebIconSaveTask(private val pathRef: Ref.ObjectRef<String>, private val bitmap: Bitmap?, private val webView: WebView, private val titleRef: Ref.ObjectRef<String>, private val subtitleRef: Ref.ObjectRef<String>) {
-    suspend fun run() {
+class WebIconSaveTask(private val path: String, private val bitmap: Bitmap?, private val webView: WebView, private val title: String?, private val subtitle: String?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An existing icon file is kept; a new one is written only when a bitmap is given.
-        if (!File(pathRef.element).exists()) {
+        if (!File(path).exists()) {
             if (null != bitmap) {
-                UiUtils.saveBitmap(bitmap, pathRef.element)
+                UiUtils.saveBitmap(bitmap, path)
             }
         }
         // The history entry is inserted even if no icon was saved, so iconPath may name a missing
@@ -21,10 +21,10 @@ class WebIconSaveTask(private val pathRef: Ref.ObjectRef<String>, private val bi
         val helper: HistoryDatabaseHelper = HistoryDatabaseHelper.Companion.getOrCreateInstance(webView.context)
         val entry = HistoryEntry()
         // Null title or URL is stored as an empty string.
-        entry.title = titleRef.element ?: ""
-        entry.url = subtitleRef.element ?: ""
+        entry.title = title ?: ""
+        entry.url = subtitle ?: ""
         entry.addDate = System.currentTimeMillis()
-        entry.iconPath = pathRef.element
+        entry.iconPath = path
         helper.insert(entry)
     }
 }

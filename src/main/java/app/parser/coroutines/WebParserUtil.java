@@ -26,7 +26,6 @@ public final class WebParserUtil {
     public static long taskStartTime;
 
     static {
-        ParserLogConfig config = ParserLogConfig.INSTANCE;
         utilLog = new TagLogger("WebParserUtil");
         taskStartTime = -1L;
     }

@@ -25,7 +25,7 @@ import kotlin.collections.MapsKt;
  * that calls getWebView or getParserView.
  */
 public final class WebViewParser {
-    public static final WebHelper Companion = new WebHelper(null);
+    public static final WebHelper Companion = new WebHelper();
     /**
      * Static field holding the WebView of whichever parser last ran onPageStarted.
      */
@@ -153,7 +153,7 @@ public final class WebViewParser {
 
     public final void logParseUrl(String url) {
         if (url != null && UrlUtils.isUrl(url)) {
-            TagLogger.logEvent(processLogger, "ParseUrl", MapsKt.mapOf(new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url)), false, 4, null);
+            TagLogger.putMapDefault$default(processLogger, "ParseUrl", MapsKt.mapOf(new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url)), false, 4, null);
         }
 
     }
@@ -183,7 +183,7 @@ public final class WebViewParser {
     public final void logParseFail(String url, String result) {
         if (url != null && UrlUtils.isUrl(url)) {
             Pair[] pairs = new Pair[]{new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url), new Pair<>("result", result == null ? "" : result)};
-            TagLogger.logEvent(processLogger, "ParseFail", MapsKt.mapOf(pairs), false, 4, null);
+            TagLogger.putMapDefault$default(processLogger, "ParseFail", MapsKt.mapOf(pairs), false, 4, null);
             TrackingManager.INSTANCE.reportWebview(url, result);
         }
 
@@ -202,7 +202,7 @@ public final class WebViewParser {
     public final void logParseSucceed(String url, String result) {
         if (url != null && UrlUtils.isUrl(url)) {
             Pair[] pairs = new Pair[]{new Pair<>("host", UrlUtils.getHost2(url)), new Pair<>("url", url), new Pair<>("result", result == null ? "" : result)};
-            TagLogger.logEvent(processLogger, "ParseSucceed", MapsKt.mapOf(pairs), false, 4, null);
+            TagLogger.putMapDefault$default(processLogger, "ParseSucceed", MapsKt.mapOf(pairs), false, 4, null);
             TrackingManager.INSTANCE.reportWebview(url, "succeed");
         }
 
@@ -227,7 +227,7 @@ public final class WebViewParser {
     public final void bindJavascriptInterface(WebView webView) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         processLogger.logVerbose(new UserAgentLog(webView));
-        webView.addJavascriptInterface(new ParserJsInterface(this), "AndroidWebView");
+        webView.addJavascriptInterface(new ParserHolder(this), "AndroidWebView");
     }
 
     /**
@@ -264,11 +264,11 @@ public final class WebViewParser {
             // Computed from the previous url before currentUrl is overwritten. When false,
             // clearResults runs.
             samePage.element = StringsKt.contains(urlRef.element, oldUrl, false) && !StringsKt.isBlank(oldUrl);
-            LogUtil.instance.log(new PageUrlCompareLog(this, urlRef, samePage));
+            LogUtil.instance.debug(new PageUrlChangeMessage(this, urlRef, samePage));
             this.currentUrl = urlRef.element;
             logger.logVerbose(new PageUrlChangeLogMessage(this));
             if (samePage.element) {
-                LogUtil.instance.log(SamePageText.instance);
+                LogUtil.instance.debug(SamePageText.instance);
             } else {
                 this.clearResults();
             }

@@ -11,7 +11,9 @@ import app.media.HttpClientUtil
 import app.media.JsonUtils
 import app.media.StringUtils
 import app.download.DownloaderDelegate
+import app.parser.coroutines.EvaluateScriptTask
 import app.parser.coroutines.WebViewParser
+import kotlin.jvm.internal.Ref
 import app.download.task.FileDownloadTaskMgr
 import org.json.JSONException
 
@@ -23,28 +25,28 @@ abstract class JsInterface {
     @JavascriptInterface
     fun httpReq(options: String) {
         try {
-            WebViewParser.logger.log { "httpReq options= $options" }
-            val map = JsonUtils.parseJsonObject(options)
+            WebViewParser.logger.logVerbose { "httpReq options= $options" }
+            val map = JsonUtils.instance.parseJsonObject(options, "")
             val url0 = map.optString("url", "")
             val method = map.optString("method", "")
             if(url0.isBlank() || method.isBlank()){
-                WebViewParser.logger.error { "httpReq url=$url0 method=$method" }
+                WebViewParser.logger.logError { "httpReq url=$url0 method=$method" }
                 return
             }
 
-            val data: HashMap<String, String> = JsonUtils.toStringMap(JsonUtils.getJsonObjectSafe(map, "data"))
-            val header: HashMap<String, String> = JsonUtils.toStringMap(JsonUtils.getJsonObjectSafe(map, "header"))
+            val data: HashMap<String, String> = JsonUtils.instance.toStringMap(JsonUtils.instance.getJsonObjectSafe(map, "data"))
+            val header: HashMap<String, String> = JsonUtils.instance.toStringMap(JsonUtils.instance.getJsonObjectSafe(map, "header"))
 
             val callback = "_httpReqSuccess"
 
-            val headers2 = FileDownloadTaskMgr.headersFor(url0)
+            val headers2 = FileDownloadTaskMgr.getHeaders(url0)
             headers2?.forEach { (key, value) ->
                 if (!header.containsKey(key)) {
                     header[key] = value
                 }
             }
 
-            WebViewParser.logger.log { "httpReq start" }
+            WebViewParser.logger.logVerbose { "httpReq start" }
 
             var body: () -> String = { "" }
             var hasFunc = false
@@ -52,15 +54,15 @@ abstract class JsInterface {
             //GET 的请求
             if (method.equals("get", true)) {
                 hasFunc = true
-                body = { HttpClientUtil.get2(url0, header) }
-                WebViewParser.logger.log { "httpReq get" }
+                body = { HttpClientUtil.INSTANCE.get2(url0, header, null) }
+                WebViewParser.logger.logVerbose { "httpReq get" }
             }
 
             //特殊处理下 post
             if (method.equals("post", true)) {
                 hasFunc = true
-                body = { HttpClientUtil.post2(url0, data, header) }
-                WebViewParser.logger.log { "httpReq post" }
+                body = { HttpClientUtil.INSTANCE.post2(url0, data, header) }
+                WebViewParser.logger.logVerbose { "httpReq post" }
             }
 
 
@@ -72,39 +74,39 @@ abstract class JsInterface {
             GlobalScope.launch {
                 TrafficStats.setThreadStatsTag(10000)
                 val response = body()
-                WebViewParser.logger.log { "httpReq response=$response" }
+                WebViewParser.logger.logVerbose { "httpReq response=$response" }
                 //回调解析结果
                 if (!response.isBlank()) {
-                    val finalResult = StringUtils.removeLineBreaks(response).replace("\\", "\\\\").replace("'", "\\'")
+                    val finalResult = StringUtils.INSTANCE.removeLineBreaks(response).replace("\\", "\\\\").replace("'", "\\'")
                     val js = "javascript:$callback('$finalResult')"
-                    WebViewParser.logger.log { "httpReq callback=$js" }
+                    WebViewParser.logger.logVerbose { "httpReq callback=$js" }
                     withContext(Dispatchers.Main) {
-                        getParser().loadJavascript(js)
+                        EvaluateScriptTask(this@JsInterface, Ref.ObjectRef<String>().apply { element = js }).run()
                     }
                 }
             }
         } catch (e: Exception) {
-            WebViewParser.logger.error { "httpReq error $e" }
+            WebViewParser.logger.logError { "httpReq error $e" }
         }
     }
 
     //埋点
     @JavascriptInterface
     fun logEvent(eventKey: String, value: String) {
-        WebViewParser.logger.record("log_$eventKey", value)
+        WebViewParser.logger.putString("log_$eventKey", value)
         DownloaderDelegate.logEvent(eventKey, value)
     }
 
     @JavascriptInterface
     @Throws(JSONException::class)
     fun onError(message: String) {
-        WebViewParser.logger.record("ajax_error", message + DeviceInfoUtil.buildDeviceJson(true))
+        WebViewParser.logger.putString("ajax_error", message + DeviceInfoUtil.INSTANCE.buildDeviceJson(true, ""))
         getParser().onParserMessage(message)
     }
 
     @JavascriptInterface
     fun onSucceed(result: String) {
-        WebViewParser.logger.record("ajax_succeed", result)
+        WebViewParser.logger.putString("ajax_succeed", result)
         getParser().postParseSuccess(result)
     }
 }

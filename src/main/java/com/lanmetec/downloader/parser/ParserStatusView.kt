@@ -17,16 +17,14 @@ import com.lanmetec.downloader.R
 import com.lanmetec.video.R as VideoR
 import app.ad.AdConfigManager
 import app.config.AppContextHolder
-import lib.app.base.utils.ClipboardUtils
+import app.media.AppUtils
 import app.media.JsonUtils
 import app.media.TagLogger
 import app.media.UiUtils
 import app.crypto.AesCipher
-import lib.app.base.utils.isRootUrl
-import lib.app.base.utils.isUrl
-import lib.app.base.utils.truncate
+import app.media.UrlUtils
 import app.download.DownloaderDelegate
-import lib.app.download.getViewUrl
+import app.download.DownloadFilesKt
 import app.history.HistoryDatabaseHelper
 import app.parser.coroutines.EnableFavAction
 import app.parser.coroutines.HintHideListener
@@ -35,7 +33,6 @@ import app.parser.coroutines.ResultPanel
 import app.parser.coroutines.SnifferMediaItem
 import app.parser.coroutines.WebParserUtil
 import app.parser.coroutines.WebViewParser
-import lib.app.download.sanitizeFileName
 import app.download.task.FileDownloadTaskMgr
 import org.json.JSONArray
 
@@ -61,7 +58,7 @@ open class ParserStatusView @JvmOverloads constructor(
     open var mDebugText: TextView? = null
     open lateinit var mParser: WebViewParser
     open lateinit var mResultHodler: ResultPanel
-    var mShowUrlInput: () -> Unit = { DownloaderDelegate.navigation.openUrlInput() }
+    var mShowUrlInput: () -> Unit = { DownloaderDelegate.mNavigation.clearAll() }
     var mLogInfo: String = ""
     open var onHomeVisibleChange: (Boolean) -> Unit = {}
     open var onRetryClick: () -> Unit = {}
@@ -123,7 +120,7 @@ open class ParserStatusView @JvmOverloads constructor(
                 mL.logVerbose { "onMonkeySucceed addButton" }
                 mResultHodler.addResult(ParsedVideoResult().apply {
                     setParams(
-                        title, poster, inPageUrl, bUrl, ext, quality
+                        title, poster, inPageUrl, bUrl, quality, ext
                     )
                 })
             }
@@ -149,7 +146,7 @@ open class ParserStatusView @JvmOverloads constructor(
     ) {
         mResultHodler.traceLog.logVerbose { "onVideoSpiderSucceed len=" + fileSize + " " + inExt + " " + inUrl + " " }
         // Urls that fail isUrl are dropped before any item is created.
-        if (!inUrl.isUrl()) {
+        if (!UrlUtils.isUrl(inUrl)) {
             mResultHodler.traceLog.logVerbose { "onVideoSpiderSucceed url is not valid" }
             return
         }
@@ -157,24 +154,24 @@ open class ParserStatusView @JvmOverloads constructor(
         btn.init(inPageUrl, inUrl, fileSize, inExt)
         // A blank title falls back to a file name built from the media url.
         if (pageTitle.isNotBlank()) {
-            btn.name = sanitizeFileName(pageTitle)
+            btn.name = DownloadFilesKt.sanitizeFileName(pageTitle)
         } else {
-            btn.name = AesCipher.buildFileName(btn.url)
+            btn.name = AesCipher.Companion.md5Hex(btn.url)
         }
-        mResultHodler.addMediaItem(btn, needsRedraw)
+        mResultHodler.addResult(btn, needsRedraw)
         mResultHodler.refreshResults()
     }
 
     open fun bindWebView(view: WebView?) {
-        val url = view?.getViewUrl() ?: ""
+        val url = view?.let { DownloadFilesKt.getViewUrl(it) } ?: ""
         mBtnBrowser?.text = url
-        if (WebParserUtil.isYoutubeUrl(url)) {
+        if (WebParserUtil.instance.isYoutubeUrl(url)) {
             updateYoutubeHint(url, "")
         }
         updateFavBtn()
         updateHomeVisibility()
         mL.logVerbose {
-            url + " == " + AppContextHolder.config().homeUrl() + " " + FileDownloadTaskMgr.totalCount()
+            url + " == " + AppContextHolder.config().homeUrl() + " " + FileDownloadTaskMgr.countRunningTasks()
         }
         mDownloadHint?.let {
             // shown only while the url is (almost) the home url
@@ -238,7 +235,7 @@ open class ParserStatusView @JvmOverloads constructor(
     fun updateFavBtn(showHint: Boolean = false) {
         val currentBookUrl = mParser.currentUrl
         // The button is disabled for non-url pages, but the favourite lookup still runs.
-        mFavButton?.isEnabled = currentBookUrl.isUrl()
+        mFavButton?.isEnabled = UrlUtils.isUrl(currentBookUrl)
         HistoryDatabaseHelper.instance?.let { helper ->
             helper.checkFaved(currentBookUrl) { exist ->
                 if (exist && showHint) {
@@ -266,12 +263,12 @@ open class ParserStatusView @JvmOverloads constructor(
         // The debug text is shown only in debug builds. Clicking it copies the log plus device
         // info and hides it.
         if (AppContextHolder.isDebug()) {
-            mLogInfo = "code=" + AppContextHolder.debugState().code().truncate() + "\n" + mLogInfo
+            mLogInfo = "code=" + UrlUtils.truncate\$default(AppContextHolder.debugState().code(), 0, 1, null) + "\n" + mLogInfo
             mDebugText?.let { txt ->
                 txt.visibility = View.VISIBLE
                 txt.text = mLogInfo + "\n\nclick me to copy"
                 txt.setOnClickListener {
-                    ClipboardUtils.copyToClipboard(txt.context, mLogInfo + "\n\n" + AppContextHolder.deviceInfo())
+                    AppUtils.INSTANCE.copyToClipboard(txt.context, mLogInfo + "\n\n" + AppContextHolder.deviceInfo())
                     txt.visibility = View.GONE
                 }
             }
@@ -291,7 +288,7 @@ open class ParserStatusView @JvmOverloads constructor(
         var showContainer = false
         mContainHomepageBookmars?.let {
             mContainHomepageTitle?.setOnClickListener {
-                DownloaderDelegate.navigation.openUrlInput()
+                DownloaderDelegate.mNavigation.clearAll()
             }
             // The bookmarks and native ad are shown only while the parser reports its current
             // page. Otherwise the parent is hidden.
@@ -302,7 +299,7 @@ open class ParserStatusView @JvmOverloads constructor(
                 ) {
                 }
                 mContainHomepageNative?.let { adContainer ->
-                    AdConfigManager.showNativeAd("parser", adContainer)
+                    AdConfigManager.showNativeAdWithDefaults(AdConfigManager.INSTANCE, "parser", adContainer, 0, null, 12, null)
                 }
             }
         }
@@ -386,7 +383,7 @@ open class ParserStatusView @JvmOverloads constructor(
      */
     fun checkFavorite() {
         val currentBookUrl = mParser.currentUrl
-        if (currentBookUrl.isUrl()) {
+        if (UrlUtils.isUrl(currentBookUrl)) {
             mFavButton?.isEnabled = false
             HistoryDatabaseHelper.instance?.let { dba ->
                 dba.checkFaved(currentBookUrl) { exist ->
@@ -398,10 +395,10 @@ open class ParserStatusView @JvmOverloads constructor(
 
 
     open fun updateYoutubeHint(url: String?, hint: String?) {
-        if (url.isUrl()) {
+        if (UrlUtils.isUrl(url)) {
             // The hint is shown for any non-root url, and for youtube urls even at the root. A
             // root non-youtube url leaves the visibility unchanged.
-            if (!url.isRootUrl() || (url ?: "").contains("youtube")) {
+            if (!UrlUtils.isRootUrl(url) || (url ?: "").contains("youtube")) {
                 mBtnResultFailHint?.visibility = View.VISIBLE
                 val size = UiUtils.getIconSize().toInt()
                 mBtnResultFailHint?.setCompoundDrawables(
@@ -412,7 +409,7 @@ open class ParserStatusView @JvmOverloads constructor(
                     }, null
                 )
                 mBtnResultFailHint?.setOnClickListener {
-                    DownloaderDelegate.navigation.openUrl(url ?: "")
+                    DownloaderDelegate.mNavigation.removeFile(url ?: "")
                 }
             }
         } else {

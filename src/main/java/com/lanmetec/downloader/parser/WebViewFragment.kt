@@ -15,16 +15,16 @@ import app.config.AppContextHolder
 import app.media.LogUtil
 import app.media.StoragePaths
 import app.media.UiUtils
-import app.base.common.utils.getHost2
-import app.base.download.Downloader
-import app.base.download.getValidUrl
+import app.media.UrlUtils
+import app.download.DownloadFilesKt
+import app.download.DownloaderDelegate as Downloader
 import app.parser.coroutines.ParserWebViewClient
 import app.parser.coroutines.RetryClickLog
 import app.parser.coroutines.VideoSpider
 import app.parser.coroutines.VideoSpiderParsedLog
 import app.parser.coroutines.WebIconSaveTask
 import app.parser.coroutines.WebViewParser
-import app.web.core.view.factory.WebViewFactoryHolder
+import ad.analysis.tools.WebViewFactory
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
 import com.lanmetec.downloader.ui.MulitProgressBar
@@ -37,7 +37,7 @@ class WebViewFragment : BaseSwipeBackFragment() {
         view?.let { root ->
             val viewParser = root.findViewById<ParserStatusView>(R.id.parser_status_view)
             val parentLayout = root.findViewById<FrameLayout>(R.id.web_container)
-            val webView = WebViewFactoryHolder.factory.createWebView(requireActivity())
+            val webView = WebViewFactory().createWebView(requireActivity())
             // When the factory returns no web view, nothing is bound and showWeb stays a no-op.
             if (webView != null) {
                 parentLayout.addView(webView)
@@ -54,25 +54,26 @@ class WebViewFragment : BaseSwipeBackFragment() {
         }
         val parserView = mParser.parserView
         parserView.mLayout = mParserLayout
-        parserView.init(mParser)
-        Downloader.logger.log { "bindWebView start" }
-        VideoSpider.setOnVideoParsed { pageUrl: String, urlVideo: String, pageTitle: String, length: Long, ext: String, flag: Boolean ->
-            Downloader.logger.log(VideoSpiderParsedLog)
+        parserView.bindParser(mParser)
+        Downloader.logger.logVerbose { "bindWebView start" }
+        VideoSpider.INSTANCE.callback = { pageUrl: String, urlVideo: String, pageTitle: String, length: Long, ext: String, flag: Boolean ->
+            Downloader.logger.logVerbose(VideoSpiderParsedLog.INSTANCE)
             val view = mParser.parserView
             // the shown title is taken from the web view, not from the parsed page title
             val title = mParser.webView?.title ?: ""
-            view.showParsedVideo(pageUrl, urlVideo, title, length, ext, flag)
+            view.addVideoResult(pageUrl, urlVideo, title, length, ext, flag)
         }
         val statusView = mParser.parserView
-        Downloader.logger.log { "onWebViewCreate onRetryClick init ${statusView.mParser.parserView}" }
+        Downloader.logger.logVerbose { "onWebViewCreate onRetryClick init ${statusView.mParser.parserView}" }
         statusView.onRetryClick = {
-            Downloader.logger.log(RetryClickLog(statusView))
-            statusView.mParser.retryParse()
-            Downloader.onParseRetry()
+            Downloader.logger.logVerbose(RetryClickLog(statusView))
+            statusView.mParser.reloadPage()
+            Downloader.resetMonkeyEvents()
         }
         statusView.onForceParse = {
             statusView.mParser.parserView?.let { view ->
-                view.mParser.forceParse(view.mParser.webView)
+                view.mParser.clearResults()
+                view.mParser.injectParseScript(view.mParser.webView)
                 Toast.makeText(view.context, "force parse", Toast.LENGTH_SHORT).show()
             }
         }
@@ -94,7 +95,7 @@ class WebViewFragment : BaseSwipeBackFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.log { "WebViewFragment onCreate" }
+        LogUtil.instance.debug { "WebViewFragment onCreate" }
     }
 
     override fun onCreateView(
@@ -168,14 +169,14 @@ class WebViewFragment : BaseSwipeBackFragment() {
                     // Icons are saved only in auto-parse mode, and only when the page has a valid
                     // URL and a title.
                     if (!mParser.isAutoParse()) return
-                    val iconUrl = getValidUrl(view) ?: return
+                    val iconUrl = DownloadFilesKt.getValidUrl(view) ?: return
                     val title = view?.title ?: return
 
                     // The file name is built from the host, so pages on the same host share one
                     // icon file.
                     val iconFilePath = StoragePaths.getCacheDirPath(
                         AppContextHolder.getContext()
-                    ) + "/img/web" + this@apply.url?.getHost2() + ".icon"
+                    ) + "/img/web" + UrlUtils.getHost2(this@apply.url) + ".icon"
                     // Launched in GlobalScope, so the save can outlive this fragment.
                     GlobalScope.launch(block = WebIconSaveTask(iconFilePath, icon, view, title, iconUrl))
                 }
@@ -231,10 +232,8 @@ class WebViewFragment : BaseSwipeBackFragment() {
     }
 
     var mWebViewParserClient: ParserWebViewClient = object : ParserWebViewClient() {
-        override val activity: Activity
-            get() = this@WebViewFragment.activity!!
-        override val parser: WebViewParser
-            get() = mParser
+        override fun getActivity(): Activity = this@WebViewFragment.activity!!
+        override fun getParser(): WebViewParser = mParser
 
         // No extra request headers are supplied.
         override fun getHeaders(): HashMap<String, String> {
