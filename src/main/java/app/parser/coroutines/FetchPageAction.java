@@ -1,6 +1,6 @@
 package app.parser.coroutines;
 
-import app.download.WebViewExt;
+import app.download.DownloadFilesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +25,6 @@ public final class FetchPageAction extends Lambda implements Function0 {
     }
 
     public final void fetchPage() {
-        WebViewExt.withCurrentUrl(this.owner.getParser().getWebView(), new UrlHandler(this.owner));
+        DownloadFilesKt.withCurrentUrl(this.owner.getParser().getWebView(), new UrlHandler(this.owner));
     }
 }

@@ -190,8 +190,6 @@ public abstract class MediaItem {
                 throw new NoWhenBranchMatchedException();
         }
 
-        colorRes = R.color.media_default;
-
         // The name is the url hash, then resolution, then ext, for example "<hash>.default.mp4".
         // The same url and resolution always give the same name.
         fileName = WebParserUtil.instance.md5Hex(url) + "." + resolution + "." + ext;

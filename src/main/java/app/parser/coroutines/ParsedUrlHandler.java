@@ -13,10 +13,10 @@ public final class ParsedUrlHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Resets the owner's ad timer each time a URL is parsed. The URL value itself is ignored.
+     * Marks the owner's ad timer as just run each time a URL is parsed. The URL value itself is ignored.
      */
     public final void invoke(String it) {
-        this.owner.getAdTimer().reset();
+        this.owner.getAdTimer().markExec();
     }
 
     @Override

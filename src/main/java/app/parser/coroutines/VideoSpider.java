@@ -127,7 +127,7 @@ public final class VideoSpider {
 
     public final boolean isNoSnifferHost(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        String hosts = AppContextHolder.INSTANCE.getConfigString("no_sniffer_hosts", "facebook|twitter|viemo|dailymotion");
+        String hosts = AppContextHolder.INSTANCE.getConfigString("no_sniffer_hosts", "facebook|twitter|vimeo|dailymotion");
         String lowerUrl = url.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerUrl, "this as java.lang.String).toLowerCase()");
         // Same pattern shape as isNeedSnifferHost, driven by no_sniffer_hosts.
