@@ -263,7 +263,7 @@ open class ParserStatusView @JvmOverloads constructor(
         // The debug text is shown only in debug builds. Clicking it copies the log plus device
         // info and hides it.
         if (AppContextHolder.isDebug()) {
-            mLogInfo = "code=" + UrlUtils.truncate\$default(AppContextHolder.debugState().code(), 0, 1, null) + "\n" + mLogInfo
+            mLogInfo = "code=" + UrlUtils.truncate(AppContextHolder.debugState().code(), 600) + "\n" + mLogInfo
             mDebugText?.let { txt ->
                 txt.visibility = View.VISIBLE
                 txt.text = mLogInfo + "\n\nclick me to copy"
