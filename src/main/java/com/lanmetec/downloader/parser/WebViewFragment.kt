@@ -31,7 +31,7 @@ import com.lanmetec.downloader.ui.MulitProgressBar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class WebViewFragment : BaseSwipeBackFragment() {
+open class WebViewFragment : BaseSwipeBackFragment() {
 
     fun initParser() {
         view?.let { root ->
