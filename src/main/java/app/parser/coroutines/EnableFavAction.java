@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-enables the favourite button and calls updateFavButton(true). The update runs even when the
+ * Re-enables the favourite button and calls updateFavBtn(true). The update runs even when the
  * button view is null.
  */
 public final class EnableFavAction extends Lambda implements Function0 {
@@ -31,6 +31,6 @@ public final class EnableFavAction extends Lambda implements Function0 {
         if (mFavButton != null) {
             mFavButton.setEnabled(true);
         }
-        this.statusView.updateFavButton(true);
+        this.statusView.updateFavBtn(true);
     }
 }
