@@ -187,7 +187,6 @@ open class WebViewFragment : BaseSwipeBackFragment() {
                 javaScriptCanOpenWindowsAutomatically = true
                 mediaPlaybackRequiresUserGesture = true
                 domStorageEnabled = true
-                setAppCacheEnabled(true)
                 databaseEnabled = true
 
 
