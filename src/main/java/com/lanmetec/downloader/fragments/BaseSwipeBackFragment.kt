@@ -49,7 +49,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
                             getStartGap().markExec()
                             append(" start_fragment pop=$pop")
                             if (pop) {
-                                activity.extraTransaction()?.a(fragment)
+                                activity.extraTransaction()?.startWithPop(fragment)
                             } else {
                                 activity.start(fragment)
                             }
