@@ -223,9 +223,9 @@ open class FileListFragment : BasicFileListFragment() {
         // gets a leading icon.
         view.findViewById<View>(R.id.b)?.run {
             if (this is TextView) setCompoundDrawablesWithIntrinsicBounds(
-                UiUtils.getPrimaryIcon(
-                    R.drawable.O, R.color.b, UiUtils.getScreenSize().toInt(),
-                    UiUtils.getScreenSize().toInt()
+                UiUtils.getTintedDrawable(
+                    R.drawable.O, R.color.b, UiUtils.getIconSize().toInt(),
+                    UiUtils.getIconSize().toInt()
                 ), null, null, null
             )
             setOnClickListener {
@@ -478,7 +478,7 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                 }
                 mShareEntity -> {
-                    mFL.trackDetail("view_share", "show")
+                    mFL.putString("view_share", "show")
                     activity?.let {
                         var shareMsg = "${UiUtils.getString2(R.string.c)} " +
                                 "${UiUtils.getString2(R.string.v)}\n" +
@@ -495,7 +495,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mAdapter.notifyItemChanged(pos)
                 }
                 mServiceEntity -> {
-                    mFL.track("view_service")
+                    mFL.putString("view_service", "")
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
                     JsonUtils.optArray(
@@ -525,7 +525,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mAdapter.notifyItemChanged(pos)
                 }
                 mFeedBackEntity -> {
-                    mFL.track("view_feed_back")
+                    mFL.putString("view_feed_back", "")
                     mFeedBackEntity.setClicked(true)
                     DownloaderDelegate.openFeedback()
                     mAdapter.notifyItemChanged(pos)
@@ -621,11 +621,11 @@ open class FileListFragment : BasicFileListFragment() {
             if (item is FileEntity) {
                 when (itemView.id) {
                     R.id.h -> {
-                        LogUtil.event("video_click_edit")
+                        LogUtil.instance.trackPairs("video_click_edit")
                         viewEdit(item)
                     }
                     R.id.n -> {
-                        LogUtil.event("video_click_menu")
+                        LogUtil.instance.trackPairs("video_click_menu")
                         ActionMenu().run {
                             // "Open site" is offered only when the website is a URL.
                             if (UrlUtils.isUrl(item.website)) {
@@ -649,7 +649,7 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                     }
                     else -> {
-                        LogUtil.event("video_click_play")
+                        LogUtil.instance.trackPairs("video_click_play")
                         activity?.let { viewPlayer(item, this) }
                     }
                 }
@@ -677,7 +677,7 @@ open class FileListFragment : BasicFileListFragment() {
     }
 
     open fun converVideo(view: View, item: FileEntity) {
-        mFL.track("video_to_audio")
+        mFL.putString("video_to_audio", "")
         // The output keeps the file's name with an ".acc" extension and goes in the audio
         // directory.
         val filePath = StringUtils.replaceExtension(item.filename, ".acc")
@@ -689,7 +689,7 @@ open class FileListFragment : BasicFileListFragment() {
         VideoMuxer().convert(
             item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
             {
-                LogUtil.log(ConvertDoneMessage)
+                LogUtil.instance.logVerbose(ConvertDoneMessage)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)

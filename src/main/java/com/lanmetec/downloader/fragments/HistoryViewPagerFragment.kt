@@ -54,7 +54,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             }
             loadAll = {
                 val list = ArrayList<Any>()
-                this@HistoryViewPagerFragment.mL.addListener(HistoryRecentLog(this@HistoryViewPagerFragment))
+                this@HistoryViewPagerFragment.mL.logVerbose(HistoryRecentLog(this@HistoryViewPagerFragment))
                 // Fills the list synchronously before it is handed back
                 runBlocking(block = HistoryLoadCoroutine(list, this@HistoryViewPagerFragment, null))
                 list

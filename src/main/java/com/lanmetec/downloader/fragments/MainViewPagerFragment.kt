@@ -41,7 +41,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
             }
             loadAll = {
                 val list = ArrayList<Any>()
-                this@MainViewPagerFragment.mL.addListener(MainRecentLog(this@MainViewPagerFragment))
+                this@MainViewPagerFragment.mL.logVerbose(MainRecentLog(this@MainViewPagerFragment))
                 // Fills the list synchronously before it is handed back
                 runBlocking(block = MainLoadCoroutine(list, this@MainViewPagerFragment, null))
                 list

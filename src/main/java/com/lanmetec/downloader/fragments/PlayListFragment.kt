@@ -83,7 +83,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
 
 
     fun loadAllDatas() {
-        mFL {
+        mFL.logVerbose {
             "loadAllDatas call"
         }
         // Loads the items off the main thread, then shows them on the main thread
@@ -180,7 +180,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
     fun registerClick() {
         mOnViewBinderItemClick = { viewHolder, item, parent, position, isView1Clicked ->
 
-            mFL {
+            mFL.logVerbose {
                 "item clicked $item"
             }
 

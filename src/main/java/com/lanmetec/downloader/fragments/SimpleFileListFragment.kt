@@ -115,7 +115,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
             if (configured) DownloaderDelegate.setSecureFlag()
             pinSwitchEntity.setConfigure(configured)
             val pos = mAdapter.items.indexOf(mPinSwitchEntity)
-            mFL.v { "pin switch position=$pos" }
+            mFL.logVerbose { "pin switch position=$pos" }
             if (pos >= 0) mAdapter.notifyItemChanged(pos)
         }
         registerClick()
@@ -159,7 +159,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
 
     var mL = TagLogger("base_dvd")
     fun log(msg: String) {
-        mL.v { "${javaClass.simpleName}:" + msg }
+        mL.logVerbose { "${javaClass.simpleName}:" + msg }
     }
 
     abstract suspend fun loadAllBlock(): ArrayList<Any>
@@ -185,10 +185,10 @@ abstract class SimpleFileListFragment : FileListFragment() {
 
     override fun onSupportVisibleChange(visible: Boolean) {
         super.onSupportVisibleChange(visible)
-        mL.v { "onDVDSupportVisibleChange start fragment.visible=$visible ${javaClass.simpleName}" }
+        mL.logVerbose { "onDVDSupportVisibleChange start fragment.visible=$visible ${javaClass.simpleName}" }
         if (AdSwitches.instance.isBannerInApp) {
             if (hasBanner(mBannerPlace)) {
-                mL.v { "onDVDSupportVisibleChange hasBanner fragment.visible=$visible ${javaClass.simpleName}" }
+                mL.logVerbose { "onDVDSupportVisibleChange hasBanner fragment.visible=$visible ${javaClass.simpleName}" }
             }
         }
         // Becoming visible drops any pending action. Becoming hidden runs it.
@@ -252,7 +252,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
                 }
             }
             // This is logged as soon as the load starts, before any data arrives.
-            mFL.v { "load all run \uff0cboot 1 \uff0c cfg 2 \uff0c native 3" }
+            mFL.logVerbose { "load all run \uff0cboot 1 \uff0c cfg 2 \uff0c native 3" }
         }
     }
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NoOpActivityAction extends Lambda<Unit> implements Function1<Activity, Unit> {
     /**
-     * Default showPinAction. Until another action is assigned, PinManager.showPin logs and then
-     * does nothing with the Activity.
+     * A showPinAction that does nothing with the Activity.
      */
     public static final NoOpActivityAction INSTANCE = new NoOpActivityAction();
 

@@ -27,10 +27,10 @@ public final class PinManager {
     public static TagLogger logger = new TagLogger("pinMgr");
 
     /**
-     * Process-wide hook that showPin delegates to. If no other action is assigned, showPin shows
-     * nothing.
+     * Process-wide hook that showPin delegates to; by default it opens PinEntryActivity for
+     * REQUEST_CODE.
      */
-    public static Function1<? super Activity, Unit> showPinAction = NoOpActivityAction.INSTANCE;
+    public static Function1<? super Activity, Unit> showPinAction = PinEntryActivity.SHOW;
 
     /**
      * Runs after every dialog choice and after every onActivityResult call, whatever the request
@@ -38,8 +38,8 @@ public final class PinManager {
      */
     public static Function0<Unit> afterAction = NoOpAction.INSTANCE;
 
-    public final void deletePin(Activity act) {
-        TagLogger.logInfo(logger, "PinMgr deletePin", null, 2, null);
+    public static void deletePin(Activity act) {
+        TagLogger.putStringDefault$default(logger, "PinMgr deletePin", null, 2, null);
         // Clears the whole preferences file, not only the pin key. commit writes synchronously
         // before deletePin returns.
         SharedPreferences.Editor editor = act.getSharedPreferences("com.amirarcane.lockscreen", Context.MODE_PRIVATE).edit();
@@ -47,11 +47,11 @@ public final class PinManager {
         editor.commit();
     }
 
-    public final TagLogger getLogger() {
+    public static TagLogger getLogger() {
         return logger;
     }
 
-    public final boolean hasPin(Context ctx) {
+    public static boolean hasPin(Context ctx) {
         boolean any = false;
         String pin = ctx.getSharedPreferences("com.amirarcane.lockscreen", Context.MODE_PRIVATE).getString("pin", "");
         // A missing pin and an empty pin both count as no PIN.
@@ -62,24 +62,24 @@ public final class PinManager {
         return any;
     }
 
-    public final void resetPin(Activity act) {
-        TagLogger.logInfo(logger, "PinMgr resetPin", null, 2, null);
+    public static void resetPin(Activity act) {
+        TagLogger.putStringDefault$default(logger, "PinMgr resetPin", null, 2, null);
         // Deletion runs first, so hasPin already reads false when showPin runs.
         deletePin(act);
         showPin(act);
     }
 
-    public final void setAfterAction(Function0<Unit> afterAction) {
+    public static void setAfterAction(Function0<Unit> afterAction) {
         PinManager.afterAction = afterAction;
     }
 
-    public final void showPin(Activity act) {
-        TagLogger.logInfo(logger, "PinMgr showPin", null, 2, null);
+    public static void showPin(Activity act) {
+        TagLogger.putStringDefault$default(logger, "PinMgr showPin", null, 2, null);
         showPinAction.invoke(act);
     }
 
-    public final void showPinDialog(Activity act) {
-        TagLogger.logInfo(logger, "showPinSet", null, 2, null);
+    public static void showPinDialog(Activity act) {
+        TagLogger.putStringDefault$default(logger, "showPinSet", null, 2, null);
         if (!hasPin(act)) {
             showPin(act);
         } else {
@@ -88,10 +88,10 @@ public final class PinManager {
             // these indexes.
             new AlertDialog.Builder(act).setItems(R.array.pin_options, (dialog, which) -> {
                 if (which == 0) {
-                    TagLogger.logInfo(logger, "delete pin", null, 2, null);
+                    TagLogger.putStringDefault$default(logger, "delete pin", null, 2, null);
                     INSTANCE.deletePin(act);
                 } else if (which == 1) {
-                    TagLogger.logInfo(logger, "reset pin", null, 2, null);
+                    TagLogger.putStringDefault$default(logger, "reset pin", null, 2, null);
                     INSTANCE.resetPin(act);
                 }
                 afterAction.invoke();
@@ -99,13 +99,13 @@ public final class PinManager {
         }
     }
 
-    public final void onActivityResult(Activity act, int requestCode, int resultCode, Intent intent) {
+    public static void onActivityResult(Activity act, int requestCode, int resultCode, Intent intent) {
         if (requestCode == REQUEST_CODE) {
             logger.logError(new VerifyResultMessage(resultCode));
             if (resultCode == Activity.RESULT_OK) {
-                TagLogger.logInfo(logger, "verify pin succeed", null, 2, null);
+                TagLogger.putStringDefault$default(logger, "verify pin succeed", null, 2, null);
             } else {
-                TagLogger.logInfo(logger, "verify pin fail", null, 2, null);
+                TagLogger.putStringDefault$default(logger, "verify pin fail", null, 2, null);
                 // A failed verification shows the PIN screen again only while a PIN is still
                 // stored.
                 if (hasPin(act)) {
@@ -117,6 +117,6 @@ public final class PinManager {
         afterAction.invoke();
     }
 
-    public final void noOp() {
+    public static void noOp() {
     }
 }

@@ -65,7 +65,7 @@ class DownloadService : ForegroundDownloadService() {
 
     companion object {
         fun start(flag: String) {
-            LogUtil.log(ControlStartLog(flag))
+            LogUtil.instance.logVerbose(ControlStartLog(flag))
 
             val ctx = AppContextHolder
             val intent = Intent(ctx.context, DownloadService::class.java)
@@ -79,7 +79,7 @@ class DownloadService : ForegroundDownloadService() {
         }
 
         fun stop() {
-            LogUtil.log(StopServiceLog)
+            LogUtil.instance.logVerbose(StopServiceLog)
 
             // Runs whatever stop action the base class holds; after onDestroy that is empty.
             ForegroundDownloadService.stopServiceAction()

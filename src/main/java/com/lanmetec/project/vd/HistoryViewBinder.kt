@@ -7,17 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.HistoryEntry
-import app.media.binding.HistoryItemClick
 import app.ui.adapter.ItemClickAdapter
 import com.bumptech.glide.Glide
 import com.lanmetec.downloader.R
 
 /**
- * The base adapter gets HistoryItemClick, while getItemClickListener returns the itemClick passed
- * here.
+ * Clicks go to the itemClick passed here.
  */
 class HistoryViewBinder(private val itemClick: (ItemClickAdapter<HistoryEntry, HistoryViewBinder.ViewHolder>, HistoryEntry, View, Int, Boolean) -> Unit) :
-    ItemClickAdapter<HistoryEntry, HistoryViewBinder.ViewHolder>(HistoryItemClick) {
+    ItemClickAdapter<HistoryEntry, HistoryViewBinder.ViewHolder>(itemClick) {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
         val des: TextView = itemView.findViewById(R.id.des)
@@ -25,9 +23,9 @@ class HistoryViewBinder(private val itemClick: (ItemClickAdapter<HistoryEntry, H
 
     }
 
-    override fun getItemClickListener() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, data: HistoryEntry) {
+    override fun onBindViewHolder(holder: ViewHolder, data: HistoryEntry) {
         holder.title.text = data.title
         holder.des.text = data.url
         // Glide ties the load to the item's context. A new load into the same ImageView replaces

@@ -5,18 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.media.RelativeTimeFormatter
 import app.media.StringUtils
 import app.media.UiUtils
 import app.media.binding.CachedFile
-import app.media.binding.MusicItemClick
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class MusicViewBinder(private val itemClick: (ItemClickAdapter<CachedFile, MusicViewBinder.ViewHolder>, CachedFile, View, Int, Boolean) -> Unit) :
-    ItemClickAdapter<CachedFile, MusicViewBinder.ViewHolder>(MusicItemClick) {
+    ItemClickAdapter<CachedFile, MusicViewBinder.ViewHolder>(itemClick) {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
         val des: TextView = itemView.findViewById(R.id.des)
@@ -30,20 +28,20 @@ class MusicViewBinder(private val itemClick: (ItemClickAdapter<CachedFile, Music
          */
         init {
             // tinted placeholder shown as the cover of every music entry
-            cover.setImageDrawable(UiUtils.getTintedIcon(R.drawable.ic_music, R.color.icon_tint))
+            cover.setImageDrawable(UiUtils.getTintedDrawable(R.drawable.ic_music, R.color.icon_tint))
         }
 
     }
 
-    override fun getItemClickListener() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, item: CachedFile) {
+    override fun onBindViewHolder(holder: ViewHolder, item: CachedFile) {
         holder.title.text = item.file.name
         // File.length() gives 0 for a missing file, so that shows as a zero size.
         holder.des.text = StringUtils.formatFileSize(item.file.length())
         val time = RelativeTimeFormatter.getRelativeTime(item.file.lastModified())
         // An empty relative time hides the time view rather than leaving an empty gap.
-        holder.time.isVisible = time.isNotEmpty()
+        holder.time.visibility = if (time.isNotEmpty()) View.VISIBLE else View.GONE
         holder.time.text = time
 
         // The row, the menu button and the title all route clicks to the same item.

@@ -32,8 +32,8 @@ open class ViewPagerFragment : SupportFragment() {
         if (tabStrip == null) return
         tabStrip.drawFullUnderline = false
         val cc = R.color.tab_color
-        tabStrip.setTabIndicatorColor(UiUtils.instance.colorWithAlpha(cc))
-        tabStrip.setTextColor(UiUtils.instance.colorWithAlpha(cc))
+        tabStrip.setTabIndicatorColor(UiUtils.getColorWithAlpha(cc))
+        tabStrip.setTextColor(UiUtils.getColorWithAlpha(cc))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ open class ViewPagerFragment : SupportFragment() {
             for (index in 0 until count) {
                 val child = getChildAt(index)
                 if (child is TextView) {
-                    val padding = UiUtils.instance.spacingSmall.toInt()
+                    val padding = UiUtils.getSpacingSmall().toInt()
                     child.setPadding(padding, padding, padding, padding)
                     child.setBackgroundResource(R.drawable.tab_background)
                 }

@@ -7,26 +7,24 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.model.HistoryHolder
-import app.ui.adapter.BookMarkClickListener
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 import com.bumptech.glide.Glide
 
 /**
- * The super constructor gets BookMarkClickListener, while getItemClickListener returns the
- * onItemClick given here.
+ * Clicks go to the onItemClick given here.
  */
-class BookMarkViewBinder(var onItemClick: (adapter: ItemClickAdapter<HistoryHolder, ViewHolder>, item: HistoryHolder, v: View?, position: Int, longPressed: Boolean) -> Unit) :
-    ItemClickAdapter<HistoryHolder, BookMarkViewBinder.ViewHolder>(BookMarkClickListener) {
+class BookMarkViewBinder(onItemClick: (adapter: ItemClickAdapter<HistoryHolder, ViewHolder>, item: HistoryHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
+    ItemClickAdapter<HistoryHolder, BookMarkViewBinder.ViewHolder>(onItemClick) {
 
-    override fun getItemClickListener() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
         val cover: ImageView = itemView.findViewById(R.id.cover)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, data: HistoryHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, data: HistoryHolder) {
         // Returning here also skips bindClicks, so a row without history gets no click binding in
         // this method, and its title and cover are left as they were.
         if (data.history == null) {
@@ -40,7 +38,7 @@ class BookMarkViewBinder(var onItemClick: (adapter: ItemClickAdapter<HistoryHold
         bindClicks(data, itemView)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_book_mark, parent, false))
     }
 }

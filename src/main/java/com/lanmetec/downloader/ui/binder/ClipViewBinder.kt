@@ -12,7 +12,7 @@ import app.ui.adapter.BaseItem
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
-class ClipViewBinder(var onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewHolder>, item: BaseItem, v: View?, position: Int, longPressed: Boolean) -> Unit) :
+class ClipViewBinder(onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewHolder>, item: BaseItem, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<BaseItem, ClipViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -22,14 +22,14 @@ class ClipViewBinder(var onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewH
          * Every holder builds its own sized drawable, so holders never share one Drawable
          * instance.
          */
-        var drawableH = UiUtils.getDimension2(com.lanmetec.common.R.dimen.icon_size).toInt()
+        var drawableH = UiUtils.getDimen(com.lanmetec.common.R.dimen.icon_size).toInt()
         var drawale: Drawable =
             UiUtils.getTintedDrawable(R.drawable.ic_clip, R.color.color_highlight, drawableH, drawableH)
     }
 
-    override fun getItemClickListener() = onItemClick
+    fun getItemClickListener() = onItemClick
 
-    override fun bindViewHolder(holder: ViewHolder, data: BaseItem) {
+    override fun onBindViewHolder(holder: ViewHolder, data: BaseItem) {
         bindClip(holder, data)
     }
 
@@ -40,7 +40,7 @@ class ClipViewBinder(var onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewH
         throw NullPointerException()
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // The clip icon and menu icon do not depend on the item, so they are set once here, not on
         // every bind.
         val holder = ViewHolder(inflater.inflate(R.layout.item_clip, parent, false))

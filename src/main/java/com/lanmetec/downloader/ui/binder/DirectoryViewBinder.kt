@@ -12,7 +12,7 @@ import app.media.UiUtils
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
-class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View?, position: Int, longPressed: Boolean) -> Unit) :
+class DirectoryViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<DownloadTask, DirectoryViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -20,13 +20,13 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         val des: TextView = itemView.findViewById(R.id.des)
     }
 
-    override fun getItemClickListener() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     /**
      * These drawables are made once per binder and shared by all rows. setCompoundDrawables uses
      * each drawable's own bounds, so they are built with an explicit size.
      */
-    private val iconSize = UiUtils.strokeWidth.toInt()
+    private val iconSize = UiUtils.getStrokeWidth().toInt()
     private var iconClosed: Drawable = UiUtils.getTintedDrawable(
         R.drawable.ic_folder,
         R.color.color_text, iconSize, iconSize
@@ -43,8 +43,8 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         iconSize
     )
 
-    override fun bindViewHolder(holder: ViewHolder, data: DownloadTask) {
-        super.bindViewHolder(holder, data)
+    override fun onBindViewHolder(holder: ViewHolder, data: DownloadTask) {
+        super.onBindViewHolder(holder, data)
         // Shows the count left, items.size minus progress. For example, 10 items with progress 4
         // shows "Name (6)".
         holder.title.text = data.taskName + " (" + (data.items.size - data.progress) + ")"
@@ -53,8 +53,8 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         if (data.finished) {
             // A finished task shows a check on the right and clears the left folder icon.
             holder.title.setCompoundDrawables(null, null, iconChecked, null)
-            holder.title.setTextColor(UiUtils.colorWithAlpha(R.color.color_highlight))
-            holder.des.setTextColor(UiUtils.colorWithAlpha(R.color.color_highlight))
+            holder.title.setTextColor(UiUtils.getColorWithAlpha(R.color.color_highlight))
+            holder.des.setTextColor(UiUtils.getColorWithAlpha(R.color.color_highlight))
         } else {
             // An unfinished task shows the open folder while paused and the closed folder
             // otherwise, and clears the right slot.
@@ -62,15 +62,15 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
                 if (data.paused) iconOpen else iconClosed,
                 null, null, null
             )
-            holder.title.setTextColor(UiUtils.colorWithAlpha(R.color.color_text))
-            holder.des.setTextColor(UiUtils.colorWithAlpha(R.color.color_text))
+            holder.title.setTextColor(UiUtils.getColorWithAlpha(R.color.color_text))
+            holder.des.setTextColor(UiUtils.getColorWithAlpha(R.color.color_text))
         }
         holder.des.text = RelativeTimeFormatter.getRelativeTime(data.lastUpdateTime)
         val itemView = holder.itemView
         bindClicks(data, itemView, holder.title)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_directory, parent, false))
     }
 }

@@ -22,7 +22,7 @@ import com.liulishuo.okdownload.StatusUtil
 /**
  * Binds one download row. The record from getTaskRecord drives all the visible state.
  */
-class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View?, position: Int, longPressed: Boolean) -> Unit) :
+class DownloadTaskViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<DownloadTask, DownloadTaskViewBinder.ViewHolder>(
         onItemClick
     ) {
@@ -44,7 +44,7 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
         val link: ImageView = bindIcon(itemView.findViewById(R.id.btn_link), R.drawable.ic_link)
     }
 
-    override fun getItemClickListener() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     companion object {
         /**
@@ -64,13 +64,13 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: ViewHolder, data: DownloadTask) {
-        super.bindViewHolder(holder, data)
+    override fun onBindViewHolder(holder: ViewHolder, data: DownloadTask) {
+        super.onBindViewHolder(holder, data)
         // With no task record only the clicks are bound, and every view keeps whatever a recycled
         // holder showed before.
         val taskRecord = data.getTaskRecord()
         taskRecord?.let { record ->
-            binder.log(DownloadTaskLog(data))
+            binder.logVerbose(DownloadTaskLog(data))
             // refresh runs before the progress bar, state icon and texts below are read.
             record.refresh()
             record.updateProgress(holder.mulitProgress)
@@ -109,7 +109,7 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
         bindClicks(data, holder.title, holder.pause, holder.link, holder.delete, holder.cover)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_download_task, parent, false))
     }
 }

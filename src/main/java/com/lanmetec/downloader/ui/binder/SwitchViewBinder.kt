@@ -13,21 +13,21 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class SwitchViewBinder(
-    private val onItemClick: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>(onItemClick) {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_switch, parent, false)
         return ViewHolder(itemView)
     }
 
-    override val itemClickListener: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
         get() = onItemClick
 
-    override fun bind(holder: ViewHolder, item: ConfigHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ConfigHolder) {
         // A negative maxCount skips content and click binding entirely. A recycled holder then
         // keeps the previous item's content.
         if(item.maxCount<0)return
-        LogUtil.logItem { "SwitchViewBinder bind" }
+        LogUtil.instance.logVerbose { "SwitchViewBinder bind" }
         bindContent(item, holder)
 
         bindClicks(item, holder.itemView)
@@ -42,7 +42,7 @@ class SwitchViewBinder(
             // Negative hits are clamped to zero. For example, -5 gives 0.
             val colorValue = if (item.hits > 0) item.hits else 0
 
-            LogUtil.logItem { "bindContent $item" }
+            LogUtil.instance.logVerbose { "bindContent $item" }
 
             // When true, the label and maxCount are used. Otherwise the suffix and minCount are
             // used. Both counts are passed as the drawable to tint.

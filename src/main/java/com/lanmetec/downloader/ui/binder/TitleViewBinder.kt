@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.media.UiUtils
 import app.ui.adapter.ItemClickAdapter
@@ -20,18 +19,18 @@ class TitleViewBinder(private val itemClick: (ItemClickAdapter<TitledCounter, Ti
         val img_title: View = itemView.findViewById(R.id.img_title)
     }
 
-    override fun getItemClickListener() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, data: TitledCounter) {
+    override fun onBindViewHolder(holder: ViewHolder, data: TitledCounter) {
         // Rows are recycled, so visibility is set both ways; a blank title hides the title and its
         // image.
-        holder.title.isVisible = data.title.isNotBlank()
-        holder.img_title?.isVisible = data.title.isNotBlank()
+        holder.title.visibility = if (data.title.isNotBlank()) View.VISIBLE else View.GONE
+        holder.img_title?.visibility = if (data.title.isNotBlank()) View.VISIBLE else View.GONE
         holder.title.text = data.title
         // A positive progress adds a trailing icon. Otherwise it is cleared, so a recycled row
         // keeps no earlier icon.
         if (data.progress > 0) {
-            val icon = UiUtils.getSecondaryIcon(data.progress, UiUtils.strokeWidth.toInt())
+            val icon = UiUtils.getSecondaryIcon(data.progress, UiUtils.getStrokeWidth().toInt())
             holder.title.setCompoundDrawables(null, null, icon, null)
         } else {
             holder.title.setCompoundDrawables(null, null, null, null)
