@@ -91,7 +91,7 @@ open class BasicFileListFragment : BaseSwipeBackFragment() {
             override fun getSpanSize(position: Int): Int {
                 // Spans follow the adapter's current items, not mDatas.
                 val item = mAdapter.items[position]
-                return getSpanSize(item)
+                return getSpanSize(item!!)
             }
         }
         mList.layoutManager = layoutManager
@@ -103,7 +103,7 @@ open class BasicFileListFragment : BaseSwipeBackFragment() {
     open fun onHide() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(mLayout, container, false)
         initView(root)
         return root

@@ -30,22 +30,21 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import core.app.common.entity.DirectoryEntity
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
-import core.app.common.entity.NativeAdEntity
+import app.data.model.PlaceInfo as NativeAdEntity
 import app.media.AppPromoDialog
 import app.media.AppState
 import app.media.ClipboardHelper
 import app.media.JsonUtils
 import app.media.LogUtil
-import core.app.common.util.StringResources
+import app.media.RelativeTimeFormatter
 import app.media.StringUtils
 import app.media.UiUtils
 import app.media.UrlUtils
 import app.media.VideoMuxer
 import app.download.DownloaderDelegate
-import core.app.downloader.FileStore
+import app.download.PickerRegistry
 import core.app.downloader.delete
 import core.app.downloader.fileEntity
 import core.app.downloader.localFile
@@ -161,7 +160,7 @@ open class FileListFragment : BasicFileListFragment() {
     open fun refreshBanner() {}
 
     open fun initOnActivityCreate() {
-        StringResources.preload(
+        RelativeTimeFormatter.INSTANCE.setTexts(
             R.string.a0, R.string.W, R.string.Z, R.string.V, R.string.Y, R.string.b0, R.string.X
         )
         // Grid rows are 6 spans wide, so 6 fills a row, 2 fits three per row and 1 fits six per
@@ -171,7 +170,7 @@ open class FileListFragment : BasicFileListFragment() {
         registerSpanSize(CachedFile::class.java, 2)
         // Integer division: 3 columns gives 2 spans each; 4 columns rounds down to 1 span, so six
         // fit per row.
-        registerSpanSize(FileEntity::class.java, 6 / AppState.columnCount())
+        registerSpanSize(FileEntity::class.java, 6 / AppState.pollInterval)
         registerSpanSize(NativeAdEntity::class.java, 6)
         registerSpanSize(HistoryHolder::class.java, 1)
         registerSpanSize(HistoryEntry::class.java, 6)
@@ -179,9 +178,9 @@ open class FileListFragment : BasicFileListFragment() {
         registerSpanSize(ConfigPreference::class.java, 1)
 
         // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
-        PinManager.setOnPinChanged {
+        PinManager.setAfterAction {
             mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
-                if (it) DownloaderDelegate.onPinEnabled()
+                if (it) DownloaderDelegate.setSecureFlag()
             })
             var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
             mFL.logVerbose(PosChangedAltLog(indexOf))
@@ -229,7 +228,7 @@ open class FileListFragment : BasicFileListFragment() {
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.controller().openUrl(AppContextHolder.config().homeUrl())
+                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.config().homeUrl())
             }
         }
     }
@@ -302,7 +301,7 @@ open class FileListFragment : BasicFileListFragment() {
     }
 
     fun loadAllLog() {
-        FileStore.logger().logVerbose {
+        PickerRegistry.logger.logVerbose {
             "start load all ${FileDownloadTaskMgr.allTasks()} ${this::class.java.simpleName}"
         }
     }
@@ -313,7 +312,7 @@ open class FileListFragment : BasicFileListFragment() {
      */
     open fun refreshData() {
         loadAllLog()
-        DownloaderDelegate.onRefresh()
+        DownloaderDelegate.refreshFileList()
         if (isSupportVisible) {
             Thread {
                 val list = ArrayList<Any>().apply {
@@ -346,7 +345,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadDownloadingListMessage(loadList))
 
                     // Two rows of downloaded files, e.g. 3 columns gives 6 items.
-                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.columnCount() * 2)
+                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.pollInterval * 2)
                     addAll(downloadedList)
                     count += downloadedList.size
                     if (downloadedList.size > 0) addDownloadedEntry()
@@ -401,7 +400,7 @@ open class FileListFragment : BasicFileListFragment() {
             return
         }
         mFL.logVerbose(LoadNewLogger)
-        FileStore.videoPicker().run {
+        PickerRegistry.videoPicker.run {
             setOnLoaded {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
@@ -410,7 +409,7 @@ open class FileListFragment : BasicFileListFragment() {
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!FileStore.isInDirectory(item.getPath(), AppContextHolder.config().downloadDir())) {
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.config().downloadDir())) {
                         mAllLocalCount += item.getFiles().size
                         mAllDirect.add(item)
 
@@ -453,17 +452,17 @@ open class FileListFragment : BasicFileListFragment() {
     open fun onGridItemClick(item: Any, view: View, pos: Int, isLong: Boolean) = false
 
     open fun registerClick() {
-        setMOnViewBinderItemClick { holder, item, itemView, pos, isLong ->
+        mOnViewBinderItemClick = click@{ holder, item, itemView, pos, isLong ->
             mFL.logVerbose(ViewBinderClickMessage(item, isLong))
             // 被继承者拦截
             if (onGridItemClick(item, itemView, pos, isLong)) {
-                return@setMOnViewBinderItemClick
+                return@click
             }
             // Config entries match by equality; other rows match by type. CachedFile, FileEntity
             // and DirectoryEntity are handled after this block.
             when (item) {
-                mPinSwitchEntity -> activity?.run { PinManager.showPinSettings(this) }
-                is TitleDescItem, mGuideEntity -> DownloaderDelegate.controller().openUrl(
+                mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
+                is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
                     AppContextHolder.getConfigString("guide_url")
                 )
                 is TitledCounter -> {
@@ -498,7 +497,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.putString("view_service", "")
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
-                    JsonUtils.optArray(
+                    JsonUtils.instance.getJsonArraySafe(
                         AppContextHolder.config().remoteConfig(), "service"
                     ).run {
                         HashMap<String, String>().apply {
@@ -533,7 +532,7 @@ open class FileListFragment : BasicFileListFragment() {
                 is HistoryHolder -> if (isLong) DownloaderDelegate.onBookmarkLongClick(item)
                 // 正在下载列表视图
                 is DownloadTask -> when (itemView.id) {
-                    R.id.H -> {
+                    R.id.cover -> {
                         mFL.logVerbose(OnCoverClick1Message)
                         item.fileEntity()?.let { fileEntity ->
                             mFL.logVerbose(OnCoverClick2Message)
@@ -543,7 +542,7 @@ open class FileListFragment : BasicFileListFragment() {
                             }
                         }
                     }
-                    R.id.o -> {
+                    R.id.btn_pause -> {
                         // Disabled for one second so a double tap cannot start and pause the task
                         // twice.
                         itemView.isEnabled = false
@@ -577,9 +576,9 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                         mAdapter.notifyItemChanged(pos)
                     }
-                    R.id.m -> {
+                    R.id.btn_link -> {
                         pop()
-                        val controller = DownloaderDelegate.controller()
+                        val controller = DownloaderDelegate.mNavigation
                         // Stays empty when there is no file entity or website.
                         var webSite = ""
                         item.fileEntity()?.run {
@@ -587,7 +586,7 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                         controller.openUrl(webSite)
                     }
-                    R.id.f -> {
+                    R.id.btn_delete -> {
                         // Pauses the task before the delete dialog is offered.
                         item.taskState().setPausedByUser(true)
                         item.cancel()
@@ -599,14 +598,14 @@ open class FileListFragment : BasicFileListFragment() {
             }
             if (item is CachedFile) {
                 // The menu button gives rename, info and share; any other tap plays the file.
-                if (itemView.id == R.id.n) {
+                if (itemView.id == R.id.btn_menu) {
                     ActionMenu().run {
                         setRenameAction(ShowRenameDialogAction(this@FileListFragment, item, pos))
                         setInfoAction(ShowFilePathDialog(this@FileListFragment, item))
                         setShareAction(ShareLocalFileAction(this@FileListFragment, item, itemView))
                         show(activity)
                     }
-                    return@setMOnViewBinderItemClick
+                    return@click
                 }
 
                 activity?.let {
@@ -620,11 +619,11 @@ open class FileListFragment : BasicFileListFragment() {
             }
             if (item is FileEntity) {
                 when (itemView.id) {
-                    R.id.h -> {
+                    R.id.edit -> {
                         LogUtil.instance.trackPairs("video_click_edit")
                         viewEdit(item)
                     }
-                    R.id.n -> {
+                    R.id.btn_menu -> {
                         LogUtil.instance.trackPairs("video_click_menu")
                         ActionMenu().run {
                             // "Open site" is offered only when the website is a URL.
@@ -680,7 +679,7 @@ open class FileListFragment : BasicFileListFragment() {
         mFL.putString("video_to_audio", "")
         // The output keeps the file's name with an ".acc" extension and goes in the audio
         // directory.
-        val filePath = StringUtils.replaceExtension(item.filename, ".acc")
+        val filePath = StringUtils.INSTANCE.replaceFileSuffix(item.filename, ".acc")
         val dialogs = AppPromoDialog()
         dialogs.prepare()
         var dialog = dialogs

@@ -23,7 +23,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Opens on tab 1, the list filled by MainLoadCoroutine, instead of tab 0.
-        currentItem = 1
+        setCurrentItem(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -101,7 +101,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
 
     fun onStratLoad() {
 
-        RelativeTimeFormatter.setTexts(
+        RelativeTimeFormatter.INSTANCE.setTexts(
             R.string.a0,
             R.string.W,
             R.string.Z,

@@ -92,7 +92,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
             it.visibility = if (hasBack()) View.VISIBLE else View.GONE
             it.setOnClickListener { pop() }
         }
-        RelativeTimeFormatter.setTexts(
+        RelativeTimeFormatter.INSTANCE.setTexts(
             R.string.a0, R.string.W, R.string.Z, R.string.V, R.string.Y, R.string.b0, R.string.X
         )
         registerSpanSize(DownloadTask::class.java, 6)
@@ -121,7 +121,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
         registerClick()
         // The binders are registered only when a click listener exists. Without one, none of these
         // item types gets a binder.
-        getViewBinderItemClickListener()?.let {
+        viewBinderItemClickListener.let {
             mAdapter.register(
                 FileEntity::class.java, FileViewBinder(it)
             )
@@ -225,7 +225,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
     override fun viewPlayer(
         fileEntity: FileEntity, fragment: SupportFragment, debug: Boolean
     ) {
-        DownloaderDelegate.navigation.openPlayer(
+        DownloaderDelegate.mNavigation.openPlayer(
             fileEntity, debug
         )
     }

@@ -201,7 +201,7 @@ class TaskAddFragment: PopUpFragment() {
         // Nothing happens without a selected item or a task for its entity.
         val fileEntity = mParserResultSelected?.toFileEntity() ?: return
         val fileItem = fileEntity.getTaskOfEntity() ?: return
-        fileEntity.var1 = JsonUtils.getJsonString(fileEntity.json, "ext")
+        fileEntity.var1 = JsonUtils.instance.getJsonString(fileEntity.json, "ext")
 
         // Disabled while the entity is being added, so repeated clicks cannot submit it twice.
         containerView.findViewById<TextView>(R.id.w).apply {
@@ -225,7 +225,7 @@ class TaskAddFragment: PopUpFragment() {
 
                 pop()
 
-                DownloaderDelegate.navigation.refresh()
+                DownloaderDelegate.mNavigation.refresh()
 
                 containerView.findViewById<TextView>(R.id.w).apply {
                     text = "Done"
@@ -250,7 +250,7 @@ class TaskAddFragment: PopUpFragment() {
                     UiUtils.getPrimaryIcon(R.drawable.L))
             view.findViewById<ImageView>(R.id.H).setOnClickListener{
                 // Only name and url are known here; the other fields are left empty.
-                DownloaderDelegate.navigation.setFileState(
+                DownloaderDelegate.mNavigation.setFileState(
                         FileEntity(
                                 mParserResultSelected?.name ?: "",
                                 mParserResultSelected?.url ?: "",

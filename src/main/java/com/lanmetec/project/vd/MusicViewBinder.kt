@@ -38,8 +38,8 @@ class MusicViewBinder(private val itemClick: (ItemClickAdapter<CachedFile, Music
     override fun onBindViewHolder(holder: ViewHolder, item: CachedFile) {
         holder.title.text = item.file.name
         // File.length() gives 0 for a missing file, so that shows as a zero size.
-        holder.des.text = StringUtils.formatFileSize(item.file.length())
-        val time = RelativeTimeFormatter.getRelativeTime(item.file.lastModified())
+        holder.des.text = StringUtils.INSTANCE.formatFileSize(item.file.length())
+        val time = RelativeTimeFormatter.INSTANCE.getRelativeTime(item.file.lastModified())
         // An empty relative time hides the time view rather than leaving an empty gap.
         holder.time.visibility = if (time.isNotEmpty()) View.VISIBLE else View.GONE
         holder.time.text = time

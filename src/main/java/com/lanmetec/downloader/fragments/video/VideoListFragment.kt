@@ -12,7 +12,7 @@ import app.core.base.model.DirectoryItem
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo
-import app.core.base.util.ColumnHelper
+import app.media.AppState
 import app.media.RelativeTimeFormatter
 import app.media.UiUtils
 import app.media.UrlUtils
@@ -76,7 +76,7 @@ class VideoListFragment: BasicFileListFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        RelativeTimeFormatter.setTexts(R.string.a0,
+        RelativeTimeFormatter.INSTANCE.setTexts(R.string.a0,
             R.string.W,
             R.string.Z,
             R.string.V,
@@ -90,7 +90,7 @@ class VideoListFragment: BasicFileListFragment() {
         registerSpanSize(CachedFile::class.java, 2)
         // This uses integer division. 3 columns give span 2, three per row. 4 columns give span 1,
         // so six fit per row rather than four. A column count of 0 would throw.
-        registerSpanSize(FileEntity::class.java, 6 / ColumnHelper.getColumnCount())
+        registerSpanSize(FileEntity::class.java, 6 / AppState.pollInterval)
         registerSpanSize(PlaceInfo::class.java, 6)
         registerSpanSize(HistoryHolder::class.java, 1)
         registerSpanSize(HistoryEntry::class.java, 6)
@@ -98,7 +98,7 @@ class VideoListFragment: BasicFileListFragment() {
         registerSpanSize(ConfigPreference::class.java, 1)
         super.onActivityCreated(savedInstanceState)
         // If there is no click listener, none of these binders are registered.
-        getViewBinderItemClickListener()?.let {
+        viewBinderItemClickListener.let {
             mAdapter.register(FileEntity::class.java, FileViewBinder(it))
             mAdapter.register(DirectoryItem::class.java, DirectoryViewBinder(it))
             mAdapter.register(TitleDescItem::class.java, GuideViewBinder(it))
@@ -140,14 +140,14 @@ class VideoListFragment: BasicFileListFragment() {
         return view
     }
     fun registerClick(){
-        setMOnViewBinderItemClick { holder, item, view, position, isLong ->
+        mOnViewBinderItemClick = { holder, item, view, position, isLong ->
             mFL.logVerbose(ViewBinderClickLog(item))
             when (item) {
                 is HistoryHolder -> if (isLong) DownloaderDelegate.getBookmarkAction(item)
                 is FileEntity -> when (view.id) {
-                    // The R.id.n view opens the action menu. A click anywhere else on a file item
+                    // The R.id.btn_menu view opens the action menu. A click anywhere else on a file item
                     // plays it.
-                    R.id.n -> {
+                    R.id.btn_menu -> {
                         ActionMenu().let { menu ->
                             if (getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
                                 menu.addMoveToVdVideo(ResolveFileAction(item, this))
@@ -167,7 +167,7 @@ class VideoListFragment: BasicFileListFragment() {
                         }
                     }
                     else -> Unit.apply {
-                        DownloaderDelegate.getNavigation().playEntity(item, false)
+                        DownloaderDelegate.mNavigation.playEntity(item, false)
                     }
                 }
             }

@@ -65,7 +65,7 @@ class DirectoryViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTask, 
             holder.title.setTextColor(UiUtils.getColorWithAlpha(R.color.color_text))
             holder.des.setTextColor(UiUtils.getColorWithAlpha(R.color.color_text))
         }
-        holder.des.text = RelativeTimeFormatter.getRelativeTime(data.lastUpdateTime)
+        holder.des.text = RelativeTimeFormatter.INSTANCE.getRelativeTime(data.lastUpdateTime)
         val itemView = holder.itemView
         bindClicks(data, itemView, holder.title)
     }

@@ -99,7 +99,7 @@ open class FileViewBinder(
             holder.title.setCompoundDrawables(null, null, null, null)
         }
 
-        holder.des.text = StringUtils.formatFileSize(item.length)
+        holder.des.text = StringUtils.INSTANCE.formatFileSize(item.length)
 
         holder.duration.visibility = if (item.duration > 0) View.VISIBLE else View.GONE
         // The text is set even when the view is hidden, so a recycled row never shows an earlier
@@ -124,7 +124,7 @@ open class FileViewBinder(
 
         // A time of zero or less hides the field. An empty relative string hides it too.
         if (item.time > 0) {
-            val relativeTime = RelativeTimeFormatter.getRelativeTime(item.time)
+            val relativeTime = RelativeTimeFormatter.INSTANCE.getRelativeTime(item.time)
 
             holder.time.visibility = if (relativeTime.isNotEmpty()) View.VISIBLE else View.GONE
             holder.time.text = relativeTime
