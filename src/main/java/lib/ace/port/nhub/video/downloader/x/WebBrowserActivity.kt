@@ -46,8 +46,8 @@ class WebBrowserActivity : SupportActivity() {
                 // The default URL and done action are set only when the factory result is an
                 // EditFragment.
                 if (this is EditFragment) {
-                    setMDefaultUrl(mWeb.mParser.getCurrentUrl())
-                    setOnDone(EditDoneAction(this@WebBrowserActivity))
+                    mDefaultUrl = mWeb.mParser.getCurrentUrl()
+                    onDone = EditDoneAction(this@WebBrowserActivity)
                 }
             })
         }
