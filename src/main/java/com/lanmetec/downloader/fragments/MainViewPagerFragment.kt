@@ -23,7 +23,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Opens on tab 1, the list filled by MainLoadCoroutine, instead of tab 0.
-        currentItem = 1
+        setCurrentItem(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
             }
             loadAll = {
                 val list = ArrayList<Any>()
-                this@MainViewPagerFragment.mL.addListener(MainRecentLog(this@MainViewPagerFragment))
+                this@MainViewPagerFragment.mL.logVerbose(MainRecentLog(this@MainViewPagerFragment))
                 // Fills the list synchronously before it is handed back
                 runBlocking { mainLoadCoroutine(list, this@MainViewPagerFragment) }
                 list
