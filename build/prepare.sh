@@ -35,7 +35,7 @@ comm -23 "$out/all-sources.txt" "$out/left-out.paths" | (cd "$base/src/main/java
 
 # R for the app's packages and the AARs', and the resource apk.
 extra=$(printf '%s\n' com.lanmetec.downloader com.lanmetec.common com.lanmetec.video com.tiny.domain \
-  com.common.ad.analysis.tools "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd: -)
+  com.common.ad.analysis.tools com.shuyu.gsyvideoplayer "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
   -I "$fw" -J "$out/generated-sources/r" -F "$out/resources.apk" --extra-packages "$extra"
