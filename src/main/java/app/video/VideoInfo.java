@@ -40,7 +40,7 @@ public final class VideoInfo {
      */
     public final void setPlayingUrl(String url) {
         playingUrl = url;
-        VideoPlayerHolder.Companion.getLogger().log(new PlayingLog(url));
+        VideoPlayerHolder.Companion.getLogger().logVerbose(new PlayingLog(url));
     }
 
     public final String getPlayingUrl() {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VideoPlayCoroutine(
-    private val holder: VideoHolder,
+    private val holder: VideoPlayerHolder,
     private val url: String
 ) {
     suspend fun run() {
         val infoFetcher = holder.videoInfo
-        infoFetcher.updateUrl(holder.videoInfo.urlConverter().invoke(url) as String)
-        VideoHolder.logger.log(RedirectLog(url, holder))
+        infoFetcher.setPlayingUrl(holder.videoInfo.getUrlMapper().invoke(url))
+        VideoPlayerHolder.logger.logVerbose(RedirectLog(url, holder))
         val dispatcher = Dispatchers.Main
         // Player setup runs on the main thread. The URL conversion above runs on the caller's
         // dispatcher.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.config.AppContextHolder;
 import app.core.config.SettingsWrapper;
 import app.media.TagLogger;
 
@@ -120,7 +121,7 @@ public final class VideoPlayerHolder {
      * always released.
      */
     public final void onDestroy() {
-        logger.log(new DestroyLog(this));
+        logger.logVerbose(new DestroyLog(this));
         if (isPlay) {
             SpVideoPlayer videoPlayer = this.player;
             if (videoPlayer != null) {
@@ -150,7 +151,7 @@ public final class VideoPlayerHolder {
         if (utils != null) {
             utils.setIsPause(true);
         }
-        logger.log(new PauseLog(this));
+        logger.logVerbose(new PauseLog(this));
     }
 
     public final void onResume() {
@@ -163,14 +164,14 @@ public final class VideoPlayerHolder {
         }
         // Cleared after resuming so onConfigurationChanged forwards changes again.
         isPause = false;
-        logger.log(new PauseStateLog(this));
+        logger.logVerbose(new PauseStateLog(this));
     }
 
     /**
      * VR mode is applied from settings before playback starts, so the new player picks it up.
      */
     public final void prepareAndPlay() {
-        setVrMode((Boolean) SettingsWrapper.INSTANCE.getPlayerSettings().getVrMode().getValue());
+        setVrMode(AppContextHolder.getConfig().isVrEnable());
         startPlayback(videoInfo.getUrl());
     }
 
@@ -181,7 +182,7 @@ public final class VideoPlayerHolder {
         call();
         // Playback setup runs as a coroutine on GlobalScope with the default context and start
         // mode, so it is not tied to any fragment's lifetime.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new StartPlaybackTask(this, url, null), 3, null);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new StartPlaybackTask(this, url), 3, null);
     }
 
     public final void setVideoTitle(String videoTitle) {
@@ -195,7 +196,7 @@ public final class VideoPlayerHolder {
     public final void setVrMode(boolean enabled) {
         SpVideoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
-            videoPlayer.setVrMode(enabled);
+            videoPlayer.setVr(enabled);
         }
     }
 
@@ -240,7 +241,7 @@ public final class VideoPlayerHolder {
             // playback begins.
             videoPlayer.startPlayLogic();
 
-            logger.log(new StartPlayLog(this));
+            logger.logVerbose(new StartPlayLog(this));
         }
     }
 
@@ -258,7 +259,7 @@ public final class VideoPlayerHolder {
             SpVideoPlayer durationPlayer = this.player;
             long durationSeconds = (durationPlayer != null ? durationPlayer.getDuration() : zero) / millisPerSecond;
         } else {
-            logger.log(new ZeroDurationLog(this));
+            logger.logVerbose(new ZeroDurationLog(this));
         }
     }
 
@@ -273,7 +274,7 @@ public final class VideoPlayerHolder {
         // Replaced first so getContext and getActivity refer to this fragment from here on.
         fragmentProvider = new FragmentSupplier(fragment);
 
-        logger.log(new BindStartLog(this));
+        logger.logVerbose(new BindStartLog(this));
 
         if (videoContainer != null) {
             View videoLayout = LayoutInflater.from(videoContainer.getContext())
@@ -285,7 +286,7 @@ public final class VideoPlayerHolder {
                 // The layout is added only to an empty container, so repeated binds do not stack
                 // player views.
                 if (videoContainer.getChildCount() == 0) {
-                    logger.log(BindAddViewLog.INSTANCE);
+                    logger.logVerbose(BindAddViewLog.INSTANCE);
                     videoContainer.addView(videoLayout);
                 }
             }
@@ -293,7 +294,7 @@ public final class VideoPlayerHolder {
 
         SettingsWrapper.INSTANCE.getSettings().videoNotchSupport(false);
 
-        logger.log(BindEndLog.INSTANCE);
+        logger.logVerbose(BindEndLog.INSTANCE);
 
         // OrientationUtils starts disabled; onPrepared enables it once the video is ready.
         OrientationUtils utils = new OrientationUtils(fragment.getActivity(), player);
@@ -338,25 +339,35 @@ public final class VideoPlayerHolder {
             // Read before backToProtVideo so the decision uses the state at the moment of the
             // press.
             boolean landscape = isLandscape();
-            logger.log(new BackToProtLog(this));
+            logger.logVerbose(new BackToProtLog(this));
             OrientationUtils utils = this.orientationUtils;
             if (utils != null) {
                 utils.backToProtVideo();
             }
             // backFromWindowFull is tried only in the landscape case.
             if (landscape && GSYVideoManager.backFromWindowFull(getContext())) {
-                logger.log(WindowFullBackLog.INSTANCE);
+                logger.logVerbose(WindowFullBackLog.INSTANCE);
                 return true;
             }
             // When not landscape the press is consumed after returning to portrait.
             if (!landscape) {
-                logger.log(RotateBackLog.INSTANCE);
+                logger.logVerbose(RotateBackLog.INSTANCE);
                 return true;
             }
-            logger.log(BackPressedLog.INSTANCE);
+            logger.logVerbose(BackPressedLog.INSTANCE);
         } catch (Exception ignore) {
         }
         return false;
+    }
+
+    /**
+     * Shows the volume state on the player's mute button.
+     */
+    public final void setLockFullscreen(boolean soundOn) {
+        SpVideoPlayer videoPlayer = this.player;
+        if (videoPlayer != null) {
+            videoPlayer.updateMuteButton(soundOn);
+        }
     }
 
     public final void onConfigurationChanged(Configuration newConfig) {
@@ -368,6 +379,6 @@ public final class VideoPlayerHolder {
             }
         }
 
-        logger.log(new ConfigChangeLog(this));
+        logger.logVerbose(new ConfigChangeLog(this));
     }
 }

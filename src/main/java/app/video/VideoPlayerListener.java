@@ -17,7 +17,7 @@ public final class VideoPlayerListener extends GSYSampleCallBack {
     @Override
     public void onClickStop(String url, Object... objects) {
         super.onClickStop(url, objects);
-        VideoPlayerHolder.Companion.getLogger().log(new ClickStopLog(url));
+        VideoPlayerHolder.Companion.getLogger().logVerbose(new ClickStopLog(url));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class VideoPlayerListener extends GSYSampleCallBack {
         // isPlay becomes true only here, which lets onDestroy release the player and
         // onConfigurationChanged forward changes.
         VideoPlayerHolder.setPlay(holder, true);
-        VideoPlayerHolder.Companion.getLogger().log(new PrepareLog(url));
+        VideoPlayerHolder.Companion.getLogger().logVerbose(new PrepareLog(url));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class VideoPlayerListener extends GSYSampleCallBack {
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         super.onQuitFullscreen(url, objects);
-        VideoPlayerHolder.Companion.getLogger().log(new QuitFullscreenLog(url));
+        VideoPlayerHolder.Companion.getLogger().logVerbose(new QuitFullscreenLog(url));
 
         // After leaving fullscreen the video is returned to portrait when orientation handling
         // exists.
