@@ -24,7 +24,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
 
     private object AnimationLoader : () -> Animation {
         override fun invoke(): Animation {
-            return AnimationUtils.loadAnimation(AppContextHolder.context, R.anim.mute_blink)
+            return AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.mute_blink)
         }
     }
 
@@ -49,7 +49,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
         refreshVr()
 
         mVrButton?.setOnClickListener {
-            AppContextHolder.vr.vrEnabled = !AppContextHolder.vr.vrEnabled
+            AppContextHolder.getConfig().isVrEnable = !AppContextHolder.getConfig().isVrEnable
             refreshVr()
             // In fullscreen the texture view is rebuilt between pause and resume so the new render
             // type takes effect. Outside it, enabling VR enters fullscreen and disabling does
@@ -59,7 +59,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
                 addTextureView()
                 onVideoResume()
             } else {
-                if (AppContextHolder.vr.vrEnabled) {
+                if (AppContextHolder.getConfig().isVrEnable) {
                     fullscreenButton.performClick()
                 }
             }
@@ -69,7 +69,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
     override fun onBackFullscreen() {
         super.onBackFullscreen()
         // Leaving fullscreen always turns VR off and restores the non-VR render type.
-        AppContextHolder.vr.vrEnabled = false
+        AppContextHolder.getConfig().isVrEnable = false
         refreshVr()
     }
 
@@ -86,7 +86,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
         // Logs only for the library's view t while not paused. The click is always passed on to
         // super.
         if (v != null && mCurrentState != GSYVideoView.CURRENT_STATE_PAUSE && v.id == com.shuyu.gsyvideoplayer.R.id.t) {
-            LogUtil.logLazy(PauseMessage)
+            LogUtil.instance.debug(PauseMessage)
         }
         super.onClick(v)
     }
@@ -95,7 +95,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
      * Sets render type and icon only. It neither stores the flag nor rebuilds the texture view.
      */
     fun setVr(enabled: Boolean) {
-        LogUtil.logLazy { "setVr $enabled" }
+        LogUtil.instance.debug { "setVr $enabled" }
         if (enabled) {
             GSYVideoType.setRenderType(GSYVideoType.GLSURFACE)
             // The renderer keeps a reference back to this player.
@@ -109,12 +109,12 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
             )
         } else {
             GSYVideoType.setRenderType(1)
-            mVrButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_vr))
+            mVrButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_vr, 0))
         }
     }
 
     fun refreshVr() {
-        setVr(AppContextHolder.vr.vrEnabled)
+        setVr(AppContextHolder.getConfig().isVrEnable)
     }
 
     /**
@@ -124,14 +124,14 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
     fun updateMuteButton(soundOn: Boolean) {
         if (soundOn) {
             AppContextHolder.audio.unmute()
-            mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_on))
+            mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_on, 0))
             mMuteButton?.startAnimation(mAnimation)
             mMuteButton?.setOnClickListener {
                 AppContextHolder.audio.mute()
                 updateMuteButton(false)
             }
         } else {
-            mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_off))
+            mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_off, 0))
             mMuteButton?.setOnClickListener {
                 updateMuteButton(true)
                 AppContextHolder.audio.unmute()

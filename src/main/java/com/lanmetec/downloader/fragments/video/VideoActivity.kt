@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class VideoActivity : BasicFileListFragment() {
 
-    var mVideoHolder = VideoPlayerHolder.getInstance()
+    var mVideoHolder = VideoPlayerHolder.Companion.instance
 
     var mExeAfterPop: () -> Unit = {}
 
@@ -58,7 +58,7 @@ class VideoActivity : BasicFileListFragment() {
 
     override fun onBackPressedSupport(): Boolean {
         // If the player handles the back press itself, the page stays and nothing is armed.
-        val r = mVideoHolder.onBackPressed()
+        val r = mVideoHolder.onBackPressedSupport()
         if (r) return true
         pop()
         // Runs from onSupportVisibleChange(false). mOnDone is reset to a no-op after it runs, so
@@ -92,7 +92,7 @@ class VideoActivity : BasicFileListFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mVideoHolder.release()
+        mVideoHolder.onDestroy()
     }
 
     override fun onPause() {
@@ -139,7 +139,7 @@ class VideoActivity : BasicFileListFragment() {
         fun playFile(f: FileEntity, isMusic: Boolean) {
             // Launched on GlobalScope, so it is not cancelled with the page, and playUrl does not
             // wait for it.
-            GlobalScope.launch { FileEntityTask(f) }
+            GlobalScope.launch { FileEntityTask(f).run() }
             playUrl(getEntityPath(f), f.url, f.title, "", isMusic)
         }
 
@@ -190,9 +190,9 @@ class VideoActivity : BasicFileListFragment() {
         val view = AppContextHolder.getVolumeController()
         if (view.isAvailable()) {
             // This throws if the controller is available but its state value is null.
-            VideoPlayerHolder.getInstance().setLockFullscreen(view.getState().value!!)
+            VideoPlayerHolder.Companion.instance.setLockFullscreen(view.getState().value!!)
         } else {
-            VideoPlayerHolder.getInstance().setLockFullscreen(view.isEnabled())
+            VideoPlayerHolder.Companion.instance.setLockFullscreen(view.isEnabled())
         }
     }
 }

@@ -2,6 +2,7 @@ package lib.ace.port.nhub.video.downloader.x
 
 import android.view.View
 import app.download.DownloaderDelegate
+import app.media.LogUtil
 import com.lanmetec.downloader.fragments.SimpleFileListFragment
 import com.lanmetec.downloader.room.FileEntity
 import ui.page.shared.base.common.nav.tools.PageManager
@@ -12,7 +13,7 @@ abstract class BaseDVDFragment : SimpleFileListFragment() {
      * The fragment argument is ignored; playback is opened through the shared navigation delegate.
      */
     override fun viewPlayer(fileEntity: FileEntity, fragment: SupportFragment, autoPlay: Boolean) {
-        DownloaderDelegate.navigation.openPlayer(fileEntity, autoPlay)
+        DownloaderDelegate.mNavigation.setFileState(fileEntity, autoPlay)
     }
 
     var mContainerTab: View? = null
@@ -36,7 +37,7 @@ abstract class BaseDVDFragment : SimpleFileListFragment() {
         mExeAfterPop = {
             onPop()
         }
-        ML.d {
+        LogUtil.instance.debug {
             "pop from ${this@BaseDVDFragment::class.java.simpleName}"
         }
     }

@@ -3,7 +3,7 @@ package lib.ace.port.nhub.video.downloader.x
 import android.content.Context
 import android.text.Html
 import android.widget.TextView
-import app.download.DownloaderDelegate
+import app.ad.AdConfigManager
 import app.download.task.TaskManager
 import app.media.StorageItem
 import app.media.UiUtils
@@ -36,14 +36,14 @@ open class DownloadManagerFragment : PopDVDFragment() {
 
     override fun viewPlayer(fileEntity: FileEntity, fragment: SupportFragment, autoPlay: Boolean) {
         super.viewPlayer(fileEntity, fragment, autoPlay)
-        VideoActivity.setOnClose {
+        VideoActivity.setOnDone {
 
         }
     }
 
     override fun viewPlayer(name: String?, path: String?, source: String?, subPath: String?, justPlay: Boolean, fragment: SupportFragment) {
         super.viewPlayer(name, path, source, subPath, justPlay, fragment)
-        VideoActivity.setOnClose {
+        VideoActivity.setOnDone {
             showBanner()
 
         }
@@ -99,7 +99,7 @@ open class DownloadManagerFragment : PopDVDFragment() {
             }
         }
         changeWrap(false, true)
-        DownloaderDelegate.showAds()
+        AdConfigManager.INSTANCE.preloadNatives(true)
     }
 
     override fun onSupportVisibleChange(isSupportVisible: Boolean) {

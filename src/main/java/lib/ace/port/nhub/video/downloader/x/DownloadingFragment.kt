@@ -111,7 +111,7 @@ class DownloadingFragment : PopDVDFragment() {
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         clearList()
-        DownloaderDelegate.showAds()
+        AdConfigManager.INSTANCE.preloadNatives(true)
     }
 
     override fun onSupportVisible() {
@@ -130,7 +130,7 @@ class DownloadingFragment : PopDVDFragment() {
 
     override fun viewPlayer(fileEntity: FileEntity, fragment: SupportFragment, autoPlay: Boolean) {
         super.viewPlayer(fileEntity, fragment, autoPlay)
-        VideoActivity.setOnClose {
+        VideoActivity.setOnDone {
             refreshData()
         }
     }

@@ -64,7 +64,7 @@ class HomePageFragment : BaseDVDFragment() {
     override fun onSupportVisible() {
         super.onSupportVisible()
         LogUtil.log { "HomePageFragment show" }
-        DownloaderDelegate.onHomeVisible()
+        DownloaderDelegate.autoShowRate()
         changeWrap(true, true)
     }
 

@@ -23,8 +23,7 @@ class MainFragmentLauncher : BaseSwipeBackFragment() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs on every onActivityCreated, including after recreation, so a new PixMainFragment is
-        // started each time.
-        start(PixMainFragment())
+        // After a recreation the restored PixMainFragment is kept.
+        if (savedInstanceState == null) start(PixMainFragment())
     }
 }

@@ -16,13 +16,13 @@ import app.ad.AdConfigManager
 import com.android.unitmdf.UnityPlayerNative
 import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.parser.EditFragment
+import com.lanmetec.downloader.parser.TaskAddFragment
 import com.lanmetec.downloader.room.FileEntity
 import com.gyf.immersionbar.ImmersionBar
 import hm.mod.update.up
 import me.yokeyword.fragmentation.SupportActivity
 import pix.host.app.shared.ui.nav.core.LastHistoryCallback
 import pix.host.app.shared.ui.nav.core.PageNavigator
-import pix.host.app.shared.ui.nav.core.ParserResultDialog
 
 /**
  * Forwards each lifecycle callback to the ad manager. Pause, resume, stop and destroy also go to
@@ -53,7 +53,7 @@ class PixActivity : SupportActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ad.onDestroy(this)
-        DownloaderDelegate.onDestroy(this)
+        DownloaderDelegate.destroy(this)
     }
 
     override fun onPause() {
@@ -87,7 +87,7 @@ class PixActivity : SupportActivity() {
         super.onStop()
         ad.onStop(this)
         AppContextHolder.appState().setForeground(false)
-        DownloaderDelegate.onStop(this)
+        DownloaderDelegate.onAppStop(this)
     }
     /**
      * Handed to DownloaderDelegate in onCreate. Each request is turned into a PageNavigator page.
@@ -127,10 +127,7 @@ class PixActivity : SupportActivity() {
         }
 
         override fun showFiles(parserResult: ArrayList<MediaItem>) {
-            PermissionHelper.showDialog(
-                this@PixActivity,
-                ParserResultDialog(parserResult)
-            )
+            PageNavigator.start(TaskAddFragment().inflate(parserResult))
         }
 
         override fun moveFile(fileEntity: FileEntity, done: (Boolean, String) -> Unit) {
@@ -138,7 +135,7 @@ class PixActivity : SupportActivity() {
 
         override fun setFileState(fileEntity: FileEntity, state: Boolean) {
             // Prepared before navigating so the video page opens with this entity and state.
-            VideoActivity.prepare(fileEntity, state)
+            VideoActivity.playFile(fileEntity, state)
             PageNavigator.start(
                 PageNavigator.videoFragment()
             )
@@ -163,6 +160,7 @@ class PixActivity : SupportActivity() {
         }
 
         setContentView(R.layout.activity_pix)
+        if (savedInstanceState == null) loadRootFragment(R.id.pix_root, MainFragmentLauncher())
 
         ImmersionBar.with(this).apply {
             fullScreen(false)
@@ -171,7 +169,7 @@ class PixActivity : SupportActivity() {
 
         // AdConfigManager is marked ready only inside the first callback, after the last history
         // entry is requested. The second callback is empty.
-        DownloaderDelegate.attach(this, mNativegation, {
+        DownloaderDelegate.onAppCreate(this, mNativegation, {
             HistoryDatabaseHelper
                 .getInstance(this)
                 .loadLast(LastHistoryCallback(this))

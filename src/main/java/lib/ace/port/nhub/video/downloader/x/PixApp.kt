@@ -49,7 +49,7 @@ open class PixApp : Application() {
         startKoin(
             PixAppKoinSetup(this)
         )
-        DownloaderDelegate.initApp(this)
+        DownloaderDelegate.onApplicationCreate(this)
         AdConfigManager.initialize()
     }
 }

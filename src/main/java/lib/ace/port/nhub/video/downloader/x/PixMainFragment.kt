@@ -8,7 +8,7 @@ import app.media.DelayedRunner
 import app.download.task.DownloadListener
 import app.download.task.FileDownloadTaskMgr
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
-import main.shell.home.page.nav.route.core.PageNavigator
+import pix.host.app.shared.ui.nav.core.PageNavigator
 
 /**
  * Hosts the page navigator's root fragment and a row of folder tabs with counts. The tabs are

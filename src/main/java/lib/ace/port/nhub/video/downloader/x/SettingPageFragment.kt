@@ -13,7 +13,7 @@ import app.ui.adapter.BottomItem
 import app.ui.adapter.LayoutRenderHolder
 import app.ui.adapter.TitledCounter
 import com.lanmetec.downloader.ui.binder.CustomViewBinder
-import main.shell.home.page.nav.route.core.PageNavigator
+import pix.host.app.shared.ui.nav.core.PageNavigator
 
 /**
  * Settings page showing fixed menu rows, then the bookmark list. Clicks are routed in
@@ -85,13 +85,13 @@ class SettingPageFragment : PopDVDFragment() {
 
             // Both the history menu row and any history entry open the history page.
             item == mHistoryEntity || item is HistoryEntry -> {
-                PageNavigator.navigate(PageNavigator.historyPage())
+                PageNavigator.navigate(PageNavigator.historyFragment())
                 return true
             }
 
             item == mGuideEntity ->
             {
-                PageNavigator.navigate(PageNavigator.guidePage())
+                PageNavigator.navigate(PageNavigator.guideFragment())
                 return true
             }
 

@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import app.ad.AdConfigManager
-import app.bar.style.SystemBarStyler
 import ads.loader.AdManager
 import ads.loader.AdModule
 import app.ad.guard.AdSwitches
-import app.core.base.config.ConfigCenter
+import app.config.AppContextHolder
 import app.media.UiUtils
 import app.download.DownloaderDelegate
 import app.download.task.FileDownloadTaskMgr
@@ -16,6 +15,7 @@ import ad.analysis.tools.TrackingManager
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
 import com.lanmetec.downloader.parser.EditFragment
 import com.lanmetec.downloader.ui.MulitProgressBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -70,20 +70,20 @@ class WebBrowserActivity : SupportActivity() {
         setContentView(R.layout.activity_web_browser)
         ad.onActivitySaveState(this)
 
-        val b = SystemBarStyler.of(this@WebBrowserActivity)
-        b.setDarkIcons(false); b.commit()
+        val b = ImmersionBar.with(this@WebBrowserActivity)
+        b.statusBarDarkFont(false); b.init()
         loadRootFragment(R.id.browser_container, mWeb)
         mWeb.apply {
             // A missing intent or data URL gives an empty string instead of null.
             initUrl(intent?.dataString ?: "")
             // initEdit needs the parser view of mWeb, so it runs inside this callback together
             // with the view styling.
-            mOnActivityCreated = {
+            setMOnActivityCreated {
                 mParser.getParserView().findViewById<ImageView>(R.id.btn_home).apply {
                     setOnClickListener{
                         mWeb.loadUrl("https://www.google.com")
                     }
-                    setImageDrawable(UiUtils.getDrawable(R.drawable.ic_home))
+                    setImageDrawable(UiUtils.getPrimaryIcon(R.drawable.ic_home))
                 }
 
                 view?.findViewById<MulitProgressBar>(R.id.progress_bar)?.apply {
@@ -108,9 +108,8 @@ class WebBrowserActivity : SupportActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new intent reuses this activity and replaces the URL, with an empty string when there
-        // is no data.
-        mWeb.initUrl(intent?.dataString ?: "")
+        // A new intent reuses this activity: its URL, if any, is loaded in the browser page.
+        intent?.dataString?.let { mWeb.loadUrl(it) }
     }
 
     override fun onPause() {
@@ -138,6 +137,6 @@ class WebBrowserActivity : SupportActivity() {
     override fun onStop() {
         super.onStop()
         ad.onActivityResumed(this)
-        ConfigCenter.configStore.setEnabled(false)
+        AppContextHolder.getConfig().setAdEnabled(false)
     }
 }

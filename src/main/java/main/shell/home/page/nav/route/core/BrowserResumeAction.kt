@@ -10,6 +10,6 @@ import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity
 object BrowserResumeAction {
     fun run(activity: WebBrowserActivity) {
         if (activity.isFinishing) return
-        AdConfigManager.showFullAd("PLACE_BLACK", 10) {}
+        AdConfigManager.INSTANCE.showFullAd("PLACE_BLACK", 10) {}
     }
 }
