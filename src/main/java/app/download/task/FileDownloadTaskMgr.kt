@@ -292,7 +292,7 @@ object FileDownloadTaskMgr {
      * Deletes every recent record with the same path, so each path keeps one record. The fresh
      * time puts it first in loadAllTasks. Any failure is swallowed.
      */
-    private suspend fun replaceEntity(b: FileEntity) {
+    suspend fun replaceEntity(b: FileEntity) {
 
         try {
             val existRecent = taskDao.getAll()

@@ -22,7 +22,7 @@ public final class ClearWebsiteAction extends Lambda implements Function0 {
      * the cast throws.
      */
     public final void clearWebsite() {
-        DownloaderDelegate.INSTANCE.getNavigation().open(((FileEntity) this.entity).getWebsite());
+        DownloaderDelegate.INSTANCE.getMNavigation().removeFile(((FileEntity) this.entity).getWebsite());
     }
 
     public ClearWebsiteAction(Object entity) {

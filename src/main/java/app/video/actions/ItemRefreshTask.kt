@@ -14,9 +14,9 @@ class ItemRefreshTask(private val fileRef: Ref.ObjectRef<FileEntity>, private va
                 index.element = fragment.mDatas.indexOf(it)
             }
         }
-        fragment.mFL.log(RefreshIndexLog(index, position))
+        fragment.mFL.logVerbose(RenameNotifyPosLog(index, position))
         // Refresh the row where the entity now sits in mDatas.
-        if (index.element > 0) {
+        if (index.element >= 0) {
             fragment.mAdapter.notifyItemChanged(index.element)
         }
         // The clicked position is refreshed as well when it differs from the found index.

@@ -20,7 +20,7 @@ public final class LogRenameCompleteAction extends Lambda implements Function0 {
     }
 
     public final void logComplete() {
-        this.fragment.getMFL().log(RenameCompleteRefreshDoneLog.INSTANCE);
+        this.fragment.getMFL().logVerbose(RenameCompleteRefreshDoneLog.INSTANCE);
     }
 
     public LogRenameCompleteAction(VideoListFragment fragment) {

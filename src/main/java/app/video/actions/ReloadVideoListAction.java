@@ -23,7 +23,7 @@ public final class ReloadVideoListAction extends Lambda implements Function0 {
      * The log call comes first, so the message is written even if loadAll throws.
      */
     public final void reload() {
-        this.fragment.getMFL().log(RenameCompleteRefreshLog.INSTANCE);
+        this.fragment.getMFL().logVerbose(RenameCompleteRefreshLog.INSTANCE);
         this.fragment.loadAll();
     }
 

@@ -48,10 +48,10 @@ public final class RenameFileCallback extends Lambda implements Function1 {
         // A positive uid means the clicked entity is itself the downloaded record; otherwise a
         // matching downloaded record is looked up, and the result may be null.
         if (((FileEntity) this.entity).getUid() > 0) {
-            this.fragment.getMFL().log(RenameDownloadedOnlyLog.INSTANCE);
+            this.fragment.getMFL().logVerbose(RenameDownloadedOnlyLog.INSTANCE);
             downloaded_entity.element = this.entity;
         } else {
-            this.fragment.getMFL().log(RenameBothItemsLog.INSTANCE);
+            this.fragment.getMFL().logVerbose(RenameBothItemsLog.INSTANCE);
             downloaded_entity.element = FileDownloadTaskMgr.INSTANCE.findDownloaded((FileEntity) this.entity);
         }
         // Rename the downloaded record when there is one, otherwise only the local item.
@@ -63,13 +63,13 @@ public final class RenameFileCallback extends Lambda implements Function1 {
             ((FileEntity) this.entity).setFilename(((FileEntity) downloaded_entity.element).getFilename());
             ((FileEntity) this.entity).setTitle(((FileEntity) downloaded_entity.element).getTitle());
         } else {
-            this.fragment.getMFL().log(RenameLocalOnlyLog.INSTANCE);
+            this.fragment.getMFL().logVerbose(RenameLocalOnlyLog.INSTANCE);
             err_str = DownloadFilesKt.renameEntity((FileEntity) this.entity, it);
         }
         // An empty error string means success: the task starts and the method returns early,
         // skipping the failure dialog.
         if (err_str.length() == 0) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterClickTask(downloaded_entity, this.entity, this.fragment, this.position, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterClickTask(downloaded_entity, this.entity, this.fragment, this.position));
             return;
         }
         AppPromoDialog appPromoDialog = new AppPromoDialog();

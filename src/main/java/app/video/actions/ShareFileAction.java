@@ -28,12 +28,12 @@ public final class ShareFileAction extends Lambda implements Function0 {
 
     public final void shareFile() {
         // The event is logged before the attempt, so shares that fail are counted as well.
-        TagLogger.logEvent(this.fragment.getMFL(), "share_local_file", null, 2, null);
+        TagLogger.putStringDefault$default(this.fragment.getMFL(), "share_local_file", null, 2, null);
         // Any exception from sharing, not only a missing share app, becomes a short toast
         // (duration 0) with its message; the toast uses the view's context rather than the
         // activity.
         try {
-            IntentHelper.INSTANCE.shareFileSimple(this.fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) this.entity));
+            IntentHelper.instance.shareFile(this.fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) this.entity));
         } catch (Exception e) {
             Toast.makeText(this.view.getContext(), Intrinsics.stringPlus("share app not found. ", e.getMessage()), 0).show();
         }

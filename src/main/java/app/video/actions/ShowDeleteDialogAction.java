@@ -2,7 +2,7 @@ package app.video.actions;
 
 import android.app.Dialog;
 
-import com.lanmetec.downloader.R$string;
+import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.fragments.video.VideoListFragment;
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -32,7 +32,7 @@ public final class ShowDeleteDialogAction extends Lambda implements Function0 {
     public final void showDeleteDialog() {
         AppPromoDialog appPromoDialog = new AppPromoDialog();
         appPromoDialog.markShown();
-        Dialog it = appPromoDialog.createEditDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R$string.C), UiUtils.INSTANCE.getString2(R$string.C) + " " + DownloadFilesKt.getEntityPath((FileEntity) this.entity) + " ?", UiUtils.INSTANCE.getString2(R$string.a), null, new DeleteFileCallback(this.entity, this.fragment, this.position));
+        Dialog it = appPromoDialog.createEditDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R.string.C), UiUtils.INSTANCE.getString2(R.string.C) + " " + DownloadFilesKt.getEntityPath((FileEntity) this.entity) + " ?", UiUtils.INSTANCE.getString2(R.string.a), null, new DeleteFileCallback(this.entity, this.fragment, this.position));
         // When no dialog is created, nothing is shown and nothing is deleted.
         if (it != null) {
             it.show();

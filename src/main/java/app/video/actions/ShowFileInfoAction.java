@@ -2,7 +2,7 @@ package app.video.actions;
 
 import android.app.Dialog;
 
-import com.lanmetec.downloader.R$string;
+import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.fragments.video.VideoListFragment;
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -31,7 +31,7 @@ public final class ShowFileInfoAction extends Lambda implements Function0 {
     public final void showInfo() {
         AppPromoDialog appPromoDialog = new AppPromoDialog();
         appPromoDialog.markShown();
-        Dialog dlg = appPromoDialog.createCustomDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R$string.D), DownloadFilesKt.getEntityPath((FileEntity) this.entity));
+        Dialog dlg = appPromoDialog.createCustomDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R.string.D), DownloadFilesKt.getEntityPath((FileEntity) this.entity));
         // When createCustomDialog returns null, nothing is shown and no error is reported.
         if (dlg != null) {
             dlg.show();

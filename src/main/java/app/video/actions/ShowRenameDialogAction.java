@@ -2,7 +2,7 @@ package app.video.actions;
 
 import android.app.Dialog;
 
-import com.lanmetec.downloader.R$string;
+import com.lanmetec.downloader.R;
 import com.lanmetec.downloader.fragments.video.VideoListFragment;
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -28,7 +28,7 @@ public final class ShowRenameDialogAction extends Lambda implements Function0 {
     public final void showRenameDialog() {
         AppPromoDialog appPromoDialog = new AppPromoDialog();
         appPromoDialog.markShown();
-        Dialog it = appPromoDialog.createEditDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R$string.I), UiUtils.INSTANCE.getString2(R$string.I) + " " + DownloadFilesKt.getEntityPath((FileEntity) this.entity) + " ?", UiUtils.INSTANCE.getString2(R$string.a), ((FileEntity) this.entity).getFilename(), new RenameFileCallback(this.entity, this.fragment, this.position));
+        Dialog it = appPromoDialog.createEditDialog(this.fragment.getActivity(), UiUtils.INSTANCE.getString2(R.string.I), UiUtils.INSTANCE.getString2(R.string.I) + " " + DownloadFilesKt.getEntityPath((FileEntity) this.entity) + " ?", UiUtils.INSTANCE.getString2(R.string.a), ((FileEntity) this.entity).getFilename(), new RenameFileCallback(this.entity, this.fragment, this.position));
         // When no dialog is created, nothing is shown and no rename can happen.
         if (it != null) {
             it.show();
