@@ -50,7 +50,7 @@ open class PixApp : Application() {
         startKoin(
             PixAppKoinSetup(this)
         )
-        DownloaderDelegate.initApp(this)
+        DownloaderDelegate.onApplicationCreate(this)
         AdConfigManager.INSTANCE.initialize()
     }
 }
