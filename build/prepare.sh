@@ -32,6 +32,13 @@ rm -rf "$out/aar-tmp"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$out/all-sources.txt"
 sed -n 's/^\([^#][^:]*\):.*/\1/p' "$base/left-out.txt" | sort > "$out/left-out.paths"
 comm -23 "$out/all-sources.txt" "$out/left-out.paths" | (cd "$base/src/main/java" && xargs -r cp --parents -t "$out/src-main")
+# Tests likewise: a list line "test/<path under src/test/java>" leaves out a test whose classes are out.
+rm -rf "$out/src-test"; mkdir -p "$out/src-test"
+if [ -d "$base/src/test/java" ]; then
+  (cd "$base/src/test/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
+    | comm -23 - <(sed -n 's/^test\/\([^:]*\):.*/\1/p' "$base/left-out.txt" | sort) \
+    | (cd "$base/src/test/java" && xargs -r cp --parents -t "$out/src-test")
+fi
 
 # R for the app's packages and the AARs', and the resource apk.
 extra=$(printf '%s\n' com.lanmetec.downloader com.lanmetec.common com.lanmetec.video com.tiny.domain \
