@@ -1,6 +1,6 @@
 package app.ad;
 
-import ads.loader.AppContextHolder;
+import app.config.AppContextHolder;
 import com.tiny.domain.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.safedk.android.utils.Logger;
-import com.lanmetec.common.R$mipmap;
+import com.lanmetec.common.R;
 
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -108,14 +108,14 @@ public final class PermissionHelper {
             TagLogger.putStringDefault$default(logger, "showGrantSucceed", null, 2, null);
             ((Function0) onGrantForOnce.element).invoke();
             // After the callback has run once, any later grant through this holder does nothing.
-            onGrantForOnce.element = NoOpAction.INSTANCE;
+            onGrantForOnce.element = NoOpAction.instance;
         } else if (result.shouldShowRequestPermissionRationale) {
             TagLogger.putStringDefault$default(logger, "showGrantFail", null, 2, null);
-            AlertDialog box = new AlertDialog.Builder(activity).setIcon(R$mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> requestGrant(activity, onGrantForOnce, dialog, which)).create();
+            AlertDialog box = new AlertDialog.Builder(activity).setIcon(R.mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> requestGrant(activity, onGrantForOnce, dialog, which)).create();
             box.show();
         } else {
             TagLogger.putStringDefault$default(logger, "showGrantForbid", null, 2, null);
-            AlertDialog box = new AlertDialog.Builder(activity).setIcon(R$mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> openAppSettings(activity, dialog, which)).create();
+            AlertDialog box = new AlertDialog.Builder(activity).setIcon(R.mipmap.a).setTitle("Permission request").setMessage("Download file need storage permission").setPositiveButton("grant", (dialog, which) -> openAppSettings(activity, dialog, which)).create();
             box.show();
         }
     }
