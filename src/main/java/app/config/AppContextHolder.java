@@ -4,6 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ads.loader.AdModule;
+import app.crypto.AesCipher;
+
+import kotlin.Lazy;
+
 /**
  * The app's context and config holder. Members are static, so Kotlin calls them on the class and
  * Java also reaches them through INSTANCE.
@@ -11,7 +16,11 @@ import android.content.SharedPreferences;
 public final class AppContextHolder {
     public static final AppContextHolder INSTANCE = new AppContextHolder();
     /**
-     * Set once by DownloaderDelegate.onApplicationCreate.
+     * AdModule resolves the application lazily, on first getValue.
+     */
+    public static final Lazy appLazy = AdModule.INSTANCE.provideApplication();
+    /**
+     * Set by DownloaderDelegate.onApplicationCreate; until then the application comes from appLazy.
      */
     private static Application application;
     private static SharedPreferences preferences;
@@ -25,11 +34,20 @@ public final class AppContextHolder {
     }
 
     public static Application getApplication() {
+        if (application == null) {
+            setApplication((Application) appLazy.getValue());
+        }
         return application;
     }
 
-    public static void setApplication(Application app) {
+    public static synchronized void setApplication(Application app) {
         application = app;
+        // The preferences and configs below belong to the application given.
+        preferences = null;
+        config = null;
+        scriptConfig = null;
+        // The cipher's key seed is read through this context (CacheInitializer).
+        AesCipher.Companion.setContext(app);
     }
 
     public static String getString(int id) {

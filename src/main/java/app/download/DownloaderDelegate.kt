@@ -275,8 +275,8 @@ object DownloaderDelegate {
      * Any exception during setup is swallowed, leaving the remaining steps unapplied.
      */
     fun onApplicationCreate(app: Application) {
-        AppContextHolder.application = app
-        AppContextHolder.configProvider = AppConfigProvider()
+        AppContextHolder.setApplication(app)
+        AppContextHolder.setConfigProvider(AppConfigProvider())
         AppPromoDialog.register(CreateDialogLayout)
         Util.enableConsoleLog()
         try {
