@@ -29,21 +29,14 @@ public final class FileItemBinder extends FileViewBinder {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Function5<ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit> getItemClickListener() {
-        // The double cast through the raw Function5 turns the wildcard types into exact ones.
-        return (Function5<ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit>) (Function5) clickListener;
-    }
-
-    @Override
-    public void bind(FileViewBinder.ViewHolder holder, FileEntity item) {
-        super.bind(holder, item);
-        // Runs after super.bind so the hidden menu overrides whatever the parent set.
+    public void onBindViewHolder(FileViewBinder.ViewHolder holder, FileEntity item) {
+        super.onBindViewHolder(holder, item);
+        // Runs after super.onBindViewHolder so the hidden menu overrides whatever the parent set.
         holder.getMenu().setVisibility(View.GONE);
     }
 
     @Override
-    public FileViewBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public FileViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.play_list, parent, false);
         return new FileViewBinder.ViewHolder(view);
     }
@@ -51,19 +44,19 @@ public final class FileItemBinder extends FileViewBinder {
     @Override
     public void updateCoverSize(ImageView coverView) {
         // With a poll interval of 1 the cover keeps its current size.
-        if (AppState.instance.getPollInterval() == 1) {
+        if (AppState.INSTANCE.getPollInterval() == 1) {
             return;
         }
 
         if (coverView != null) {
-            int px = (int) UiUtils.instance.getDimension(R.dimen.image_size);
+            int px = (int) UiUtils.INSTANCE.getDimension2(R.dimen.image_size);
             ViewGroup.LayoutParams params = coverView.getLayoutParams();
             // Without layout params nothing is resized.
             if (params != null) {
                 params.width = px;
                 // Height is width times ratio, truncated. For example, 100 px and ratio 1.5 give
                 // 150 px.
-                params.height = (int) (px * FileViewBinder.Companion.getRatio());
+                params.height = (int) (px * FileViewBinder.Companion.getImageRatio());
             }
         }
     }
