@@ -193,7 +193,7 @@ open class FileListFragment : BasicFileListFragment() {
         // exists.
         viewBinderItemClickListener?.let {
             mAdapter.register(FileEntity::class.java, FileViewBinder(it))
-            mAdapter.register(DirectoryEntity::class.java, DirectoryViewBinder(it))
+            mAdapter.register(app.data.model.DownloadTask::class.java, DirectoryViewBinder(it))
             mAdapter.register(TitleDescItem::class.java, GuideViewBinder(it))
             mAdapter.register(CachedFile::class.java, MusicViewBinder(it))
             mAdapter.register(TitledCounter::class.java, TitleViewBinder(it))
@@ -317,7 +317,7 @@ open class FileListFragment : BasicFileListFragment() {
         if (isSupportVisible) {
             Thread {
                 val list = ArrayList<Any>().apply {
-                    addAll(HomeLoaderHelper.loadHeaderItems())
+                    addAll(HomeLoaderHelper.buildFolderItems(""))
                     mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
@@ -331,7 +331,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // Index where downloading rows begin, just after the settings rows.
                     mDownloadingPos = size
                     val addDownloadingEntry: () -> Unit = AddListEntryAction(this)
-                    val loadList = HomeLoaderHelper.loadDownloading()
+                    val loadList = HomeLoaderHelper.buildCompletedItems(UiUtils.getString2(R.string.n))
                     addAll(loadList)
                     var count = loadList.size
                     // With running downloads, the entry is added right after them and the
@@ -346,7 +346,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadDownloadingListMessage(loadList))
 
                     // Two rows of downloaded files, e.g. 3 columns gives 6 items.
-                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.pollInterval * 2)
+                    val downloadedList = HomeLoaderHelper.buildDownloadedItems(AppState.pollInterval * 2, UiUtils.getString2(R.string.r), HashSet())
                     addAll(downloadedList)
                     count += downloadedList.size
                     if (downloadedList.size > 0) addDownloadedEntry()
@@ -355,13 +355,13 @@ open class FileListFragment : BasicFileListFragment() {
                     if (count == 0) addGuides(this)
 
                     mFL.logVerbose(LoadEditedMessage.INSTANCE)
-                    addAll(HomeLoaderHelper.loadEdited(6))
+                    addAll(HomeLoaderHelper.buildEditedItems(6, "Edited"))
 
                     mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
-                        HomeLoaderHelper.loadMusic(
+                        HomeLoaderHelper.buildDirectoryItems(
                             AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction.INSTANCE
+                            CreateFileItemFunction.INSTANCE, null, false, HashSet()
                         )
                     )
 
@@ -409,19 +409,19 @@ open class FileListFragment : BasicFileListFragment() {
                 mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
-                    if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.config().downloadDir())) {
-                        mAllLocalCount += item.getFiles().size
+                    if (item.taskName.equals("vdVideoedited", true)) continue
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.savePath, AppContextHolder.config().downloadDir())) {
+                        mAllLocalCount += item.items.size
                         mAllDirect.add(item)
 
-                        val countItem = item.getFiles().size
+                        val countItem = item.items.size
                         // Folders with 3 files or fewer start expanded, with their files listed
                         // inline.
                         if (countItem <= 3) {
-                            item.setExpanded(true)
-                            mAllDirect.addAll(HomeLoaderHelper.toItems(item.getFiles()))
+                            item.paused = true
+                            mAllDirect.addAll(HomeLoaderHelper.assignIndexes(item.items))
                         }
-                        mAllDirect.add(BottomItem().apply { setLoaded(false) })
+                        mAllDirect.add(BottomItem().apply { visible = false })
                     } else mFL.logVerbose(LoadLocalPathLog(item))
                 }
                 loadLocalNotify()
@@ -460,7 +460,7 @@ open class FileListFragment : BasicFileListFragment() {
                 return@click
             }
             // Config entries match by equality; other rows match by type. CachedFile, FileEntity
-            // and DirectoryEntity are handled after this block.
+            // and folder groups (app.data.model.DownloadTask) are handled after this block.
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
                 is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
@@ -654,21 +654,21 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                 }
 
-            } else if (item is DirectoryEntity) {
+            } else if (item is app.data.model.DownloadTask) {
                 // Empty folders do nothing. If all the folder's files are already shown, the tap
                 // collapses it; otherwise it expands them right below the folder row.
-                if (item.getFiles().isNotEmpty()) {
-                    if (mDatas.containsAll(item.getFiles())) {
-                        mDatas.removeAll(item.getFiles())
-                        item.setExpanded(false)
+                if (item.items.isNotEmpty()) {
+                    if (mDatas.containsAll(item.items)) {
+                        mDatas.removeAll(item.items)
+                        item.paused = false
                         // The removed and inserted counts assume one row per file.
-                        mAdapter.notifyItemRangeRemoved(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeRemoved(pos + 1, item.items.size)
                     } else {
-                        item.setExpanded(true)
+                        item.paused = true
                         mDatas.addAll(
-                            pos + 1, HomeLoaderHelper.toItems(item.getFiles())
+                            pos + 1, HomeLoaderHelper.assignIndexes(item.items)
                         )
-                        mAdapter.notifyItemRangeInserted(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeInserted(pos + 1, item.items.size)
                     }
                     mAdapter.notifyItemChanged(pos)
                 }

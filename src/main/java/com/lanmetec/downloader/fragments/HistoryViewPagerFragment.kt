@@ -42,7 +42,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             mSelected = true
             onFileEntityClick = mOnFileEntityClick
             loadAll = {
-                HomeLoaderHelper.buildAllItems(Int.MAX_VALUE, "")
+                HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "", HashSet())
             }
         }
         mFragmentMap[1] = PlayListFragment().apply {
@@ -63,7 +63,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
         mFragmentMap[2] = PlayListFragment().apply {
             onFileEntityClick = mOnFileEntityClick
             loadAll = {
-                HomeLoaderHelper.buildPlaylistItems(Int.MAX_VALUE, "")
+                HomeLoaderHelper.buildUnfinishedItems(Int.MAX_VALUE, "", HashSet())
             }
         }
         getFragmentTitles = UiUtils.run {

@@ -31,7 +31,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
 
         mFragmentMap[0] = PlayListFragment().apply {
             onFileEntityClick = mOnFileEntityClick
-            loadAll = { HomeLoaderHelper.buildAllItems(Int.MAX_VALUE, "") }
+            loadAll = { HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "", HashSet()) }
         }
         mFragmentMap[1] = PlayListFragment().apply {
             // The shared callback runs before loadAllDatas, so the reload sees its effects.
@@ -49,7 +49,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
         }
         mFragmentMap[2] = PlayListFragment().apply {
             onFileEntityClick = mOnFileEntityClick
-            loadAll = { HomeLoaderHelper.buildPlaylistItems(Int.MAX_VALUE, "") }
+            loadAll = { HomeLoaderHelper.buildUnfinishedItems(Int.MAX_VALUE, "", HashSet()) }
         }
         // One title per tab, listed in the same order as the mFragmentMap keys.
         getFragmentTitles = UiUtils.run {

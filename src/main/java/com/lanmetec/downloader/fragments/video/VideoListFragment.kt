@@ -60,7 +60,7 @@ class VideoListFragment: BasicFileListFragment() {
     fun loadAll() {
         // Int.MAX_VALUE places no limit on the item count. A null result leaves the current list
         // untouched.
-        val buildDownloadedItems = HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "")
+        val buildDownloadedItems = HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "", HashSet())
         if (buildDownloadedItems != null) {
             val activity = activity
             // If the fragment is detached, the built items are dropped.

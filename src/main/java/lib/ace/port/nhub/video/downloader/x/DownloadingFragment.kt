@@ -84,7 +84,7 @@ class DownloadingFragment : PopDVDFragment() {
      * downloading), then the completed files.
      */
     override suspend fun loadAllBlock() = ArrayList<Any>().also {
-        HomeLoaderHelper.loadTasks().forEach { task ->
+        HomeLoaderHelper.buildCompletedItems("").forEach { task ->
             it.add(task)
         }
 
@@ -98,7 +98,7 @@ class DownloadingFragment : PopDVDFragment() {
     }
 
     override fun onBackPressedSupport(): Boolean {
-        if (!HomeLoaderHelper.loadTasks().isEmpty()) {
+        if (!HomeLoaderHelper.buildCompletedItems("").isEmpty()) {
             // The full ad is shown only while tasks remain, and back handling continues either
             // way.
             AdConfigManager.INSTANCE.showFullAd("PLACE_HOME", 10) {

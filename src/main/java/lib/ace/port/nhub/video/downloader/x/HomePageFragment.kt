@@ -87,7 +87,7 @@ class HomePageFragment : BaseDVDFragment() {
                 true
             }
             mFeedBackEntity -> {
-                HomeLoaderHelper.openFeedback(activity)
+                HomeLoaderHelper.showFeedbackDialog(activity)
                 true
             }
             else -> {
