@@ -151,10 +151,10 @@ object DownloaderDelegate {
     // --- Download items ---
     // Both read the history database, so they run off the main thread (page loadAllBlock).
     fun createDownloadList(): ArrayList<HistoryEntry> =
-        ArrayList(runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.context()).getAllHistory() })
+        ArrayList(runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.getContext()).getAllHistory() })
 
     fun createBookmarkList(): ArrayList<HistoryHolder> =
-        runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.context()).loadHistory() }
+        runBlocking { HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.getContext()).loadHistory() }
             .mapTo(ArrayList()) { HistoryHolder().apply { history = it } }
 
     // --- Analytics ---

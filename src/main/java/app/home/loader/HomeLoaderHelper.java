@@ -103,7 +103,7 @@ public final class HomeLoaderHelper {
      */
     public static void refreshFileCaches() {
         try {
-            StoragePaths.instance.scanStorages(AppContextHolder.instance.getContext());
+            StoragePaths.instance.scanStorages(AppContextHolder.getContext());
             HashSet<String> downloadingPathSet = new HashSet<>();
             List<FileEntity> currentDownloading = FileDownloadTaskMgr.INSTANCE.getDownloadingTasks();
             if (currentDownloading != null) {
@@ -309,7 +309,7 @@ public final class HomeLoaderHelper {
             allDownloaded.addAll(downloadedEntities);
             // Files whose names are in downloadingFilePathSet are left out of the directory scan.
             ArrayList<Object> defaultDirItems = buildDirectoryItems(
-                    AppContextHolder.instance.getConfig().getDefaultDownloadDir(),
+                    AppContextHolder.getConfig().getDefaultDownloadDir(),
                     Integer.MAX_VALUE,
                     "",
                     FileItemMapper.instance,
@@ -351,7 +351,7 @@ public final class HomeLoaderHelper {
             if (!downloadedList.isEmpty()) {
                 // Two or more existing downloads set the download-succeeded flag.
                 if (downloadedList.size() >= 2) {
-                    AppConfig config = AppContextHolder.instance.getConfig();
+                    AppConfig config = AppContextHolder.getConfig();
                     config.getLogger().logVerbose(DisableVipLog.instance);
                     config.setDownloadSucceed(true);
                 }
@@ -423,7 +423,7 @@ public final class HomeLoaderHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         // "Edited" is appended directly to the default download dir, so that path must end with a
         // separator for this to name a subdirectory.
-        return buildDirectoryItems(AppContextHolder.instance.getConfig().getDefaultDownloadDir() + "Edited", elementsToDisplay, title, FileNameMapper.instance, null, true, new HashSet<String>());
+        return buildDirectoryItems(AppContextHolder.getConfig().getDefaultDownloadDir() + "Edited", elementsToDisplay, title, FileNameMapper.instance, null, true, new HashSet<String>());
     }
 
     public static ArrayList<Object> buildUnfinishedItems(int elementsToDisplay, String title, HashSet<String> downloadingFilePathSet) {
@@ -431,7 +431,7 @@ public final class HomeLoaderHelper {
         Intrinsics.checkNotNullParameter(downloadingFilePathSet, "downloadingFilePathSet");
         // Unfinished items come from the private dir with isSpace false. Names still downloading
         // are excluded.
-        return buildDirectoryItems(AppContextHolder.instance.getConfig().getPrivateDownloadDir(), elementsToDisplay, title, FileDateMapper.instance, null, false, downloadingFilePathSet);
+        return buildDirectoryItems(AppContextHolder.getConfig().getPrivateDownloadDir(), elementsToDisplay, title, FileDateMapper.instance, null, false, downloadingFilePathSet);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class InflateLayout extends Lambda<View> implements Function0<View>
 
     @Override
     public final View invoke() {
-        return LayoutInflater.from(AppContextHolder.instance.getContext()).inflate(R.layout.b, null);
+        return LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.b, null);
     }
 }

@@ -13,7 +13,7 @@ public final class LoadLocalPathLog extends Lambda<String> implements Function0<
     public final String invoke() {
         // Prints the task's save path and the configured download path side by side, both read at
         // call time.
-        return "load local path equal = " + task.getSavePath() + " " + AppContextHolder.instance.getSettings().getDownloadPath();
+        return "load local path equal = " + task.getSavePath() + " " + AppContextHolder.getConfig().getDownloadDir();
     }
 
     public LoadLocalPathLog(DownloadTask task) {

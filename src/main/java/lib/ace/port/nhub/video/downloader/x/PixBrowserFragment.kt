@@ -27,7 +27,7 @@ class PixBrowserFragment : WebViewFragment() {
                 mInitUrl = AppContextHolder.settings().homeUrl()
             }
         else
-            HistoryDatabaseHelper.getInstance(AppContextHolder.context()).loadLast {
+            HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.getContext()).getLastHistory {
                 (it?.url() ?: mInitUrl).let {
                     loadUrl(it)
                 }
