@@ -14,31 +14,31 @@ class ActionMenu {
     var mEvents = LinkedHashMap<String, () -> Unit>()
 
     fun addFirstOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.C)] = action
+        mEvents[UiUtils.getString2(R.string.C)] = action
     }
 
     fun addSecondOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.D)] = action
+        mEvents[UiUtils.getString2(R.string.D)] = action
     }
 
     fun addMoveToVdVideo(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.H) + " " + UiUtils.getString(R.string.y) + " To vdVideo"] = action
+        mEvents[UiUtils.getString2(R.string.H) + " " + UiUtils.getString2(R.string.y) + " To vdVideo"] = action
     }
 
     fun addMoveOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.G) + " " + UiUtils.getString(R.string.y)] = action
+        mEvents[UiUtils.getString2(R.string.G) + " " + UiUtils.getString2(R.string.y)] = action
     }
 
     fun addThirdOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.I)] = action
+        mEvents[UiUtils.getString2(R.string.I)] = action
     }
 
     fun addFourthOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.E)] = action
+        mEvents[UiUtils.getString2(R.string.E)] = action
     }
 
     fun addFifthOption(action: () -> Unit) {
-        mEvents[UiUtils.getString(R.string.F)] = action
+        mEvents[UiUtils.getString2(R.string.F)] = action
     }
 
     fun show(activity: Activity?) {

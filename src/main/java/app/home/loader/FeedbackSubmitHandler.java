@@ -24,7 +24,7 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
      */
     public final void submitReport(String reportContent) {
         Intrinsics.checkNotNullParameter(reportContent, "it");
-        LogUtil.logEvent$default(LogUtil.instance, "report_url", reportContent, false, 4, null);
+        LogUtil.trackValue$default(LogUtil.instance, "report_url", reportContent, false, 4, null);
         Toast.makeText(activity, "Thank you for your feedback", 0).show();
     }
 

@@ -77,12 +77,12 @@ public final class HomeLoaderHelper {
             HashSet<String> downloadingFilePathSet, int mask, Object marker) {
         // Bit 2 defaults the title and bit 4 the downloading set. numberToLoad is always used as
         // given.
-        return helper.buildDownloadedItems(numberToLoad, (mask & 2) != 0 ? UiUtils.instance.getString2(R.string.r) : titleHead,
+        return helper.buildDownloadedItems(numberToLoad, (mask & 2) != 0 ? UiUtils.INSTANCE.getString2(R.string.r) : titleHead,
                 (mask & 4) != 0 ? new HashSet<>() : downloadingFilePathSet);
     }
 
     public static ArrayList<Object> buildCompletedItems$default(HomeLoaderHelper helper, String title, int mask, Object marker) {
-        return helper.buildCompletedItems((mask & 1) != 0 ? UiUtils.instance.getString2(R.string.n) : title);
+        return helper.buildCompletedItems((mask & 1) != 0 ? UiUtils.INSTANCE.getString2(R.string.n) : title);
     }
 
     public static ArrayList<Object> buildEditedItems$default(HomeLoaderHelper helper, int elementsToDisplay, String title, int mask, Object marker) {
@@ -92,7 +92,7 @@ public final class HomeLoaderHelper {
 
     public static ArrayList<Object> buildUnfinishedItems$default(HomeLoaderHelper helper, int elementsToDisplay, String title,
             HashSet<String> downloadingFilePathSet, int mask, Object marker) {
-        return helper.buildUnfinishedItems(elementsToDisplay, (mask & 2) != 0 ? UiUtils.instance.getString2(R.string.y) : title,
+        return helper.buildUnfinishedItems(elementsToDisplay, (mask & 2) != 0 ? UiUtils.INSTANCE.getString2(R.string.y) : title,
                 (mask & 4) != 0 ? new HashSet<>() : downloadingFilePathSet);
     }
 
@@ -160,7 +160,7 @@ public final class HomeLoaderHelper {
         ArrayList<Object> pathItems = new ArrayList<>();
         ArrayList<?> downloadedList = DownloaderDelegate.INSTANCE.createDownloadList();
         if (!downloadedList.isEmpty()) {
-            String historyTag = UiUtils.instance.getString2(R.string.o);
+            String historyTag = UiUtils.INSTANCE.getString2(R.string.o);
             TitledCounter titledCounter = new TitledCounter(historyTag);
             titledCounter.setProgress(R.drawable.g);
             pathItems.add(titledCounter);
@@ -275,7 +275,7 @@ public final class HomeLoaderHelper {
             if (numberToLoad < filesInDefaultDir.size()) {
                 DownloadTask task2 = new DownloadTask();
                 task2.setFinished(isSpace);
-                task2.setTaskName(UiUtils.instance.getString2(R.string.p));
+                task2.setTaskName(UiUtils.INSTANCE.getString2(R.string.p));
 
                 int size3 = filesInDefaultDir.size();
                 for (int j = numberToLoad; j < size3; j++) {
@@ -378,7 +378,7 @@ public final class HomeLoaderHelper {
 
                 if (numberToLoad < downloadedList.size()) {
                     DownloadTask task3 = new DownloadTask();
-                    task3.setTaskName(UiUtils.instance.getString2(R.string.s));
+                    task3.setTaskName(UiUtils.INSTANCE.getString2(R.string.s));
 
                     int size2 = downloadedList.size();
                     for (int i = numberToLoad; i < size2; i++) {
@@ -470,7 +470,7 @@ public final class HomeLoaderHelper {
         Dialog feedbackDialog = upgradeHelper.createEditDialog(activity,
                 "Feedback",
                 "",
-                UiUtils.instance.getString2(R.string.j), "",
+                UiUtils.INSTANCE.getString2(R.string.j), "",
                 new FeedbackSubmitHandler(activity));
         if (feedbackDialog != null) {
             feedbackDialog.show();

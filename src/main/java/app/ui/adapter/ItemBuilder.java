@@ -8,7 +8,7 @@ import app.media.UiUtils;
  * Defaults are read when the builder is created. The setters return this so calls can be chained.
  */
 public final class ItemBuilder {
-    public int width = (int) UiUtils.instance.getPaddingSmall();
+    public int width = (int) UiUtils.INSTANCE.getPaddingSmall();
     public int limit = NoneViewBinder.Companion.getDefaultColor();
 
     public final ItemBuilder setWidth(int width) {
@@ -26,7 +26,7 @@ public final class ItemBuilder {
 
     public final ItemBuilder useHalfWidth() {
         // Integer division rounds down. For example, a 1081 px screen gives 540.
-        width = UiUtils.instance.getScreenWidth() / 2;
+        width = UiUtils.INSTANCE.getScreenWidth() / 2;
         return this;
     }
 }

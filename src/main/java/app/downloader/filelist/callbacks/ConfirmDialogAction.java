@@ -25,7 +25,7 @@ public final class ConfirmDialogAction extends Lambda implements Function1 {
             dialogs.markShown();
             FragmentActivity activity = this.fragment.getActivity();
             UiUtils ui = UiUtils.INSTANCE;
-            AlertDialog currentDialog = dialogs.createCustomDialog(activity, ui.getString(R.string.d), ui.getString(R.string.S));
+            AlertDialog currentDialog = dialogs.createCustomDialog(activity, ui.getString2(R.string.d), ui.getString2(R.string.S));
             // createCustomDialog may return null. The completion check is still registered, and it
             // receives that null dialog.
             if (currentDialog != null) {

@@ -15,6 +15,6 @@ internal class CopyItemAction(
         val keys = appsRef.element.keys.toTypedArray()
         // A null value falls back to an empty package name.
         val packageName = appsRef.element[keys[position]] ?: ""
-        IntentHelper.openStore(ctx, packageName, "")
+        IntentHelper.instance.openMarketUri(ctx, packageName, "")
     }
 }

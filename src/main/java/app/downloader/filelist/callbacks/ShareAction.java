@@ -25,12 +25,12 @@ public final class ShareAction extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 AppUtils.INSTANCE.copyToClipboard(this.activity, shareText);
-                ToastUtil.getInstance(this.activity).showToast(UiUtils.INSTANCE.getString(R.string.w) + " SUCCEED!");
+                ToastUtil.getInstance(this.activity).showToast(UiUtils.INSTANCE.getString2(R.string.w) + " SUCCEED!");
             }
         } else {
-            fragment.getMFL().logEvent("view_share", "click");
-            IntentHelper helper = IntentHelper.INSTANCE;
-            helper.shareText(this.activity, UiUtils.INSTANCE.getString(R.string.u), shareText);
+            fragment.getMFL().putString("view_share", "click");
+            IntentHelper helper = IntentHelper.instance;
+            helper.shareText(this.activity, UiUtils.INSTANCE.getString2(R.string.u), shareText);
         }
     }
 

@@ -26,11 +26,11 @@ public final class ShareFileAction extends Lambda<Unit> implements Function0<Uni
     }
 
     public final void shareFile() {
-        TagLogger.e(fragment.getMFL(), "share_local_file", null, 2, null);
+        TagLogger.putStringDefault$default(fragment.getMFL(), "share_local_file", null, 2, null);
         try {
             // Same flow as ShareLocalFileAction, except the path comes from a FileEntity through
             // getEntityPath.
-            IntentHelper.INSTANCE.shareFileSimple(fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) item));
+            IntentHelper.instance.shareFile(fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) item));
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -28,12 +28,12 @@ public final class ShareLocalFileAction extends Lambda<Unit> implements Function
 
     public final void shareLocalFile() {
         // Logs the event before the attempt, so it is recorded even when sharing fails.
-        TagLogger.e(fragment.getMFL(), "share_local_file", null, 2, null);
+        TagLogger.putStringDefault$default(fragment.getMFL(), "share_local_file", null, 2, null);
         try {
-            IntentHelper helper = IntentHelper.INSTANCE;
+            IntentHelper helper = IntentHelper.instance;
             FragmentActivity activity = fragment.getActivity();
             String absolutePath = ((CachedFile) item).getFile().getAbsolutePath();
-            helper.shareFileSimple(activity, absolutePath);
+            helper.shareFile(activity, absolutePath);
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

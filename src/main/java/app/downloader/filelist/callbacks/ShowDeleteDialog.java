@@ -35,7 +35,7 @@ public final class ShowDeleteDialog extends Lambda<Unit> implements Function0<Un
         UiUtils ui = UiUtils.INSTANCE;
         // Deletion happens only through the DeleteFileAction handed to this dialog. position is
         // passed to it unchanged.
-        Dialog dialog = dialogs.createEditDialog(activity, ui.getString(R.string.C), "", ui.getString(R.string.a), null, new DeleteFileAction(item, fragment, position));
+        Dialog dialog = dialogs.createEditDialog(activity, ui.getString2(R.string.C), "", ui.getString2(R.string.a), null, new DeleteFileAction(item, fragment, position));
         // A null dialog means nothing is shown.
         if (dialog != null) {
             dialog.show();

@@ -39,9 +39,9 @@ public final class ShowDeleteDialogAction extends Lambda<Unit> implements Functi
         // Null prefill leaves the input empty, since nothing needs editing. Title and question
         // share one string, e.g. "<title> /path/file.mp4 ?".
         Dialog dialog = promoDialog.createEditDialog(fragment.getActivity(),
-                UiUtils.instance.getString2(R.string.C),
-                UiUtils.instance.getString2(R.string.C) + " " + DownloadFilesKt.getEntityPath((FileEntity) item) + " ?",
-                UiUtils.instance.getString2(R.string.a),
+                UiUtils.INSTANCE.getString2(R.string.C),
+                UiUtils.INSTANCE.getString2(R.string.C) + " " + DownloadFilesKt.getEntityPath((FileEntity) item) + " ?",
+                UiUtils.INSTANCE.getString2(R.string.a),
                 null,
                 new DeleteFileConfirmHandler(item, fragment, position));
         // When the dialog cannot be built, nothing is shown and nothing is deleted.

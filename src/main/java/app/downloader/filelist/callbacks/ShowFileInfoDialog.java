@@ -30,7 +30,7 @@ public final class ShowFileInfoDialog extends Lambda<Unit> implements Function0<
     public final void showDialog() {
         AppPromoDialog dialogs = new AppPromoDialog();
         dialogs.markShown();
-        Dialog dialog = dialogs.createCustomDialog(fragment.getActivity(), UiUtils.INSTANCE.getString(R.string.D), DownloadFilesKt.getEntityPath((FileEntity) item));
+        Dialog dialog = dialogs.createCustomDialog(fragment.getActivity(), UiUtils.INSTANCE.getString2(R.string.D), DownloadFilesKt.getEntityPath((FileEntity) item));
         // A null dialog means nothing is shown.
         if (dialog != null) {
             dialog.show();

@@ -32,7 +32,7 @@ public final class ShowFilePathDialog extends Lambda<Unit> implements Function0<
         AppPromoDialog dialogs = new AppPromoDialog();
         dialogs.markShown();
         FragmentActivity activity = fragment.getActivity();
-        String title = UiUtils.INSTANCE.getString(R.string.D);
+        String title = UiUtils.INSTANCE.getString2(R.string.D);
         // Throws ClassCastException if item is not a CachedFile.
         String absolutePath = ((CachedFile) item).getFile().getAbsolutePath();
         Dialog dialog = dialogs.createCustomDialog(activity, title, absolutePath);

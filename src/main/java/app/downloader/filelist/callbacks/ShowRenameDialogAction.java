@@ -39,9 +39,9 @@ public final class ShowRenameDialogAction extends Lambda<Unit> implements Functi
         // The same string serves as title and as question prefix, e.g. "<title> /path/file.mp4 ?".
         // The current filename prefills the input.
         Dialog dialog = promoDialog.createEditDialog(fragment.getActivity(),
-                UiUtils.instance.getString2(R.string.I),
-                UiUtils.instance.getString2(R.string.I) + " " + DownloadFilesKt.getEntityPath((FileEntity) entity) + " ?",
-                UiUtils.instance.getString2(R.string.a),
+                UiUtils.INSTANCE.getString2(R.string.I),
+                UiUtils.INSTANCE.getString2(R.string.I) + " " + DownloadFilesKt.getEntityPath((FileEntity) entity) + " ?",
+                UiUtils.INSTANCE.getString2(R.string.a),
                 ((FileEntity) entity).getFilename(),
                 new RenameConfirmHandler(entity, fragment, position));
         // When the dialog cannot be built, nothing is shown and no rename happens.
