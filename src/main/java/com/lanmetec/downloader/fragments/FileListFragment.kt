@@ -179,7 +179,7 @@ open class FileListFragment : BasicFileListFragment() {
 
         // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
         PinManager.setAfterAction {
-            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
+            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.getContext()).also {
                 if (it) DownloaderDelegate.setSecureFlag()
             })
             var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
@@ -228,7 +228,7 @@ open class FileListFragment : BasicFileListFragment() {
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.config().homeUrl())
+                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.getConfig().assetHomePageUrl)
             }
         }
     }
@@ -323,7 +323,7 @@ open class FileListFragment : BasicFileListFragment() {
                     add(mShareEntity)
                     add(mPinSwitchEntity)
                     if (AdSwitches.isGuideEnabled()) add(mGuideEntity)
-                    if (AppContextHolder.config().remoteConfig().has("service")) {
+                    if (AppContextHolder.getConfig().configJson.has("service")) {
                         add(mServiceEntity); add(BottomItem())
                     }
 
@@ -359,7 +359,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadMusicMessage)
                     addAll(
                         HomeLoaderHelper.loadMusic(
-                            AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
+                            AppContextHolder.getConfig().musicDownloadDir, 6, UiUtils.getString2(R.string.q),
                             CreateFileItemFunction
                         )
                     )
@@ -409,7 +409,7 @@ open class FileListFragment : BasicFileListFragment() {
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.config().downloadDir())) {
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.getConfig().downloadDir)) {
                         mAllLocalCount += item.getFiles().size
                         mAllDirect.add(item)
 
@@ -463,7 +463,7 @@ open class FileListFragment : BasicFileListFragment() {
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
                 is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
-                    AppContextHolder.getConfigString("guide_url")
+                    AppContextHolder.getConfigString("guide_url", "")
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
@@ -498,7 +498,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
                     JsonUtils.instance.getJsonArraySafe(
-                        AppContextHolder.config().remoteConfig(), "service"
+                        AppContextHolder.getConfig().configJson, "service"
                     ).run {
                         HashMap<String, String>().apply {
                             if (length() > 0) {
@@ -686,7 +686,7 @@ open class FileListFragment : BasicFileListFragment() {
             .alert(activity, "Converting MP4 to MP3 ", "Waiting")
             ?.apply { show() }
         VideoMuxer().convert(
-            item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
+            item.localFile(), filePath.toFileIn(AppContextHolder.getConfig().musicDownloadDir),
             {
                 LogUtil.instance.logVerbose(ConvertDoneMessage)
                 refreshData()

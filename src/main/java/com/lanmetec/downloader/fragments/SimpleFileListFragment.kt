@@ -111,7 +111,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
         // refreshed. The secure flag is only ever set here, never cleared.
         PinManager.setAfterAction {
             val pinSwitchEntity = mPinSwitchEntity
-            val configured = PinManager.hasPin(AppContextHolder.context())
+            val configured = PinManager.hasPin(AppContextHolder.getContext())
             if (configured) DownloaderDelegate.setSecureFlag()
             pinSwitchEntity.setConfigure(configured)
             val pos = mAdapter.items.indexOf(mPinSwitchEntity)

@@ -115,11 +115,11 @@ class TaskAddFragment: PopUpFragment() {
 
     fun initDirChoose(title: TextView,
                       vg: ViewGroup) {
-        StoragePaths.scanStorages(AppContextHolder.context)
+        StoragePaths.scanStorages(AppContextHolder.getContext())
 
         val storageList = StoragePaths.getStorageList()
         if (storageList.size < 2) {
-            Toast.makeText(AppContextHolder.context, "sdcard error", Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppContextHolder.getContext(), "sdcard error", Toast.LENGTH_SHORT).show()
             return
         }
         updateDirChoose(storageList, title, vg)
