@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import app.ad.AdConfigManager
-import app.bar.style.SystemBarStyler
 import ads.loader.AdManager
 import ads.loader.AdModule
 import app.ad.guard.AdSwitches
-import app.core.base.config.ConfigCenter
+import app.config.AppContextHolder
 import app.media.UiUtils
 import app.download.DownloaderDelegate
 import app.download.task.FileDownloadTaskMgr
@@ -16,6 +15,7 @@ import ad.analysis.tools.TrackingManager
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
 import com.lanmetec.downloader.parser.EditFragment
 import com.lanmetec.downloader.ui.MulitProgressBar
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import main.shell.home.page.nav.route.core.EditDoneAction
  */
 class WebBrowserActivity : SupportActivity() {
 
-    val ad: AdManager by AdModule.provideConfig()
+    val ad: AdManager by AdModule.INSTANCE.provideConfig()
 
     /**
      * Each fragment is created once per activity by its factory object and then reused.
@@ -57,7 +57,7 @@ class WebBrowserActivity : SupportActivity() {
         // When ads are eligible, back finishes the activity from the full-screen ad callback
         // instead of popping fragments.
         if (AdSwitches.instance.isAdEligible()) {
-            AdConfigManager.showFullAd("PLACE_BLACK", 10) {
+            AdConfigManager.INSTANCE.showFullAd("PLACE_BLACK", 10) {
                 finish()
             }
         } else {
@@ -68,22 +68,22 @@ class WebBrowserActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_browser)
-        ad.onActivitySaveState(this)
+        ad.onCreate(this)
 
-        val b = SystemBarStyler.of(this@WebBrowserActivity)
-        b.setDarkIcons(false); b.commit()
+        val b = ImmersionBar.with(this@WebBrowserActivity)
+        b.statusBarDarkFont(false); b.init()
         loadRootFragment(R.id.browser_container, mWeb)
         mWeb.apply {
             // A missing intent or data URL gives an empty string instead of null.
             initUrl(intent?.dataString ?: "")
             // initEdit needs the parser view of mWeb, so it runs inside this callback together
             // with the view styling.
-            mOnActivityCreated = {
+            setMOnActivityCreated {
                 mParser.getParserView().findViewById<ImageView>(R.id.btn_home).apply {
                     setOnClickListener{
                         mWeb.loadUrl("https://www.google.com")
                     }
-                    setImageDrawable(UiUtils.getDrawable(R.drawable.ic_home))
+                    setImageDrawable(UiUtils.getPrimaryIcon(R.drawable.ic_home))
                 }
 
                 view?.findViewById<MulitProgressBar>(R.id.progress_bar)?.apply {
@@ -103,41 +103,40 @@ class WebBrowserActivity : SupportActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ad.onActivityCreated(this)
+        ad.onDestroy(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new intent reuses this activity and replaces the URL, with an empty string when there
-        // is no data.
-        mWeb.initUrl(intent?.dataString ?: "")
+        // A new intent reuses this activity: its URL, if any, is loaded in the browser page.
+        intent?.dataString?.let { mWeb.loadUrl(it) }
     }
 
     override fun onPause() {
         super.onPause()
-        ad.onActivityDestroyed(this)
+        ad.onPause(this)
     }
 
     override fun onRestart() {
         super.onRestart()
-        ad.onActivityStopped(this)
+        ad.onRestart(this)
     }
 
     override fun onResume() {
         super.onResume()
-        ad.onActivityLowMemory(this)
+        ad.onResume(this)
         // Check the download tasks in the background, then continue on the main thread
         if (AdSwitches.instance.isAdEligible()) GlobalScope.launch { FileDownloadTaskMgr.checkAndRestart(); withContext(Dispatchers.Main) { BrowserResumeAction.run(this@WebBrowserActivity) } }
     }
 
     override fun onStart() {
         super.onStart()
-        ad.onActivityStarted(this)
+        ad.onStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ad.onActivityResumed(this)
-        ConfigCenter.configStore.setEnabled(false)
+        ad.onStop(this)
+        AppContextHolder.getConfig().setAdEnabled(false)
     }
 }
