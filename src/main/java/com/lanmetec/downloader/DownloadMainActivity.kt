@@ -45,6 +45,6 @@ class DownloadMainActivity : SupportActivity() {
 
     suspend fun test(index: Int) {
         delay(1000)
-        LogUtil.instance.logVerbose { "coroutine test done $index" }
+        LogUtil.instance.log { "coroutine test done $index" }
     }
 }

@@ -59,7 +59,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
                     }
                 }
             }
-            LogUtil.instance.logVerbose { message }
+            LogUtil.instance.log { message }
         }
 
         fun getStartGap(): GapChecker {
@@ -117,7 +117,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
     }
 
     open fun onSupportVisibleChange(isVisible: Boolean) {
-        LogUtil.instance.logVerbose { "onSupportVisibleChange visible = $isVisible ; ${javaClass.simpleName}" }
+        LogUtil.instance.log { "onSupportVisibleChange visible = $isVisible ; ${javaClass.simpleName}" }
     }
 
     // Lifecycle hook: 1 create, 2 start, 3 resume, 4 pause, 5 stop, 6 destroy

@@ -689,7 +689,7 @@ open class FileListFragment : BasicFileListFragment() {
         VideoMuxer().convert(
             item.localFile(), filePath.toFileIn(AppContextHolder.getConfig().musicDownloadDir),
             {
-                LogUtil.instance.logVerbose(ConvertDoneMessage)
+                LogUtil.instance.log(ConvertDoneMessage)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)

@@ -38,7 +38,7 @@ class FileListItemOffsetsDecoration : RecyclerView.ItemDecoration() {
                     }
                 }
 
-                LogUtil.instance.logVerbose(FileListItemOffsetsLogMessage(tagText, gravity))
+                LogUtil.instance.log(FileListItemOffsetsLogMessage(tagText, gravity))
                 val target = view.getChildAt(0)
                 // The row must have a first child, and its params must be LinearLayout params.
                 val params = target.layoutParams as LinearLayout.LayoutParams

@@ -38,7 +38,7 @@ class ItemOffsetsDecoration : RecyclerView.ItemDecoration() {
                     }
                 }
 
-                LogUtil.instance.logVerbose(ItemOffsetsLogMessage(tagText, gravity))
+                LogUtil.instance.log(ItemOffsetsLogMessage(tagText, gravity))
                 val target = view.getChildAt(0)
                 // Requires a first child whose params are LinearLayout params.
                 val params = target.layoutParams as LinearLayout.LayoutParams

@@ -65,7 +65,7 @@ class DownloadService : ForegroundDownloadService() {
 
     companion object {
         fun start(flag: String) {
-            LogUtil.instance.logVerbose(ControlStartLog(flag))
+            LogUtil.instance.log(ControlStartLog(flag))
 
             val ctx = AppContextHolder
             val intent = Intent(ctx.context, DownloadService::class.java)
@@ -79,7 +79,7 @@ class DownloadService : ForegroundDownloadService() {
         }
 
         fun stop() {
-            LogUtil.instance.logVerbose(StopServiceLog)
+            LogUtil.instance.log(StopServiceLog)
 
             // Runs whatever stop action the base class holds; after onDestroy that is empty.
             ForegroundDownloadService.stopServiceAction()

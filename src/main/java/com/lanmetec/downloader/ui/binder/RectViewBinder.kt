@@ -27,7 +27,7 @@ class RectViewBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: AbstractBinderItem) {
         // Only logs, and only while the binder is enabled.
         if(isEnabled) {
-            LogUtil.instance.logVerbose { "RectViewBinder bind" }
+            LogUtil.instance.log { "RectViewBinder bind" }
         }
 
     }

@@ -27,7 +27,7 @@ class SwitchViewBinder(
         // A negative maxCount skips content and click binding entirely. A recycled holder then
         // keeps the previous item's content.
         if(item.maxCount<0)return
-        LogUtil.instance.logVerbose { "SwitchViewBinder bind" }
+        LogUtil.instance.log { "SwitchViewBinder bind" }
         bindContent(item, holder)
 
         bindClicks(item, holder.itemView)
@@ -42,7 +42,7 @@ class SwitchViewBinder(
             // Negative hits are clamped to zero. For example, -5 gives 0.
             val colorValue = if (item.hits > 0) item.hits else 0
 
-            LogUtil.instance.logVerbose { "bindContent $item" }
+            LogUtil.instance.log { "bindContent $item" }
 
             // When true, the label and maxCount are used. Otherwise the suffix and minCount are
             // used. Both counts are passed as the drawable to tint.
