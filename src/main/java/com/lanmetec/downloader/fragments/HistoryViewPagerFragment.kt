@@ -67,7 +67,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             }
         }
         getFragmentTitles = UiUtils.run {
-            arrayOf(getString2(R.string.r), getString2(R.string.o)).asList()
+            arrayListOf(getString2(R.string.r), getString2(R.string.o))
         }
     }
 }

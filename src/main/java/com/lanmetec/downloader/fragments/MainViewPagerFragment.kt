@@ -53,11 +53,11 @@ class MainViewPagerFragment : ViewPagerFragment() {
         }
         // One title per tab, listed in the same order as the mFragmentMap keys.
         getFragmentTitles = UiUtils.run {
-            arrayOf(
+            arrayListOf(
                 getString2(R.string.r),
                 getString2(R.string.o),
                 getString2(R.string.y),
-            ).asList()
+            )
         }
     }
 }

@@ -36,7 +36,7 @@ class DownloadService : ForegroundDownloadService() {
                 downloadLog.logVerbose(TaskEndLog(task))
                 // GlobalScope is not tied to the service, so this coroutine keeps running after
                 // onDestroy.
-                GlobalScope.launch(block = TaskEndDelayCoroutine(this@DownloadService))
+                GlobalScope.launch { TaskEndDelayCoroutine(this@DownloadService).run() }
             }
 
             override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
@@ -52,14 +52,14 @@ class DownloadService : ForegroundDownloadService() {
     override fun onDestroy() {
         super.onDestroy()
         // Turns stop() into a no-op once this instance is destroyed.
-        ForegroundDownloadService.stopServiceAction = {}
+        ForegroundDownloadService.stopAction = {}
         OkDownload.with().setMonitor(null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val result = super.onStartCommand(intent, flags, startId)
         // Refreshes the running count on every start request, including repeated ones.
-        updateDownloadProgress(FileDownloadTaskMgr.countRunning())
+        updateDownloadProgress(FileDownloadTaskMgr.countRunningTasks())
         return result
     }
 
@@ -67,22 +67,22 @@ class DownloadService : ForegroundDownloadService() {
         fun start(flag: String) {
             LogUtil.instance.log(ControlStartLog(flag))
 
-            val ctx = AppContextHolder
-            val intent = Intent(ctx.context, DownloadService::class.java)
+            val ctx = AppContextHolder.getContext()
+            val intent = Intent(ctx, DownloadService::class.java)
             // From API 26, apps in the background must use startForegroundService, and the started
             // service must then call startForeground promptly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ctx.context.startForegroundService(intent)
+                ctx.startForegroundService(intent)
             } else {
-                ctx.context.startService(intent)
+                ctx.startService(intent)
             }
         }
 
         fun stop() {
-            LogUtil.instance.log(StopServiceLog)
+            LogUtil.instance.log(StopServiceLog.INSTANCE)
 
             // Runs whatever stop action the base class holds; after onDestroy that is empty.
-            ForegroundDownloadService.stopServiceAction()
+            ForegroundDownloadService.stopAction()
         }
 
         fun reset() {

@@ -145,7 +145,7 @@ open class FileViewBinder(
         bindClicks(item, holder.itemView, holder.menu, holder.title, edit ?: holder.title)
     }
 
-    val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+    open val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
         get() = onItemClick
 
     // Sizes the cover from the current grid cell size, keeping imageRatio
