@@ -45,7 +45,7 @@ open class FeedBackFragment : PopUpFragment() {
             pop()
             Toast.makeText(AppContextHolder.getApplication(), "Thank you for your feedback", Toast.LENGTH_SHORT).show()
 
-            DelayedRunner.runDelayed(500) {
+            DelayedRunner.INSTANCE.runDelayed(500) {
                 AppContextHolder.getConfig().setAdEnabled(false)
             }
         }
