@@ -115,9 +115,9 @@ class TaskAddFragment: PopUpFragment() {
 
     fun initDirChoose(title: TextView,
                       vg: ViewGroup) {
-        StoragePaths.scanStorages(AppContextHolder.getContext())
+        StoragePaths.instance.scanStorages(AppContextHolder.getContext())
 
-        val storageList = StoragePaths.getStorageList()
+        val storageList = StoragePaths.instance.getStorageList()
         if (storageList.size < 2) {
             Toast.makeText(AppContextHolder.getContext(), "sdcard error", Toast.LENGTH_SHORT).show()
             return
@@ -179,12 +179,12 @@ class TaskAddFragment: PopUpFragment() {
             textView.setOnClickListener {
                 val theadCount = (it as TextView).text.toString()
                 // the "0" entry shows a label instead of a number and means 0
-                PageCounter.theadCount = if (theadCount.length < 2) {
+                PageCounter.count = if (theadCount.length < 2) {
                     theadCount.toInt()
                 } else {
                     0
                 }
-                updateThreadCount(containThreadCount, PageCounter.theadCount)
+                updateThreadCount(containThreadCount, PageCounter.count)
             }
         }
     }
@@ -209,7 +209,7 @@ class TaskAddFragment: PopUpFragment() {
             isEnabled = false
         }
         fileEntity.time = System.currentTimeMillis()
-        FileDownloadTaskMgr.add2(fileEntity) { success: Boolean, errorMessage: String ->
+        FileDownloadTaskMgr.add(fileEntity) { success: Boolean, errorMessage: String ->
             if (errorMessage.isNotEmpty()) {
                 AppPromoDialog().createCustomDialog(activity, "Fail", errorMessage)?.show()
             } else {
