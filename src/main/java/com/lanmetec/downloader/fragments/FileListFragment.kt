@@ -30,6 +30,7 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
+import app.data.model.DownloadTask as DirectoryEntity
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo as NativeAdEntity
@@ -402,26 +403,26 @@ open class FileListFragment : BasicFileListFragment() {
         }
         mFL.logVerbose(LoadNewLogger)
         PickerRegistry.videoPicker.run {
-            setOnLoaded {
+            setCallback {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
                 mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
-                    if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.getConfig().downloadDir)) {
-                        mAllLocalCount += item.getFiles().size
+                    if (item.taskName.equals("vdVideoedited", true)) continue
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.savePath, AppContextHolder.getConfig().downloadDir)) {
+                        mAllLocalCount += item.items.size
                         mAllDirect.add(item)
 
-                        val countItem = item.getFiles().size
+                        val countItem = item.items.size
                         // Folders with 3 files or fewer start expanded, with their files listed
                         // inline.
                         if (countItem <= 3) {
-                            item.setExpanded(true)
-                            mAllDirect.addAll(HomeLoaderHelper.toItems(item.getFiles()))
+                            item.paused = true
+                            mAllDirect.addAll(item.items)
                         }
-                        mAllDirect.add(BottomItem().apply { setLoaded(false) })
+                        mAllDirect.add(BottomItem().apply { setVisible(false) })
                     } else mFL.logVerbose(LoadLocalPathLog(item))
                 }
                 loadLocalNotify()
@@ -657,18 +658,18 @@ open class FileListFragment : BasicFileListFragment() {
             } else if (item is DirectoryEntity) {
                 // Empty folders do nothing. If all the folder's files are already shown, the tap
                 // collapses it; otherwise it expands them right below the folder row.
-                if (item.getFiles().isNotEmpty()) {
-                    if (mDatas.containsAll(item.getFiles())) {
-                        mDatas.removeAll(item.getFiles())
-                        item.setExpanded(false)
+                if (item.items.isNotEmpty()) {
+                    if (mDatas.containsAll(item.items)) {
+                        mDatas.removeAll(item.items)
+                        item.paused = false
                         // The removed and inserted counts assume one row per file.
-                        mAdapter.notifyItemRangeRemoved(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeRemoved(pos + 1, item.items.size)
                     } else {
-                        item.setExpanded(true)
+                        item.paused = true
                         mDatas.addAll(
-                            pos + 1, HomeLoaderHelper.toItems(item.getFiles())
+                            pos + 1, item.items
                         )
-                        mAdapter.notifyItemRangeInserted(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeInserted(pos + 1, item.items.size)
                     }
                     mAdapter.notifyItemChanged(pos)
                 }

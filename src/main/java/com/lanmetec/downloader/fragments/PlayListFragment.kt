@@ -20,7 +20,7 @@ import com.lanmetec.project.vd.HistoryViewBinder
 import com.lanmetec.project.vd.MusicViewBinder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import app.data.model.Directory
+import app.data.model.DownloadTask as Directory
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo

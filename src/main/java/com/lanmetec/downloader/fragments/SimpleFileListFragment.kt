@@ -29,7 +29,7 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import app.core.base.model.DirectoryItem
+import app.data.model.DownloadTask as DirectoryItem
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo
