@@ -29,6 +29,13 @@ public final class FileItemBinder extends FileViewBinder {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public Function5<ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit> getItemClickListener() {
+        // The double cast through the raw Function5 turns the wildcard types into exact ones.
+        return (Function5<ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Integer, Boolean, Unit>) (Function5) clickListener;
+    }
+
+    @Override
     public void onBindViewHolder(FileViewBinder.ViewHolder holder, FileEntity item) {
         super.onBindViewHolder(holder, item);
         // Runs after super.onBindViewHolder so the hidden menu overrides whatever the parent set.

@@ -30,6 +30,7 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
+import app.data.model.DownloadTask as DirectoryEntity
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo as NativeAdEntity
@@ -180,7 +181,7 @@ open class FileListFragment : BasicFileListFragment() {
 
         // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
         PinManager.setAfterAction {
-            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
+            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.getContext()).also {
                 if (it) DownloaderDelegate.setSecureFlag()
             })
             var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
@@ -229,7 +230,7 @@ open class FileListFragment : BasicFileListFragment() {
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.config().homeUrl())
+                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.getConfig().assetHomePageUrl)
             }
         }
     }
@@ -324,7 +325,7 @@ open class FileListFragment : BasicFileListFragment() {
                     add(mShareEntity)
                     add(mPinSwitchEntity)
                     if (AdSwitches.isGuideEnabled()) add(mGuideEntity)
-                    if (AppContextHolder.config().remoteConfig().has("service")) {
+                    if (AppContextHolder.getConfig().configJson.has("service")) {
                         add(mServiceEntity); add(BottomItem())
                     }
 
@@ -360,7 +361,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
                         HomeLoaderHelper.buildDirectoryItems(
-                            AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
+                            AppContextHolder.getConfig().musicDownloadDir, 6, UiUtils.getString2(R.string.q),
                             CreateFileItemFunction.INSTANCE, null, false, HashSet()
                         )
                     )
@@ -402,7 +403,7 @@ open class FileListFragment : BasicFileListFragment() {
         }
         mFL.logVerbose(LoadNewLogger)
         PickerRegistry.videoPicker.run {
-            setOnLoaded {
+            setCallback {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
@@ -410,7 +411,7 @@ open class FileListFragment : BasicFileListFragment() {
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.taskName.equals("vdVideoedited", true)) continue
-                    if (!PickerRegistry.INSTANCE.isSamePath(item.savePath, AppContextHolder.config().downloadDir())) {
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.savePath, AppContextHolder.getConfig().downloadDir)) {
                         mAllLocalCount += item.items.size
                         mAllDirect.add(item)
 
@@ -419,9 +420,9 @@ open class FileListFragment : BasicFileListFragment() {
                         // inline.
                         if (countItem <= 3) {
                             item.paused = true
-                            mAllDirect.addAll(HomeLoaderHelper.assignIndexes(item.items))
+                            mAllDirect.addAll(item.items)
                         }
-                        mAllDirect.add(BottomItem().apply { visible = false })
+                        mAllDirect.add(BottomItem().apply { setVisible(false) })
                     } else mFL.logVerbose(LoadLocalPathLog(item))
                 }
                 loadLocalNotify()
@@ -464,7 +465,7 @@ open class FileListFragment : BasicFileListFragment() {
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
                 is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
-                    AppContextHolder.getConfigString("guide_url")
+                    AppContextHolder.getConfigString("guide_url", "")
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
@@ -499,7 +500,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
                     JsonUtils.instance.getJsonArraySafe(
-                        AppContextHolder.config().remoteConfig(), "service"
+                        AppContextHolder.getConfig().configJson, "service"
                     ).run {
                         HashMap<String, String>().apply {
                             if (length() > 0) {
@@ -666,7 +667,7 @@ open class FileListFragment : BasicFileListFragment() {
                     } else {
                         item.paused = true
                         mDatas.addAll(
-                            pos + 1, HomeLoaderHelper.assignIndexes(item.items)
+                            pos + 1, item.items
                         )
                         mAdapter.notifyItemRangeInserted(pos + 1, item.items.size)
                     }
@@ -687,9 +688,9 @@ open class FileListFragment : BasicFileListFragment() {
             .alert(activity, "Converting MP4 to MP3 ", "Waiting")
             ?.apply { show() }
         VideoMuxer().convert(
-            item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
+            item.localFile(), filePath.toFileIn(AppContextHolder.getConfig().musicDownloadDir),
             {
-                LogUtil.instance.logVerbose(ConvertDoneMessage)
+                LogUtil.instance.log(ConvertDoneMessage)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)
