@@ -53,7 +53,7 @@ public abstract class DownloadFilesKt {
 
     public static final DownloadTaskState getTaskRecord(DownloadTask downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "<this>");
-        return TaskManager.Instance.getOrCreateProgress(downloadTask);
+        return TaskManager.instance.getOrCreateProgress(downloadTask);
     }
 
     public static final void removeBreakPoint(DownloadTask downloadTask) {
@@ -61,7 +61,7 @@ public abstract class DownloadFilesKt {
         try {
             OkDownload.with().breakpointStore().remove(downloadTask.getId());
         } catch (Exception e) {
-            LogUtil.INSTANCE.logError("deleteBreakPoint", String.valueOf(e.getMessage()));
+            LogUtil.instance.logError("deleteBreakPoint", String.valueOf(e.getMessage()));
         }
     }
 
@@ -69,6 +69,14 @@ public abstract class DownloadFilesKt {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         Intrinsics.checkNotNullParameter(done, "done");
         FileDownloadTaskMgr.INSTANCE.delete(fileEntity, new FileTaskAction(fileEntity, done));
+    }
+
+    // Drops the task's partial file, so resume info created afresh starts from an empty file.
+    public static final void deleteFiles(DownloadTask downloadTask) {
+        File file = downloadTask.getFile();
+        if (file != null) {
+            file.delete();
+        }
     }
 
     public static final boolean fileExists(FileEntity fileEntity) {
@@ -84,9 +92,8 @@ public abstract class DownloadFilesKt {
     @SuppressLint("SimpleDateFormat")
     public static final String formatTimestamp(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        // Capital SS is the millisecond field, not seconds, so 123 ms gives an 11-character
-        // result. The default time zone applies.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddHHmmSS");
+        // The default time zone applies.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMddHHmmss");
         String format = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "sdf.format(this)");
         return format;
@@ -130,7 +137,7 @@ public abstract class DownloadFilesKt {
             error.element = message;
         }
         // The logger gets the holder, not the string, so it sees the error set in the catch block.
-        LogUtil.INSTANCE.logLazy(new MoveFileLogger(dir, fileEntity, error));
+        LogUtil.instance.info(new MoveFileLogger(dir, fileEntity, error));
         return new Pair<>(error.element, targetPath);
     }
 
@@ -138,13 +145,13 @@ public abstract class DownloadFilesKt {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         Pair<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDownloadDir());
         // The result pair is passed to MoveToPrivateAction and also returned unchanged.
-        FileDownloadTaskMgr.INSTANCE.downloadByPath(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
+        FileDownloadTaskMgr.INSTANCE.downloadFile(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
         return moveToDirectory;
     }
 
     public static final Pair<String, String> moveToDefaultDir(FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
-        return moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDefaultDir());
+        return moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDefaultDownloadDir());
     }
 
 
@@ -163,13 +170,13 @@ public abstract class DownloadFilesKt {
         Ref.ObjectRef resultName = new Ref.ObjectRef();
         // Starts as the current name, so a failed rename or an exception returns the old name.
         resultName.element = fileEntity.getFilename();
-        LogUtil.INSTANCE.logLazy(new RenameSuccessLogger(resultName, fileEntity));
+        LogUtil.instance.info(new RenameSuccessLogger(resultName, fileEntity));
         try {
             File directory = new File(fileEntity.getDirectory());
             File source = new File(getEntityPath(fileEntity));
             String title = sanitizeFileName(fileEntity.getTitle());
             String suffix = "vd.mp4";
-            JsonUtils jsonUtils = JsonUtils.Instance;
+            JsonUtils jsonUtils = JsonUtils.instance;
             JSONObject json = JsonUtils.parseJsonObject$default(jsonUtils, fileEntity.getJson(), null, 2, null);
             String res = jsonUtils.getStringSafe(json, "res");
             String ext = jsonUtils.getStringSafe(json, "ext");
@@ -194,7 +201,7 @@ public abstract class DownloadFilesKt {
             // On a clash the timestamp goes into the name once. The new target is not checked
             // again.
             if (((File) target.element).exists()) {
-                LogUtil.INSTANCE.logLazy(new ExistFileLogger(target));
+                LogUtil.instance.info(new ExistFileLogger(target));
                 target.element = new File(directory, title + formatTimestamp(new Date()) + '.' + suffix);
                 if (StringsKt.contains(fileEntity.getFilename(), "file_size_", false)) {
                     target.element = new File(directory, formatTimestamp(new Date()) + '_' + title);
@@ -209,9 +216,9 @@ public abstract class DownloadFilesKt {
                 Intrinsics.checkNotNullExpressionValue(name, "to.name");
                 resultName.element = name;
             }
-            LogUtil.INSTANCE.logLazy(new RenameLogger(renamed, target));
+            LogUtil.instance.info(new RenameLogger(renamed, target));
         } catch (Exception e) {
-            LogUtil.INSTANCE.logLazyError(new RenameFailLogger(e));
+            LogUtil.instance.error(new RenameFailLogger(e));
         }
         return (String) resultName.element;
     }
@@ -246,7 +253,7 @@ public abstract class DownloadFilesKt {
 
     public static final boolean startTask(DownloadTask downloadTask) {
         Intrinsics.checkNotNullParameter(downloadTask, "<this>");
-        WebParserUtil parser = WebParserUtil.INSTANCE;
+        WebParserUtil parser = WebParserUtil.instance;
         // Returns false only while the parser is already active. It returns true even when the
         // task has no entity and nothing was started.
         if (parser.isTaskActive()) {
@@ -255,7 +262,7 @@ public abstract class DownloadFilesKt {
         FileEntity entityOfTask = getEntityOfTask(downloadTask);
         if (entityOfTask != null) {
             parser.startTask(downloadTask);
-            DownloaderDelegate.INSTANCE.getNavigation().openEntity(entityOfTask, new UrlUpdateAction(entityOfTask, downloadTask));
+            DownloaderDelegate.INSTANCE.getMNavigation().moveFile(entityOfTask, new UrlUpdateAction(entityOfTask, downloadTask));
         }
         return true;
     }
@@ -279,7 +286,7 @@ public abstract class DownloadFilesKt {
         Intrinsics.checkNotNullParameter(pos, "pos");
         // Leaves before the list refresh and service start below.
         if (UrlUtils.isNotUrl(downloadTask.getUrl())) {
-            LogUtil.INSTANCE.logLazyError(new UrlWrongLogger(downloadTask));
+            LogUtil.instance.error(new UrlWrongLogger(downloadTask));
             return;
         }
         // With force, the listener is handed over whatever the state. Otherwise only an IDLE or
@@ -295,23 +302,23 @@ public abstract class DownloadFilesKt {
                 isIdle = false;
             }
             idle.element = isIdle;
-            LogUtil.INSTANCE.logLazy(new StartTaskLogger(taskRecord, idle, pos, downloadTask));
+            LogUtil.instance.info(new StartTaskLogger(taskRecord, idle, pos, downloadTask));
             if (idle.element) {
                 downloadTask.enqueue(DownloadListener.INSTANCE);
             }
         }
         if (refreshList) {
-            LogUtil.INSTANCE.logLazy(RefreshHomeLogger.INSTANCE);
+            LogUtil.instance.info(RefreshHomeLogger.INSTANCE);
             DownloaderDelegate.INSTANCE.refreshFileList();
         }
         if (startService) {
-            DownloadService.Companion.startService();
+            DownloadService.Companion.start(pos);
         }
     }
 
     public static final DownloadTask getTaskOfEntity(FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
-        return TaskManager.Instance.getOrCreateTask(fileEntity);
+        return TaskManager.instance.getOrCreateTask(fileEntity);
     }
 
 
@@ -319,7 +326,7 @@ public abstract class DownloadFilesKt {
         Intrinsics.checkNotNullParameter(file, "<this>");
         Ref.ObjectRef childFile = new Ref.ObjectRef();
         childFile.element = file;
-        LogUtil.INSTANCE.logLazy(new ToFileEntityLogger(childFile));
+        LogUtil.instance.info(new ToFileEntityLogger(childFile));
         String name = ((File) childFile.element).getName();
         Intrinsics.checkNotNullExpressionValue(name, "childFile.name");
         String parent = ((File) childFile.element).getParent();
@@ -364,7 +371,7 @@ public abstract class DownloadFilesKt {
             result = (String) cleaned.element;
         }
         cleaned.element = result;
-        LogUtil.INSTANCE.logLazy(new ValidFileNameLogger(cleaned));
+        LogUtil.instance.info(new ValidFileNameLogger(cleaned));
         return (String) cleaned.element;
     }
 

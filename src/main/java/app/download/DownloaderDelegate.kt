@@ -51,7 +51,7 @@ object DownloaderDelegate {
     // --- Context & Intent provider ---
     val currentActivity: Activity? get() = activityProvider()
     val fileListProvider: (() -> FileListFragment?)? get() = fileListFragmentProvider
-    val noopCallback: () -> Unit get() = EmptyAction
+    val noopCallback: () -> Unit get() = { EmptyAction.INSTANCE.invoke() }
 
     val sdkVersionCode: Int
         get() {
@@ -112,26 +112,26 @@ object DownloaderDelegate {
 
     // --- Bookmark ---
     fun getBookmarkAction(bookMarkEntity: HistoryHolder): () -> Unit {
-        return NoOpAction
+        return { NoOpAction.INSTANCE.invoke() }
     }
 
     // --- Rate ---
     val rateLogger = TagLogger("Rate")
 
     fun showRateDialog() {
-        rateLogger.putString("Show")
+        rateLogger.putString("Show", "")
         val activity = currentActivity ?: return
         // Failures while showing the dialog are swallowed.
-        try { RateDialog.show2(activity, RateDialogCallback) } catch (_: Exception) {}
+        try { RateDialog.show(activity, LogWriter.INSTANCE) } catch (_: Exception) {}
     }
 
     fun autoShowRate() {
         if (!isRunning) {
-            logger.logVerbose(AutoRateInvisibleLogger)
+            logger.logVerbose(AutoRateInvisibleLogger.INSTANCE)
             return
         }
         if (autoShowing) {
-            logger.logVerbose(AutoRateIgnoreLogger)
+            logger.logVerbose(AutoRateIgnoreLogger.INSTANCE)
             return
         }
         // Set before the config lookup, so later calls return early even if the config is null.
@@ -140,7 +140,7 @@ object DownloaderDelegate {
         // Count n becomes 2n + 1: 0, 1, 3, 7, 15. With the limit of 10, only counts 1, 3 and 7 can
         // show the dialog.
         cfg.rateAutoShowTimes = cfg.rateAutoShowTimes + cfg.rateAutoShowTimes + 1
-        rateLogger.putMap("autoShow", mapOf("rated" to cfg.isRated.toString(), "showTimes" to cfg.rateAutoShowTimes.toString()))
+        rateLogger.putMap("autoShow", mapOf("rated" to cfg.isRated.toString(), "showTimes" to cfg.rateAutoShowTimes.toString()), false)
         if (!cfg.isRated && cfg.rateAutoShowTimes <= 10) {
             showRateDialog()
         }
@@ -167,8 +167,8 @@ object DownloaderDelegate {
         logEvent("monkey", AppContextHolder.getAppConfig().hasValidConfig)
     }
 
-    private var activityProvider: () -> Activity? = NullSupplier
-    private var fileListFragmentProvider: (() -> FileListFragment?)? = NullAction
+    private var activityProvider: () -> Activity? = { NullSupplier.INSTANCE.invoke() as Activity? }
+    private var fileListFragmentProvider: (() -> FileListFragment?)? = { NullAction.INSTANCE.invoke() as FileListFragment? }
     val sensorCollector = SensorCollector()
 
     /**
@@ -199,7 +199,7 @@ object DownloaderDelegate {
     /**
      * Built on first access, then reused.
      */
-    val menuItems: ArrayList<Pair<String, Int>> by lazy(MenuItemsProvider)
+    val menuItems: ArrayList<Pair<String, Int>> by lazy(DefaultSiteList.INSTANCE)
 
     // --- Component lifecycle ---
     fun onAppCreate(
@@ -215,7 +215,7 @@ object DownloaderDelegate {
             PinManager.showPin(activity)
             setSecureFlag(); activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ForegroundDownloadService.intentProvider = IntentProvider(activity)
+        ForegroundDownloadService.intentFactory = IntentProvider(activity)
         PermissionHelper.instance.setPermissionHelper(activity)
         TrackingManager.refreshConfig()
         // Called synchronously, before the background start begins.
@@ -246,7 +246,7 @@ object DownloaderDelegate {
     fun onResume() {
         sensorCollector.startSensors()
         isRunning = true
-        DownloadService.instance.ensureRunning()
+        DownloadService.reset()
         if (restartPending) {
             currentActivity?.let { activity ->
                 if (PinManager.hasPin(activity)) {
@@ -256,7 +256,7 @@ object DownloaderDelegate {
             // Cleared whether or not a PIN was shown.
             restartPending = false
         }
-        AppPromoDialog().showNewAppDialog(currentActivity, ImageLoader)
+        AppPromoDialog().showNewAppDialog(currentActivity, ImageLoader.INSTANCE)
     }
 
     fun onAppStop(activity: FragmentActivity) {
@@ -271,7 +271,7 @@ object DownloaderDelegate {
     fun onApplicationCreate(app: Application) {
         AppContextHolder.application = app
         AppContextHolder.configProvider = AppConfigProvider()
-        AppPromoDialog.register(CreateDialogLayout)
+        AppPromoDialog.viewFactory = CreateDialogLayout.INSTANCE
         Util.enableConsoleLog()
         try {
             val builder = OkDownload.Builder(app)
@@ -286,7 +286,7 @@ object DownloaderDelegate {
                 750 * 0x00100000L))
             OkDownload.setSingletonInstance(builder.build())
             DownloadDispatcher.setMaxParallelRunningCount(3)
-            logger.logVerbose(InitConfigLog)
+            logger.logVerbose(InitConfigLog.INSTANCE)
             RemitStoreOnSQLite.setRemitToDBDelayMillis(3000)
         } catch (_: Exception) {}
     }

@@ -29,7 +29,7 @@ public final class FileTaskAction extends Lambda implements Function0 {
      * removal.
      */
     public final void runAction() {
-        TaskManager.Instance.removeByEntity(this.entity);
+        TaskManager.instance.removeByEntity(this.entity);
         this.callback.invoke();
     }
 }

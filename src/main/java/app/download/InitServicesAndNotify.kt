@@ -6,7 +6,7 @@ import me.yokeyword.fragmentation.Fragmentation
 
 /** Main-thread part of [DownloaderDelegate.onAppCreate]: restarts the active tasks, then calls [onDone]. */
 internal fun initServicesAndNotify(onDone: () -> Unit) {
-    DownloaderDelegate.logger.logVerbose(InitViewsLogger)
+    DownloaderDelegate.logger.logVerbose(InitViewsLogger.INSTANCE)
     val builder = Fragmentation.builder()
     builder.stackViewMode(2)
     builder.install()
@@ -16,7 +16,7 @@ internal fun initServicesAndNotify(onDone: () -> Unit) {
     if (!arrayList.isEmpty()) {
         for (item in arrayList) {
             if (item is DownloadTask) {
-                item.startDownload("service", notify = false)
+                DownloadFilesKt.startDownload(item, "service", false, false, false)
                 DownloaderDelegate.logger.logVerbose(ResumeLogger(item))
             }
         }

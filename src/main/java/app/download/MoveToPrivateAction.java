@@ -25,6 +25,6 @@ public final class MoveToPrivateAction extends Lambda implements Function0 {
      * Only logs the move-to-private message; it changes no files and no state itself.
      */
     public final void runAction() {
-        LogUtil.INSTANCE.logLazy(new MoveToPrivateLogger(this.pair));
+        LogUtil.instance.info(new MoveToPrivateLogger(this.pair));
     }
 }

@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Ref
 internal fun reparseOnMain(entity: FileEntity, task: Ref.ObjectRef<DownloadTask>) {
     // The parser is reset before the recreated task is built and started.
     WebParserUtil.instance.reset()
-    TaskManager.instance.createReparseTask(entity, task.element).startDownload("reparse", true, true)
+    DownloadFilesKt.startDownload(TaskManager.instance.createReparseTask(entity, task.element), "reparse", true, true, false)
 }

@@ -27,6 +27,6 @@ public final class StartTaskLogger extends Lambda<String> implements Function0<S
      */
     @Override
     public final String invoke() {
-        return "startTask status = " + this.state.getCurrentStatus() + " isIdle = " + this.idle.element + " at" + this.tag + " " + DownloadFilesKt.getTaskTag(this.task);
+        return "startTask status = " + this.state.getStatus2() + " isIdle = " + this.idle.element + " at" + this.tag + " " + DownloadFilesKt.getTaskTag(this.task);
     }
 }

@@ -8,8 +8,8 @@ import com.lanmetec.downloader.service.DownloadService
 internal fun stopServiceIfActive(activity: FragmentActivity) {
     // The stop is requested only if the activity is not finishing and at least one task is still
     // running.
-    if (!activity.isFinishing && FileDownloadTaskMgr.countRunning() > 0) {
-        DownloadService.instance.requestStop(
+    if (!activity.isFinishing && FileDownloadTaskMgr.countRunningTasks() > 0) {
+        DownloadService.start(
             "app_stop"
         )
     }

@@ -35,10 +35,10 @@ public final class UrlUpdateAction extends Lambda implements Function2 {
         // starts the reparse.
         if (flag) {
             this.entity.setUrl(urlNew);
-            // ReparseFileTask receives the task through taskRef.element, not as a direct argument.
+            // reparseFileTask receives the task through taskRef.element, not as a direct argument.
             Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
             taskRef.element = this.task;
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReparseFileTask(this.entity, taskRef, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReparseFileTaskKt.reparseFileTask(this.entity, taskRef, (kotlin.coroutines.Continuation) cont));
         }
     }
 }

@@ -252,12 +252,12 @@ public final class DownloadTaskState {
         if (entity != null) {
             entity.setPause(paused);
         }
-        // A null fileEntity skips setting the flag, but PauseStateJob is still launched.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseStateJob(this, null));
+        // A null fileEntity skips setting the flag, but pauseBindCoroutine is still launched.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PauseBindCoroutineKt.pauseBindCoroutine(this, (kotlin.coroutines.Continuation) cont));
     }
 
     public final boolean canRetry() {
-        return retryCount >= maxRetry;
+        return retryCount < maxRetry;
     }
 
     public final void setTotalSize(long totalSize) {}

@@ -25,7 +25,7 @@ class DownloadNotifier {
     }
 
     fun buildNotification(notifyManager: NotificationManager, service: Service, inIntent: Intent, title: String, des: String, i1: Int): Notification.Builder {
-        val contentIntent = PendingIntent.getActivity(service, 0, inIntent, 0x08000000)
+        val contentIntent = PendingIntent.getActivity(service, 0, inIntent, 0x08000000 or PendingIntent.FLAG_IMMUTABLE)
         // Channels exist only from Android O; creating one that already exists with this ID does
         // not apply new importance or behaviour.
         val builder: Notification.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

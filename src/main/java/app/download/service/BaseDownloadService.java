@@ -70,7 +70,10 @@ public abstract class BaseDownloadService extends Service {
         this.downloadLog.logVerbose(OnCreateLog.INSTANCE);
         // Launches a MusicPlayerCoroutine bound to this service after the base create work is
         // done.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicPlayerCoroutine(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> {
+            new MusicPlayerCoroutine(this).run();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

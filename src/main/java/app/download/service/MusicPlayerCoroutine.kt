@@ -9,6 +9,6 @@ internal class MusicPlayerCoroutine(private val service: BaseDownloadService) {
         player.isLooping = true
         // The player is stored on the service before playback starts for that service.
         service.mediaPlayer = player
-        BaseDownloadService.startPlaybackFor(service)
+        BaseDownloadService.startPlaybackOn(service)
     }
 }

@@ -2,6 +2,7 @@ package app.download.task;
 
 import android.content.Context;
 import app.history.RecentDbHelper;
+import app.history.SettingsDatabaseHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +17,10 @@ public final class DatabaseProvider extends Lambda<RecentDbHelper> implements Fu
 
     @Override
     public final RecentDbHelper invoke() {
-        RecentDbHelper.Companion companion = RecentDbHelper.companion;
+        SettingsDatabaseHolder companion = RecentDbHelper.Companion;
         // Same lookup as DownloadDbProvider, but returns a RecentDbHelper built from the
         // application context.
-        Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();
+        Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApplication().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         return companion.getInstance(applicationContext);
     }

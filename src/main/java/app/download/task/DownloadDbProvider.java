@@ -2,6 +2,7 @@ package app.download.task;
 
 import android.content.Context;
 import app.history.DownloadDbHelper;
+import app.history.HistoryDatabaseHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +17,10 @@ public final class DownloadDbProvider extends Lambda<DownloadDbHelper> implement
 
     @Override
     public final DownloadDbHelper invoke() {
-        DownloadDbHelper.Companion companion = DownloadDbHelper.companion;
+        HistoryDatabaseHolder companion = DownloadDbHelper.Companion;
         // Looks up the manager's application on each invoke and builds the helper from its
         // application context, not an activity context.
-        Context applicationContext = FileDownloadTaskMgr.applicationOf(FileDownloadTaskMgr.INSTANCE).getApplicationContext();
+        Context applicationContext = FileDownloadTaskMgr.INSTANCE.getApplication().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         return companion.getInstance(applicationContext);
     }

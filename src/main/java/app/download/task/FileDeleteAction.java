@@ -29,6 +29,6 @@ public final class FileDeleteAction extends Lambda implements Function0 {
      * file.
      */
     public final void doInvoke() {
-        FileDownloadTaskMgr.getLogger().log(new DeleteFromSdCardLog(this.$file, this.$flag, this.$name));
+        FileDownloadTaskMgr.getLogger().logVerbose(new DeleteFromSdCardLog(this.$file, this.$flag, this.$name));
     }
 }

@@ -11,7 +11,7 @@ class FileDeleteTask(private val entity: FileEntity, private val onDone: () -> U
     fun run() {
         val countRemaining = Ref.ObjectRef<Any?>()
         countRemaining.element = FileDownloadTaskMgr.countByFilename(entity.filename)
-        FileDownloadTaskMgr.logger.log(UpdateWhenCompleteLog(countRemaining, entity))
+        FileDownloadTaskMgr.logger.logVerbose(UpdateWhenCompleteLog(countRemaining, entity))
         onDone()
     }
 }

@@ -2,11 +2,7 @@ package app.download.task
 
 import android.app.Application
 import app.config.AppContextHolder
-import app.download.getEntityPath
-import app.download.getTaskOfEntity
-import app.download.getTaskRecord
-import app.download.isSpecial
-import app.download.removeBreakPoint
+import app.download.DownloadFilesKt
 import app.history.DownloadDbHelper
 import app.history.RecentDbHelper
 import app.media.Downloader
@@ -15,6 +11,7 @@ import app.media.UrlUtils
 import app.parser.coroutines.WebViewParser
 import com.lanmetec.downloader.room.FileEntity
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,19 +22,22 @@ import java.io.File
 
 object FileDownloadTaskMgr {
 
-    private val application: Application by lazy { AppContextHolder.getApplication() }
-    private val fileDao: DownloadDbHelper by lazy { DownloadDbHelper(application) }
+    val application: Application by lazy { AppContextHolder.getApplication() }
+    val fileDao: DownloadDbHelper by lazy { DownloadDbHelper(application) }
     private val taskDao: RecentDbHelper by lazy { RecentDbHelper(application) }
 
-    private val logger = TagLogger("TaskMgr")
+    @JvmStatic
+    val logger = TagLogger("TaskMgr")
 
     val userAgent: String =
         "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36"
 
-    private val downloadingList = arrayListOf<FileEntity>()
-    private val downloadedList = arrayListOf<FileEntity>()
+    @JvmStatic
+    val downloadingList = arrayListOf<FileEntity>()
+    @JvmStatic
+    val downloadedList = arrayListOf<FileEntity>()
 
-    private suspend fun loadAllTasks(): List<FileEntity> {
+    suspend fun loadAllTasks(): List<FileEntity> {
         return taskDao.getAll().sortedByDescending { it.time }
     }
 
@@ -53,7 +53,7 @@ object FileDownloadTaskMgr {
             if (it.done) {
                 //check file exists, if not, delete the task
                 try {
-                    val filePath = it.getEntityPath()
+                    val filePath = DownloadFilesKt.getEntityPath(it)
                     val file = File(filePath)
                     if (!file.exists()) {
                         delete(it) {}
@@ -109,7 +109,7 @@ object FileDownloadTaskMgr {
         downloader.setOnComplete { onCompelete() }
         downloader.logger.logVerbose { "download ${file.filename}" }
 
-        val filePath = file.getEntityPath()
+        val filePath = DownloadFilesKt.getEntityPath(file)
         downloader.download(filePath, null)
     }
 
@@ -151,15 +151,15 @@ object FileDownloadTaskMgr {
         // The record is marked completed before the breakpoint is removed. A failed removal is
         // only logged and does not stop completion. If the record has no entity, no completion
         // runs.
-        task.getTaskRecord().updateStatus("completed")
+        DownloadFilesKt.getTaskRecord(task).status = StatusUtil.Status.COMPLETED
         try {
             logger.logVerbose { "remove breakpoint" }
-            task.removeBreakPoint()
+            DownloadFilesKt.removeBreakPoint(task)
         } catch (e: Exception) {
             logger.logDebug { "remove breakpoint failed $e" }
         }
         logger.logVerbose { "onTaskFinished update $task" }
-        val entity = task.getTaskRecord().entity
+        val entity = DownloadFilesKt.getTaskRecord(task).fileEntity
         entity?.let {
             logger.logVerbose { "onTaskFinished entity of $task" }
             launchCompletion(it, ui)
@@ -170,7 +170,7 @@ object FileDownloadTaskMgr {
 
     fun launchCompletion(inFileInfo: FileEntity, ui: () -> Unit) {
         var method = ""
-        var entityKey = TaskManager.entityKey(inFileInfo)
+        var entityKey = TaskManager.instance.entityKey(inFileInfo)
         GlobalScope.launch {
             //take the finished task out of the lists in main thread
             withContext(Dispatchers.Main) {
@@ -179,7 +179,7 @@ object FileDownloadTaskMgr {
             }
             // Special entities only update their download row. All others are moved into the
             // recent table by replaceEntity.
-            if (inFileInfo.isSpecial()) {
+            if (DownloadFilesKt.isSpecial(inFileInfo)) {
                 fileDao.update(inFileInfo)
             } else {
                 replaceEntity(inFileInfo)
@@ -252,7 +252,7 @@ object FileDownloadTaskMgr {
     }
 
     //removes every task with this file name from both lists and returns how many were removed
-    private fun countByFilename(fn: String): Int {
+    fun countByFilename(fn: String?): Int {
         var count = 0
         synchronized(downloadingList) {
             count += downloadingList.removeByFilename(fn)
@@ -267,7 +267,7 @@ object FileDownloadTaskMgr {
      * Iterates over a snapshot so that removing from this list during the loop cannot throw
      * ConcurrentModificationException. Every entry with the name is removed, not just the first.
      */
-    private fun ArrayList<FileEntity>.removeByFilename(fn: String): Int {
+    private fun ArrayList<FileEntity>.removeByFilename(fn: String?): Int {
         var count = 0
         val copyList = arrayListOf<FileEntity>()
         copyList.addAll(this)
@@ -282,9 +282,7 @@ object FileDownloadTaskMgr {
 
     fun delete(fileInfo: FileEntity, done: () -> Unit) {
         GlobalScope.launch {
-            withContext(Dispatchers.Main) {
-                done.invoke()
-            }
+            with(FileDeleteCoroutine(fileInfo, done)) { run() }
         }
     }
 
@@ -297,7 +295,7 @@ object FileDownloadTaskMgr {
         try {
             val existRecent = taskDao.getAll()
             existRecent.forEach {
-                if (it.getEntityPath() == b.getEntityPath()) {
+                if (DownloadFilesKt.getEntityPath(it) == DownloadFilesKt.getEntityPath(b)) {
                     val z = taskDao.delete(it)
                     logger.logVerbose { "delete recent $z ${b.filename}" }
                 }
@@ -331,7 +329,7 @@ object FileDownloadTaskMgr {
      */
     fun findDownloaded(fIn: FileEntity): FileEntity? {
         downloadedList.forEach {
-            if (it.getEntityPath() == fIn.getEntityPath()) {
+            if (DownloadFilesKt.getEntityPath(it) == DownloadFilesKt.getEntityPath(fIn)) {
                 return it
             }
         }
@@ -375,7 +373,7 @@ object FileDownloadTaskMgr {
         }
         if (buildCookie) {
             try {
-                val cookie = WebViewParser.getCookie(website)
+                val cookie = WebViewParser.Companion.getCookies(website)
                 if (cookie.isNotBlank()) {
                     heads["Cookie"] = escapeUnicode(cookie)
                 }
@@ -412,10 +410,10 @@ object FileDownloadTaskMgr {
             if (entity.pause) {
                 continue
             }
-            if (entity.isSpecial()) {
+            if (DownloadFilesKt.isSpecial(entity)) {
                 continue
             }
-            lst.add(entity.getTaskOfEntity())
+            lst.add(DownloadFilesKt.getTaskOfEntity(entity))
         }
         return lst
     }

@@ -24,6 +24,6 @@ public final class InitDownloaderContinuation extends ContinuationImpl {
         // The resumed value is kept in arg3, then the sign bit of state is set before
         // initDownloader gets this object back.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.initDownloader(this);
+        return this.owner.checkAndRestart(this);
     }
 }

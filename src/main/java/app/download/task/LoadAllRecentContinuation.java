@@ -22,6 +22,6 @@ public final class LoadAllRecentContinuation extends ContinuationImpl {
         // Keeps the resumed value in result and sets the sign bit of state before calling
         // loadAllRecent with itself.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadAllRecent(this);
+        return this.owner.loadAllTasks(this);
     }
 }

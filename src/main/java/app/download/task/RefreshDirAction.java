@@ -22,6 +22,6 @@ public final class RefreshDirAction extends Lambda implements Function0 {
      * method.
      */
     public final void doInvoke() {
-        FileDownloadTaskMgr.getLogger().record(RefreshDirDoneLog.INSTANCE);
+        FileDownloadTaskMgr.getLogger().logVerbose(RefreshDirDoneLog.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.download.task;
 
 import app.media.UiUtils;
 import app.download.DownloadFilesKt;
-import com.lanmetec.downloader.R$string;
+import com.lanmetec.downloader.R;
 import com.liulishuo.okdownload.DownloadTask;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class ShowToastAction extends Lambda implements Function0 {
     }
 
     public final void doInvoke() {
-        // Calls startDownload$default, not a toast; the text comes from R$string.L and the other
+        // Calls startDownload$default, not a toast; the text comes from R.string.L and the other
         // arguments are passed as shown.
-        DownloadFilesKt.startDownload$default(this.$task, UiUtils.instance.getString(R$string.L), false, false, false, 14, null);
+        DownloadFilesKt.startDownload$default(this.$task, UiUtils.INSTANCE.getString2(R.string.L), false, false, false, 14, null);
     }
 }

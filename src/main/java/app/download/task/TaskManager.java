@@ -59,7 +59,7 @@ public final class TaskManager {
     }
 
     public final void bindRefresh(MultiTypeAdapter adapter, Function0<Unit> refreshAll) {
-        DownloadListener listener = DownloadListener.instance;
+        DownloadListener listener = DownloadListener.INSTANCE;
         // Both callbacks are set on the shared DownloadListener instance, not on this object.
         listener.setCompleteCallback(new TaskAdapterNotifier(adapter));
         listener.setStartCallback(new TaskStartAction(refreshAll));
@@ -86,8 +86,8 @@ public final class TaskManager {
         current.element = builder.get(oldTask.getId());
         Ref.ObjectRef<DownloadTask> newTask = new Ref.ObjectRef<>();
         newTask.element = DownloadFilesKt.getTaskOfEntity(mFileInfo);
-        DownloadFilesKt.getTaskRecord(DownloadFilesKt.getTaskOfEntity(mFileInfo)).setActive(false);
-        LogUtil.instance.log(new ReparseTaskLog(current, newTask, mFileInfo));
+        DownloadFilesKt.getTaskRecord(DownloadFilesKt.getTaskOfEntity(mFileInfo)).setChecked(false);
+        LogUtil.instance.info(new ReparseTaskLog(current, newTask, mFileInfo));
         // Exceptions are logged and swallowed, so the caller still gets newTask.
         try {
             BreakpointInfo info = current.element;
@@ -114,7 +114,7 @@ public final class TaskManager {
         builder.setFilename(fileInfo.getFilename());
         // Any exception stops header copying, but headers already added stay on the builder.
         try {
-            HashMap<String, String> headers = FileDownloadTaskMgr.instance.headersFor(fileInfo.getWebsite());
+            HashMap<String, String> headers = FileDownloadTaskMgr.INSTANCE.getHeaders(fileInfo.getWebsite());
             for (String headerKey : headers.keySet()) {
                 String headerValue = headers.get(headerKey);
                 // Null header values are sent as empty strings.

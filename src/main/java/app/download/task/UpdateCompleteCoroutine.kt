@@ -11,23 +11,23 @@ internal class UpdateCompleteCoroutine(private val entityRef: Ref.ObjectRef<File
         if (entity != null) {
             val filename = nameRef.element
             val extra = extraRef.element
-            FileDownloadTaskMgr.logger.info(RemoveOldNameLog(FileDownloadTaskMgr.countByFilename(filename), filename))
-            FileDownloadTaskMgr.logger.info(RemoveNewNameLog(FileDownloadTaskMgr.countByFilename(entity.filename), entity))
+            FileDownloadTaskMgr.logger.logVerbose(RemoveOldNameLog(FileDownloadTaskMgr.countByFilename(filename), nameRef))
+            FileDownloadTaskMgr.logger.logVerbose(RemoveNewNameLog(FileDownloadTaskMgr.countByFilename(entity.filename), entity))
             // The newest finished download goes to the front of the list.
             FileDownloadTaskMgr.downloadedList.add(0, entity)
             FileDownloadTaskMgr.persistTaskCount()
             size = FileDownloadTaskMgr.downloadedList.size
             onDone.invoke()
-            FileDownloadTaskMgr.downloadFile(entity, RefreshDirAction)
+            FileDownloadTaskMgr.downloadFile(entity) { RefreshDirAction.INSTANCE.doInvoke() }
             // A blank extra means there is no second key to remove.
             if (!extra.isBlank())
-                TaskManager.Instance.removeByKey(extra)
+                TaskManager.instance.removeByKey(extra)
         }
         // Size stays 0 when entity is null, so the rate prompt appears only after a completed
         // entity.
         if (size > 0)
             DownloaderDelegate.autoShowRate()
         // The path key is removed even when entity is null.
-        TaskManager.Instance.removeByKey(pathRef.element)
+        TaskManager.instance.removeByKey(pathRef.element)
     }
 }

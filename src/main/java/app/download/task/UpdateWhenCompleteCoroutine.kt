@@ -1,7 +1,6 @@
 package app.download.task
 
-import app.download.getEntityPath
-import app.download.renameAndSave
+import app.download.DownloadFilesKt
 import app.parser.coroutines.WebViewParser
 import com.lanmetec.downloader.room.FileEntity
 import kotlin.jvm.internal.Ref
@@ -21,18 +20,18 @@ internal class UpdateWhenCompleteCoroutine(private val entity: FileEntity?, priv
             // This holds the name from before renaming, which UpdateCompleteCoroutine logs as the
             // old name.
             filenameRef.element = entity.filename
-            val entityFile = File(entity.getEntityPath())
+            val entityFile = File(DownloadFilesKt.getEntityPath(entity))
             // When the file is missing, the stored length is kept.
             if (entityFile.exists()) {
                 entity.length = entityFile.length()
             }
             entity.time = System.currentTimeMillis()
-            FileDownloadTaskMgr.logger.info(UpdateStartLog(entity))
+            FileDownloadTaskMgr.logger.logVerbose(UpdateStartLog(entity))
             // Renaming comes before the DAO update so the saved row holds the final filename.
-            entity.filename = entity.renameAndSave()
-            FileDownloadTaskMgr.fileDaoOf.update(entity)
-            FileDownloadTaskMgr.logger.info(UpdateEndLog(entity))
-            WebViewParser.recordDownload(entity.website, entity.directory)
+            entity.filename = DownloadFilesKt.renameAndSave(entity)
+            FileDownloadTaskMgr.fileDao.update(entity)
+            FileDownloadTaskMgr.logger.logVerbose(UpdateEndLog(entity))
+            WebViewParser.Companion.reportDownload(entity.website, entity.directory)
         }
         entityRef.element = entity
         // List changes and callbacks run on Main. The file and database work above runs on the

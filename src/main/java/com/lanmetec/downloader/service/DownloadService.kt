@@ -36,7 +36,7 @@ class DownloadService : ForegroundDownloadService() {
                 downloadLog.logVerbose(TaskEndLog(task))
                 // GlobalScope is not tied to the service, so this coroutine keeps running after
                 // onDestroy.
-                GlobalScope.launch(block = TaskEndDelayCoroutine(this@DownloadService))
+                GlobalScope.launch { TaskEndDelayCoroutine(this@DownloadService).run() }
             }
 
             override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
@@ -52,20 +52,20 @@ class DownloadService : ForegroundDownloadService() {
     override fun onDestroy() {
         super.onDestroy()
         // Turns stop() into a no-op once this instance is destroyed.
-        ForegroundDownloadService.stopServiceAction = {}
+        ForegroundDownloadService.stopAction = {}
         OkDownload.with().setMonitor(null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val result = super.onStartCommand(intent, flags, startId)
         // Refreshes the running count on every start request, including repeated ones.
-        updateDownloadProgress(FileDownloadTaskMgr.countRunning())
+        updateDownloadProgress(FileDownloadTaskMgr.countRunningTasks())
         return result
     }
 
     companion object {
         fun start(flag: String) {
-            LogUtil.log(ControlStartLog(flag))
+            LogUtil.instance.info(ControlStartLog(flag))
 
             val ctx = AppContextHolder
             val intent = Intent(ctx.context, DownloadService::class.java)
@@ -79,10 +79,10 @@ class DownloadService : ForegroundDownloadService() {
         }
 
         fun stop() {
-            LogUtil.log(StopServiceLog)
+            LogUtil.instance.info(StopServiceLog.INSTANCE)
 
             // Runs whatever stop action the base class holds; after onDestroy that is empty.
-            ForegroundDownloadService.stopServiceAction()
+            ForegroundDownloadService.stopAction.invoke()
         }
 
         fun reset() {

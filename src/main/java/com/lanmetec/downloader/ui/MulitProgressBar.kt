@@ -48,7 +48,7 @@ class MulitProgressBar : View {
         initAttr(attrs)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Kept so drawBlock can reach it; before the first draw, drawBlock does nothing.
         this.mCanvas = canvas
