@@ -1,7 +1,7 @@
 package com.lanmetec.downloader.fragments
 
 import android.os.Bundle
-import app.downloader.filelist.callbacks.HistoryLoadCoroutine
+import app.downloader.filelist.callbacks.historyLoadCoroutine
 import app.downloader.filelist.callbacks.HistoryRecentLog
 import app.home.loader.HomeLoaderHelper
 import app.media.UiUtils
@@ -54,9 +54,9 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             }
             loadAll = {
                 val list = ArrayList<Any>()
-                this@HistoryViewPagerFragment.mL.addListener(HistoryRecentLog(this@HistoryViewPagerFragment))
+                this@HistoryViewPagerFragment.mL.logVerbose(HistoryRecentLog(this@HistoryViewPagerFragment))
                 // Fills the list synchronously before it is handed back
-                runBlocking(block = HistoryLoadCoroutine(list, this@HistoryViewPagerFragment, null))
+                runBlocking { historyLoadCoroutine(list, this@HistoryViewPagerFragment) }
                 list
             }
         }
