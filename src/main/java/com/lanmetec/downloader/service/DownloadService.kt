@@ -65,7 +65,7 @@ class DownloadService : ForegroundDownloadService() {
 
     companion object {
         fun start(flag: String) {
-            LogUtil.instance.log(ControlStartLog(flag))
+            LogUtil.instance.info(ControlStartLog(flag))
 
             val ctx = AppContextHolder.getContext()
             val intent = Intent(ctx, DownloadService::class.java)
@@ -79,10 +79,10 @@ class DownloadService : ForegroundDownloadService() {
         }
 
         fun stop() {
-            LogUtil.instance.log(StopServiceLog.INSTANCE)
+            LogUtil.instance.info(StopServiceLog.INSTANCE)
 
             // Runs whatever stop action the base class holds; after onDestroy that is empty.
-            ForegroundDownloadService.stopAction()
+            ForegroundDownloadService.stopAction.invoke()
         }
 
         fun reset() {
