@@ -1,6 +1,5 @@
 package app.ad;
 
-import ads.loader.AppContextHolder;
 import com.tiny.domain.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +19,10 @@ implements Function0<String> {
     }
 
     /**
-     * Resolves R.string.stringResourceId through AppContextHolder on every invocation. Nothing is
-     * cached here.
+     * Resolves R.string.stringResourceId through the ad module's application on every invocation.
+     * Nothing is cached here.
      */
     public final String invoke() {
-        return AppContextHolder.INSTANCE.getString(R.string.stringResourceId);
+        return AppContext.getApplication().getString(R.string.stringResourceId);
     }
 }
