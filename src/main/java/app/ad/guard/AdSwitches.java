@@ -71,7 +71,7 @@ public final class AdSwitches {
 	 */
 	public final int getBarConfigInt(String key, int defaultValue) {
 		Intrinsics.checkNotNullParameter(key, "key");
-		JSONObject barConfig = AppContextHolder.instance.getRemoteConfig().optJSONObject("bar_cfg");
+		JSONObject barConfig = AppContextHolder.INSTANCE.getConfig().getConfigJson().optJSONObject("bar_cfg");
 		return barConfig == null ? defaultValue : barConfig.optInt(key, defaultValue);
 	}
 
@@ -94,7 +94,7 @@ public final class AdSwitches {
 	public final boolean isAdEligible() {
 		// Eligible once the download count reaches show_bm_ad_after_download (default 5).
 		// Force-enable overrides this test.
-		boolean z = !this.isBlocked() && AppContextHolder.instance.getConfig().getDownloadCount() >= this.getShowBmAdAfterDownload();
+		boolean z = !this.isBlocked() && AppContextHolder.INSTANCE.getConfig().getDownloadCount() >= this.getShowBmAdAfterDownload();
 		if(FreezeUtil.checkWithDefaultFreeze$default(null, 1, null)) {
 			z = true;
 		}
@@ -122,7 +122,7 @@ public final class AdSwitches {
 	public final String formatSwitch(String s, boolean z) {
 		Intrinsics.checkNotNullParameter(s, "switchName");
 		// Produces text such as "show_guide=true" from the config switch.
-		return s + "=" + AppContextHolder.instance.getConfig().getSwitch(s, z);
+		return s + "=" + AppContextHolder.INSTANCE.getConfig().hasTag(s, z);
 	}
 
 	public final boolean isGuideVisible() {
@@ -130,7 +130,7 @@ public final class AdSwitches {
 		Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
 		reason.element = "";
 		// Visible only when the switch is set; missing config means hidden.
-		if(AppContextHolder.instance.getConfig().getSwitch(SHOW_GUIDE_KEY, false)) {
+		if(AppContextHolder.INSTANCE.getConfig().hasTag(SHOW_GUIDE_KEY, false)) {
 			visible.element = true;
 		}
 		AdSwitches.logger.logVerbose(new GuideVisibleLog(visible, reason));
@@ -142,14 +142,14 @@ public final class AdSwitches {
 		enabled.element = true;
 		Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
 		reason.element = "";
-		AppContextHolder appContextHolder = AppContextHolder.instance;
+		AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
 		// Review state takes priority over the hide switch, and it is the only branch that records
 		// a reason.
-		if(appContextHolder.getConfig().isUnderReview()) {
+		if(appContextHolder.getConfig().hasDefaultTag()) {
 			enabled.element = false;
 			reason.element = "under review";
 		}
-		else if(appContextHolder.getConfig().getSwitch(HIDE_DIALOG_KEY, false)) {
+		else if(appContextHolder.getConfig().hasTag(HIDE_DIALOG_KEY, false)) {
 			enabled.element = false;
 		}
 		AdSwitches.logger.logVerbose(new PopAdEnableLog(enabled, reason));

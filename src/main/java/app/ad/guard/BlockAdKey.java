@@ -12,8 +12,8 @@ public final class BlockAdKey extends Lambda<String> implements Function0<String
 
 	@Override
 	public final String invoke() {
-		AppContextHolder appContextHolder = AppContextHolder.instance;
-		return Intrinsics.stringPlus("block_black_ad_", appContextHolder.getConfig().getId());
+		AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
+		return Intrinsics.stringPlus("block_black_ad_", appContextHolder.getConfig().getDeviceId());
 	}
 
 	public BlockAdKey() {
