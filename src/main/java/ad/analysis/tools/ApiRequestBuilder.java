@@ -75,8 +75,8 @@ public final class ApiRequestBuilder {
      */
     public final HashMap<String, Object> buildCommonParams() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("device", AppContextHolder.INSTANCE.getConfig().getDevice());
-        params.put("guid", AppContextHolder.INSTANCE.getConfig().getGuid());
+        params.put("device", AppContextHolder.INSTANCE.getConfig().getDeviceId());
+        params.put("guid", AppContextHolder.INSTANCE.getConfig().getOrCreateGuid());
         getLogger().logVerbose(GuidLog.INSTANCE);
         params.put("appid", getAppId());
         params.put("version", DeviceInfoUtil.INSTANCE.getAppVersionName());

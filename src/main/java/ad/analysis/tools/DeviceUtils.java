@@ -20,7 +20,7 @@ public final class DeviceUtils {
 
     public final HashMap<String, Object> getHeaderMap() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("gaid", AppContextHolder.INSTANCE.getPreferences().getGaid());
+        map.put("gaid", AppContextHolder.INSTANCE.getConfig().getDeviceId());
         map.put("lang", Locale.getDefault().getLanguage());
         map.put("country", Locale.getDefault().getCountry());
         map.put("model", Build.MODEL);

@@ -21,11 +21,11 @@ public final class InitAdConfigure extends Lambda
 
   public final void execute() {
     AppContextHolder holder = AppContextHolder.INSTANCE;
-    holder.getPreferences().initGaid();
+    holder.getConfig().refreshDeviceId();
     this.elapsedRef.element = System.currentTimeMillis() - this.startRef.element;
     TrackingManager.INSTANCE.getApiLogger().logVerbose(new LogInitGaid(this.elapsedRef));
     FlurryTracker tracker = FlurryTracker.INSTANCE;
-    String gaid = holder.getPreferences().getGaid();
+    String gaid = holder.getConfig().getDeviceId();
     tracker.setUserId(gaid);
   }
 

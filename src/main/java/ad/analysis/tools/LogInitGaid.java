@@ -12,7 +12,7 @@ public final class LogInitGaid extends Lambda<String>
 
   @Override
   public final String invoke() {
-    return "updateAppConfigure.initGAID: " + this.ref.element + " 毫秒 gaid=" + AppContextHolder.INSTANCE.getPreferences().getGaid();
+    return "updateAppConfigure.initGAID: " + this.ref.element + " 毫秒 gaid=" + AppContextHolder.INSTANCE.getConfig().getDeviceId();
   }
 
   public LogInitGaid(Ref.LongRef ref) {

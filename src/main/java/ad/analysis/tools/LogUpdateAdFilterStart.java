@@ -12,7 +12,7 @@ public final class LogUpdateAdFilterStart extends Lambda<String>
 
   @Override
   public final String invoke() {
-    return "updateAdFilter exec_start appkey=" + this.appKey + " appid=" + this.appId + " gaid=" + AppContextHolder.INSTANCE.getPreferences().getGaid();
+    return "updateAdFilter exec_start appkey=" + this.appKey + " appid=" + this.appId + " gaid=" + AppContextHolder.INSTANCE.getConfig().getDeviceId();
   }
 
   public LogUpdateAdFilterStart(String appKey, String appId) {

@@ -7,7 +7,7 @@ import app.config.AppContextHolder
 import app.config.PrefUpdateLauncher
 import app.crypto.AesCipher
 import app.media.HttpClientUtil
-import app.media.ResponseContent
+import app.media.HttpResult
 import app.media.StringUtils
 import app.media.TagLogger
 import com.android.installreferrer.api.InstallReferrerClient
@@ -199,7 +199,7 @@ object TrackingManager {
     private fun eventStore() = databaseHolder.getDatabase(AppContextHolder.getApplication())
 
     /** Posts an event body to the server; the answer's text is decoded. Null when nothing came back. */
-    fun decodeResponse(body: ByteArray): ResponseContent? {
+    fun decodeResponse(body: ByteArray): HttpResult? {
         if (serverUrl.isBlank()) return null
         val result = HttpClientUtil.INSTANCE.upload(serverUrl, body) ?: return null
         result.response = decodeText(result.response)

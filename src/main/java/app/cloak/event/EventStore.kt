@@ -7,7 +7,7 @@ import ad.analysis.tools.ApiRequestBuilder
 import ad.analysis.tools.TrackingManager
 import app.crypto.AesCipher
 import app.media.JsonUtils
-import app.media.ResponseContent
+import app.media.HttpResult
 import app.media.TagLogger
 import kotlinx.coroutines.delay
 import org.json.JSONObject
@@ -76,7 +76,7 @@ class EventStore(context: Context) {
         val apiParams: ApiRequestBuilder = TrackingManager.getApiParams()
         // The caller's params always go first, ahead of every decoded event.
         list.add(0, params)
-        val responseContent: ResponseContent? = TrackingManager.decodeResponse(apiParams.buildPostBody(list))
+        val responseContent: HttpResult? = TrackingManager.decodeResponse(apiParams.buildPostBody(list))
         if (responseContent == null) {
             // text2 is only used in the log below.
             text2 = "post failed, post error " + responseContent
