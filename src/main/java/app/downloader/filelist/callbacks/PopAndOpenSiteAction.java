@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class PopAndOpenSiteAction extends Lambda implements Function0 {
+public final class PopAndOpenSiteAction extends Lambda<Unit> implements Function0<Unit> {
     public final FileListFragment fragment;
     public final Object item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         popAndOpen();
         return Unit.INSTANCE;
     }
 
     public final void popAndOpen() {
-        // Pops first, then sets the URL. If item is not a FileEntity, the cast throws after the
-        // pop has already happened.
+        // Pops first, then opens the site (the controller's removeFile opens a URL). If item is not
+        // a FileEntity, the cast throws after the pop has already happened.
         fragment.pop();
-        DownloaderDelegate.INSTANCE.getNavigation().setUrl(((FileEntity) item).getWebsite());
+        DownloaderDelegate.INSTANCE.getMNavigation().removeFile(((FileEntity) item).getWebsite());
     }
 
     public PopAndOpenSiteAction(FileListFragment fragment, Object item) {

@@ -30,22 +30,21 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import core.app.common.entity.DirectoryEntity
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
-import core.app.common.entity.NativeAdEntity
+import app.data.model.PlaceInfo as NativeAdEntity
 import app.media.AppPromoDialog
 import app.media.AppState
 import app.media.ClipboardHelper
 import app.media.JsonUtils
 import app.media.LogUtil
-import core.app.common.util.StringResources
+import app.media.RelativeTimeFormatter
 import app.media.StringUtils
 import app.media.UiUtils
 import app.media.UrlUtils
 import app.media.VideoMuxer
 import app.download.DownloaderDelegate
-import core.app.downloader.FileStore
+import app.download.PickerRegistry
 import core.app.downloader.delete
 import core.app.downloader.fileEntity
 import core.app.downloader.localFile
@@ -78,6 +77,7 @@ import app.downloader.filelist.callbacks.ScrollToPlayingRunnable
 import app.downloader.filelist.callbacks.ShareAction
 import app.downloader.filelist.callbacks.ShareFileAction
 import app.downloader.filelist.callbacks.ShareLocalFileAction
+import app.downloader.filelist.callbacks.ShowDeleteDialog
 import app.downloader.filelist.callbacks.ShowDeleteDialogAction
 import app.downloader.filelist.callbacks.ShowFileInfoDialog
 import app.downloader.filelist.callbacks.ShowFilePathDialog
@@ -161,7 +161,7 @@ open class FileListFragment : BasicFileListFragment() {
     open fun refreshBanner() {}
 
     open fun initOnActivityCreate() {
-        StringResources.preload(
+        RelativeTimeFormatter.INSTANCE.setTexts(
             R.string.a0, R.string.W, R.string.Z, R.string.V, R.string.Y, R.string.b0, R.string.X
         )
         // Grid rows are 6 spans wide, so 6 fills a row, 2 fits three per row and 1 fits six per
@@ -171,7 +171,7 @@ open class FileListFragment : BasicFileListFragment() {
         registerSpanSize(CachedFile::class.java, 2)
         // Integer division: 3 columns gives 2 spans each; 4 columns rounds down to 1 span, so six
         // fit per row.
-        registerSpanSize(FileEntity::class.java, 6 / AppState.columnCount())
+        registerSpanSize(FileEntity::class.java, 6 / AppState.pollInterval)
         registerSpanSize(NativeAdEntity::class.java, 6)
         registerSpanSize(HistoryHolder::class.java, 1)
         registerSpanSize(HistoryEntry::class.java, 6)
@@ -179,9 +179,9 @@ open class FileListFragment : BasicFileListFragment() {
         registerSpanSize(ConfigPreference::class.java, 1)
 
         // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
-        PinManager.setOnPinChanged {
+        PinManager.setAfterAction {
             mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
-                if (it) DownloaderDelegate.onPinEnabled()
+                if (it) DownloaderDelegate.setSecureFlag()
             })
             var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
             mFL.logVerbose(PosChangedAltLog(indexOf))
@@ -223,13 +223,13 @@ open class FileListFragment : BasicFileListFragment() {
         // gets a leading icon.
         view.findViewById<View>(R.id.b)?.run {
             if (this is TextView) setCompoundDrawablesWithIntrinsicBounds(
-                UiUtils.getPrimaryIcon(
-                    R.drawable.O, R.color.b, UiUtils.getScreenSize().toInt(),
-                    UiUtils.getScreenSize().toInt()
+                UiUtils.getTintedDrawable(
+                    R.drawable.O, R.color.b, UiUtils.getIconSize().toInt(),
+                    UiUtils.getIconSize().toInt()
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.controller().openUrl(AppContextHolder.config().homeUrl())
+                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.config().homeUrl())
             }
         }
     }
@@ -302,7 +302,7 @@ open class FileListFragment : BasicFileListFragment() {
     }
 
     fun loadAllLog() {
-        FileStore.logger().logVerbose {
+        PickerRegistry.logger.logVerbose {
             "start load all ${FileDownloadTaskMgr.allTasks()} ${this::class.java.simpleName}"
         }
     }
@@ -313,12 +313,12 @@ open class FileListFragment : BasicFileListFragment() {
      */
     open fun refreshData() {
         loadAllLog()
-        DownloaderDelegate.onRefresh()
+        DownloaderDelegate.refreshFileList()
         if (isSupportVisible) {
             Thread {
                 val list = ArrayList<Any>().apply {
                     addAll(HomeLoaderHelper.loadHeaderItems())
-                    mFL.logVerbose(LoadSettingMessage)
+                    mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
                     add(mShareEntity)
@@ -339,14 +339,14 @@ open class FileListFragment : BasicFileListFragment() {
                     // AddListEntryOnceAction.
                     val addDownloadedEntry: () -> Unit = if (loadList.size > 0) {
                         addDownloadingEntry()
-                        NoOpAction
+                        NoOpAction.INSTANCE
                     } else {
                         AddListEntryOnceAction(this)
                     }
                     mFL.logVerbose(LoadDownloadingListMessage(loadList))
 
                     // Two rows of downloaded files, e.g. 3 columns gives 6 items.
-                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.columnCount() * 2)
+                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.pollInterval * 2)
                     addAll(downloadedList)
                     count += downloadedList.size
                     if (downloadedList.size > 0) addDownloadedEntry()
@@ -354,14 +354,14 @@ open class FileListFragment : BasicFileListFragment() {
                     // Guides appear only when both the downloading and downloaded lists are empty.
                     if (count == 0) addGuides(this)
 
-                    mFL.logVerbose(LoadEditedMessage)
+                    mFL.logVerbose(LoadEditedMessage.INSTANCE)
                     addAll(HomeLoaderHelper.loadEdited(6))
 
-                    mFL.logVerbose(LoadMusicMessage)
+                    mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
                         HomeLoaderHelper.loadMusic(
                             AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction
+                            CreateFileItemFunction.INSTANCE
                         )
                     )
 
@@ -401,16 +401,16 @@ open class FileListFragment : BasicFileListFragment() {
             return
         }
         mFL.logVerbose(LoadNewLogger)
-        FileStore.videoPicker().run {
+        PickerRegistry.videoPicker.run {
             setOnLoaded {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
-                mFL.logVerbose(LoadLocalDoneLog)
+                mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
                     if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!FileStore.isInDirectory(item.getPath(), AppContextHolder.config().downloadDir())) {
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.config().downloadDir())) {
                         mAllLocalCount += item.getFiles().size
                         mAllDirect.add(item)
 
@@ -453,22 +453,22 @@ open class FileListFragment : BasicFileListFragment() {
     open fun onGridItemClick(item: Any, view: View, pos: Int, isLong: Boolean) = false
 
     open fun registerClick() {
-        setMOnViewBinderItemClick { holder, item, itemView, pos, isLong ->
+        mOnViewBinderItemClick = click@{ holder, item, itemView, pos, isLong ->
             mFL.logVerbose(ViewBinderClickMessage(item, isLong))
             // 被继承者拦截
             if (onGridItemClick(item, itemView, pos, isLong)) {
-                return@setMOnViewBinderItemClick
+                return@click
             }
             // Config entries match by equality; other rows match by type. CachedFile, FileEntity
             // and DirectoryEntity are handled after this block.
             when (item) {
-                mPinSwitchEntity -> activity?.run { PinManager.showPinSettings(this) }
-                is TitleDescItem, mGuideEntity -> DownloaderDelegate.controller().openUrl(
+                mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
+                is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
                     AppContextHolder.getConfigString("guide_url")
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
-                    if (item.iconRes() == R.drawable.g) {
+                    if (item.getProgress() == R.drawable.g) {
                         val dialogs = AppPromoDialog()
                         dialogs.prepare()
                         dialogs.confirm(
@@ -478,7 +478,7 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                 }
                 mShareEntity -> {
-                    mFL.trackDetail("view_share", "show")
+                    mFL.putString("view_share", "show")
                     activity?.let {
                         var shareMsg = "${UiUtils.getString2(R.string.c)} " +
                                 "${UiUtils.getString2(R.string.v)}\n" +
@@ -495,10 +495,10 @@ open class FileListFragment : BasicFileListFragment() {
                     mAdapter.notifyItemChanged(pos)
                 }
                 mServiceEntity -> {
-                    mFL.track("view_service")
+                    mFL.putString("view_service", "")
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
-                    JsonUtils.optArray(
+                    JsonUtils.instance.getJsonArraySafe(
                         AppContextHolder.config().remoteConfig(), "service"
                     ).run {
                         HashMap<String, String>().apply {
@@ -525,7 +525,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mAdapter.notifyItemChanged(pos)
                 }
                 mFeedBackEntity -> {
-                    mFL.track("view_feed_back")
+                    mFL.putString("view_feed_back", "")
                     mFeedBackEntity.setClicked(true)
                     DownloaderDelegate.openFeedback()
                     mAdapter.notifyItemChanged(pos)
@@ -533,17 +533,17 @@ open class FileListFragment : BasicFileListFragment() {
                 is HistoryHolder -> if (isLong) DownloaderDelegate.onBookmarkLongClick(item)
                 // 正在下载列表视图
                 is DownloadTask -> when (itemView.id) {
-                    R.id.H -> {
-                        mFL.logVerbose(OnCoverClick1Message)
+                    R.id.cover -> {
+                        mFL.logVerbose(OnCoverClick1Message.INSTANCE)
                         item.fileEntity()?.let { fileEntity ->
-                            mFL.logVerbose(OnCoverClick2Message)
+                            mFL.logVerbose(OnCoverClick2Message.INSTANCE)
                             activity?.let {
-                                mFL.logVerbose(OnCoverClick3Message)
+                                mFL.logVerbose(OnCoverClick3Message.INSTANCE)
                                 viewPlayer(fileEntity, this, true)
                             }
                         }
                     }
-                    R.id.o -> {
+                    R.id.btn_pause -> {
                         // Disabled for one second so a double tap cannot start and pause the task
                         // twice.
                         itemView.isEnabled = false
@@ -577,9 +577,9 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                         mAdapter.notifyItemChanged(pos)
                     }
-                    R.id.m -> {
+                    R.id.btn_link -> {
                         pop()
-                        val controller = DownloaderDelegate.controller()
+                        val controller = DownloaderDelegate.mNavigation
                         // Stays empty when there is no file entity or website.
                         var webSite = ""
                         item.fileEntity()?.run {
@@ -587,26 +587,26 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                         controller.openUrl(webSite)
                     }
-                    R.id.f -> {
+                    R.id.btn_delete -> {
                         // Pauses the task before the delete dialog is offered.
                         item.taskState().setPausedByUser(true)
                         item.cancel()
                         item.fileEntity()?.let {
-                            delete(it, ShowDeleteDialogAction(this, item))
+                            delete(it, RemoveItemAction(this, item))
                         }
                     }
                 }
             }
             if (item is CachedFile) {
                 // The menu button gives rename, info and share; any other tap plays the file.
-                if (itemView.id == R.id.n) {
+                if (itemView.id == R.id.btn_menu) {
                     ActionMenu().run {
-                        setRenameAction(ShowRenameDialogAction(this@FileListFragment, item, pos))
-                        setInfoAction(ShowFilePathDialog(this@FileListFragment, item))
-                        setShareAction(ShareLocalFileAction(this@FileListFragment, item, itemView))
+                        addThirdOption(ShowRenameDialogAction(this@FileListFragment, item, pos))
+                        addSecondOption(ShowFilePathDialog(this@FileListFragment, item))
+                        addFourthOption(ShareLocalFileAction(this@FileListFragment, item, itemView))
                         show(activity)
                     }
-                    return@setMOnViewBinderItemClick
+                    return@click
                 }
 
                 activity?.let {
@@ -620,36 +620,36 @@ open class FileListFragment : BasicFileListFragment() {
             }
             if (item is FileEntity) {
                 when (itemView.id) {
-                    R.id.h -> {
-                        LogUtil.event("video_click_edit")
+                    R.id.edit -> {
+                        LogUtil.instance.trackPairs("video_click_edit")
                         viewEdit(item)
                     }
-                    R.id.n -> {
-                        LogUtil.event("video_click_menu")
+                    R.id.btn_menu -> {
+                        LogUtil.instance.trackPairs("video_click_menu")
                         ActionMenu().run {
                             // "Open site" is offered only when the website is a URL.
                             if (UrlUtils.isUrl(item.website)) {
-                                setOpenSiteAction(
+                                addFifthOption(
                                     PopAndOpenSiteAction(
                                         this@FileListFragment, item
                                     )
                                 )
                             }
-                            setShareAction(ShareFileAction(this@FileListFragment, item, itemView))
-                            setInfoAction(
+                            addFourthOption(ShareFileAction(this@FileListFragment, item, itemView))
+                            addSecondOption(
                                 ShowFileInfoDialog(
                                     this@FileListFragment, item
                                 )
                             )
-                            setDeleteAction(
-                                RemoveItemAction(this@FileListFragment, item, pos)
+                            addFirstOption(
+                                ShowDeleteDialogAction(this@FileListFragment, item, pos)
                             )
-                            setRenameAction(CopyItemAction(this@FileListFragment, item, pos))
+                            addThirdOption(ShowRenameDialogAction(this@FileListFragment, item, pos))
                             show(activity)
                         }
                     }
                     else -> {
-                        LogUtil.event("video_click_play")
+                        LogUtil.instance.trackPairs("video_click_play")
                         activity?.let { viewPlayer(item, this) }
                     }
                 }
@@ -677,10 +677,10 @@ open class FileListFragment : BasicFileListFragment() {
     }
 
     open fun converVideo(view: View, item: FileEntity) {
-        mFL.track("video_to_audio")
+        mFL.putString("video_to_audio", "")
         // The output keeps the file's name with an ".acc" extension and goes in the audio
         // directory.
-        val filePath = StringUtils.replaceExtension(item.filename, ".acc")
+        val filePath = StringUtils.INSTANCE.replaceFileSuffix(item.filename, ".acc")
         val dialogs = AppPromoDialog()
         dialogs.prepare()
         var dialog = dialogs
@@ -689,7 +689,7 @@ open class FileListFragment : BasicFileListFragment() {
         VideoMuxer().convert(
             item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
             {
-                LogUtil.log(ConvertDoneMessage)
+                LogUtil.instance.logVerbose(ConvertDoneMessage)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)

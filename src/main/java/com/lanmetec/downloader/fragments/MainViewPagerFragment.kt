@@ -1,7 +1,7 @@
 package com.lanmetec.downloader.fragments
 
 import android.os.Bundle
-import app.downloader.filelist.callbacks.MainLoadCoroutine
+import app.downloader.filelist.callbacks.mainLoadCoroutine
 import app.downloader.filelist.callbacks.MainRecentLog
 import app.home.loader.HomeLoaderHelper
 import app.media.UiUtils
@@ -23,7 +23,7 @@ class MainViewPagerFragment : ViewPagerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Opens on tab 1, the list filled by MainLoadCoroutine, instead of tab 0.
-        currentItem = 1
+        setCurrentItem(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,9 +41,9 @@ class MainViewPagerFragment : ViewPagerFragment() {
             }
             loadAll = {
                 val list = ArrayList<Any>()
-                this@MainViewPagerFragment.mL.addListener(MainRecentLog(this@MainViewPagerFragment))
+                this@MainViewPagerFragment.mL.logVerbose(MainRecentLog(this@MainViewPagerFragment))
                 // Fills the list synchronously before it is handed back
-                runBlocking(block = MainLoadCoroutine(list, this@MainViewPagerFragment, null))
+                runBlocking { mainLoadCoroutine(list, this@MainViewPagerFragment) }
                 list
             }
         }

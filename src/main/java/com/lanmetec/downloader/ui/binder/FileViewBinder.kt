@@ -25,7 +25,7 @@ import com.vincent.filepicker.Util
  * itemClickListener.
  */
 open class FileViewBinder(
-    private val onItemClick: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>(onItemClick) {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -60,7 +60,7 @@ open class FileViewBinder(
             val wrapper = itemView.findViewById<View>(R.id.cover_wrap)
             if (wrapper is ViewGroup) {
                 // Example: a radiusLarge of 25 gives 12 px on every side, because toInt truncates.
-                val padding = (UiUtils.radiusLarge / 2).toInt()
+                val padding = (UiUtils.getRadiusLarge() / 2).toInt()
                 // Horizontal padding is dropped in layout mode 3
                 val sidePadding = if (AppState.pollInterval != 3) padding else 0
                 wrapper.setPadding(sidePadding, padding, sidePadding, padding)
@@ -76,16 +76,16 @@ open class FileViewBinder(
     }
 
     private var folderIcon: Drawable = UiUtils.getTintedDrawable(
-        R.drawable.ic_folder, R.color.folder_tint, UiUtils.cornerRadius.toInt(), UiUtils.cornerRadius.toInt()
+        R.drawable.ic_folder, R.color.folder_tint, UiUtils.getCornerRadius().toInt(), UiUtils.getCornerRadius().toInt()
     )
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_file, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(holder: ViewHolder, item: FileEntity) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: ViewHolder, item: FileEntity) {
+        super.onBindViewHolder(holder, item)
 
         holder.itemView.tag = item.tag
         holder.title.text = item.filename
@@ -99,7 +99,7 @@ open class FileViewBinder(
             holder.title.setCompoundDrawables(null, null, null, null)
         }
 
-        holder.des.text = StringUtils.formatFileSize(item.length)
+        holder.des.text = StringUtils.INSTANCE.formatFileSize(item.length)
 
         holder.duration.visibility = if (item.duration > 0) View.VISIBLE else View.GONE
         // The text is set even when the view is hidden, so a recycled row never shows an earlier
@@ -124,7 +124,7 @@ open class FileViewBinder(
 
         // A time of zero or less hides the field. An empty relative string hides it too.
         if (item.time > 0) {
-            val relativeTime = RelativeTimeFormatter.getRelativeTime(item.time)
+            val relativeTime = RelativeTimeFormatter.INSTANCE.getRelativeTime(item.time)
 
             holder.time.visibility = if (relativeTime.isNotEmpty()) View.VISIBLE else View.GONE
             holder.time.text = relativeTime
@@ -145,7 +145,7 @@ open class FileViewBinder(
         bindClicks(item, holder.itemView, holder.menu, holder.title, edit ?: holder.title)
     }
 
-    override val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
         get() = onItemClick
 
     // Sizes the cover from the current grid cell size, keeping imageRatio

@@ -11,35 +11,35 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class NativeLargeViewBinder(
-    private val onItemClick: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>(onItemClick) {
 
     init {
         // Runs once per binder instance, before any row is bound.
-        AdModule.provideConfig()
+        AdModule.INSTANCE.provideConfig()
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val wrapAd: ViewGroup = itemView.findViewById(R.id.contain_ads)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_ad_container, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(holder: ViewHolder, item: PlaceInfo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: PlaceInfo) {
 
         // The ad is placed only while the binder is enabled. Clicks on the container are bound
         // either way.
         if (isEnabled) {
-            AdConfigManager.showAd("LIST", holder.wrapAd)
+            AdConfigManager.showNativeAdWithDefaults(AdConfigManager.INSTANCE, "LIST", holder.wrapAd, 0, null, 12, null)
         }
         bindClicks(item, holder.wrapAd)
 
 
     }
 
-    override val itemClickListener: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
         get() = onItemClick
 }
