@@ -66,7 +66,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
     }
 
     public static final void logParseStep(Ref.ObjectRef<String> builder, String it) {
-        LogUtil.instance.debug(new LogTagReplacer(builder, it));
+        LogUtil.instance.log(new LogTagReplacer(builder, it));
     }
 
     /**
@@ -127,44 +127,44 @@ public abstract class ParserWebViewClient extends WebViewClient {
     public final boolean handleUrl(WebView view, String url) {
         boolean handled = true;
         if (isAd(DownloadFilesKt.getViewUrl(view), url)) {
-            LogUtil.instance.debug(new AdUrlLog(url));
+            LogUtil.instance.log(new AdUrlLog(url));
             return true;
         }
         if (StringsKt.endsWith(url, ".apk", false)) {
-            LogUtil.instance.debug(new ApkUrlLog(url));
+            LogUtil.instance.log(new ApkUrlLog(url));
             return true;
         }
         HashMap<String, String> headers = getHeaders();
         // http links load in place with the subclass headers, except those matched against
         // play.google.com/store, which fall through to intent handling.
         if (StringsKt.startsWith(url, "http", false) && !StringsKt.contains(url, "play.google.com/store", false)) {
-            LogUtil.instance.debug(new NormalUrlLog(url));
+            LogUtil.instance.log(new NormalUrlLog(url));
             return loadUrlWithHeaders(view, url, headers);
         }
         if (URLUtil.isAboutUrl(url)) {
-            LogUtil.instance.debug(new AboutUrlLog(url));
+            LogUtil.instance.log(new AboutUrlLog(url));
             return loadUrlWithHeaders(view, url, headers);
         }
         // URLUtil.isFileUrl excludes android_asset URLs, so the asset check below is still
         // reached. File URLs return false so the web view loads them itself.
         if (URLUtil.isFileUrl(url)) {
-            LogUtil.instance.debug(new FileUrlLog(url));
+            LogUtil.instance.log(new FileUrlLog(url));
             return false;
         }
         if (StringsKt.startsWith(url, "file:///android_asset", false)) {
-            LogUtil.instance.debug(new AssetUrlMessage(url));
+            LogUtil.instance.log(new AssetUrlMessage(url));
             return loadUrlWithHeaders(view, url, headers);
         }
         LogUtil log = LogUtil.instance;
-        log.debug(new IntentUrlMessage(url));
+        log.log(new IntentUrlMessage(url));
         // Only non-http schemes and Play Store http links reach this point.
         if (handleIntentUrl(url, view)) {
-            log.debug(new IntentLoadingMessage(url));
+            log.log(new IntentLoadingMessage(url));
         } else if (!StringsKt.startsWith(url, "http", false)) {
             // Any other scheme is handed to an external app.
             try {
                 // Any exception is printed and swallowed, and handled stays true.
-                log.debug(new OtherFormatMessage(url));
+                log.log(new OtherFormatMessage(url));
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setFlags(805306368);
                 new AppPromoDialog().launchIntent(getActivity(), intent);
@@ -291,7 +291,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
         if (UrlUtils.isNotUrl(url) || UrlUtils.isNotWebViewUrl(view)) {
             return;
         }
-        LogUtil.instance.debug(new PageStartLog(view, url));
+        LogUtil.instance.log(new PageStartLog(view, url));
         PageLoadState pageLoadState = this.pageTracker;
         if (url == null) {
             url = "";

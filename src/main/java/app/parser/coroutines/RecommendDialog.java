@@ -43,7 +43,7 @@ public final class RecommendDialog {
      */
     public final void showRecommendDialog(Activity activity, Function0<Unit> onRecommedClick) {
         Intrinsics.checkNotNullParameter(onRecommedClick, "onRecommedClick");
-        LogUtil.instance.debug(new ForbiddenMessage(activity));
+        LogUtil.instance.log(new ForbiddenMessage(activity));
         if (activity != null) {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_recommend, null);
             TextView recommendView = (TextView) view.findViewById(R.id.recommend_button);

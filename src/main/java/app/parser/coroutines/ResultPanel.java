@@ -175,7 +175,7 @@ public final class ResultPanel {
             // the right icon with a top icon sized app_hint_image_size.
             TextView textView = createTextView$default(this, context, "not support", 0, 0, new CallbackRunner(onRecommedClick), 12, null);
             UiUtils uiUtils = UiUtils.INSTANCE;
-            int imageSize = (int) uiUtils.getDimen(com.lanmetec.common.R.dimen.app_hint_image_size);
+            int imageSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.app_hint_image_size);
             textView.setCompoundDrawables(null, UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_do_not_disturb_white_24dp, -1, imageSize, imageSize, false, 16, null), null, null);
             textView.setGravity(17);
             ViewGroup container = statusView.getMContainResult();
@@ -267,7 +267,7 @@ public final class ResultPanel {
         TextView textView = new TextView(context);
         textView.setBackgroundResource(R.drawable.green_btn_bg);
         UiUtils uiUtils = UiUtils.INSTANCE;
-        int iconSize = (int) uiUtils.getDimen(com.lanmetec.common.R.dimen.drawable_icon_size);
+        int iconSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.drawable_icon_size);
         textView.setCompoundDrawables(null, null, UiUtils.getTintedDrawable$default(uiUtils, iconRes, colorRes, (int) (iconSize * 0.9), iconSize, false, 16, null), null);
         textView.setTextColor(UiUtils.getColorWithAlpha$default(uiUtils, colorRes, 0.0F, 2, null));
         textView.setText(Html.fromHtml(text));
@@ -283,7 +283,7 @@ public final class ResultPanel {
         lp.setMargins(margin, verticalMargin, 0, verticalMargin);
         lp.gravity = 17;
         textView.setLayoutParams(lp);
-        textView.setMinWidth((int) uiUtils.getDimen(R.dimen.def_padding));
+        textView.setMinWidth((int) uiUtils.getDimension2(R.dimen.def_padding));
         return textView;
     }
 

@@ -264,11 +264,11 @@ public final class WebViewParser {
             // Computed from the previous url before currentUrl is overwritten. When false,
             // clearResults runs.
             samePage.element = StringsKt.contains(urlRef.element, oldUrl, false) && !StringsKt.isBlank(oldUrl);
-            LogUtil.instance.debug(new PageUrlChangeMessage(this, urlRef, samePage));
+            LogUtil.instance.log(new PageUrlChangeMessage(this, urlRef, samePage));
             this.currentUrl = urlRef.element;
             logger.logVerbose(new PageUrlChangeLogMessage(this));
             if (samePage.element) {
-                LogUtil.instance.debug(SamePageText.instance);
+                LogUtil.instance.log(SamePageText.instance);
             } else {
                 this.clearResults();
             }

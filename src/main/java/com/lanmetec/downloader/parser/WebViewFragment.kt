@@ -95,7 +95,7 @@ open class WebViewFragment : BaseSwipeBackFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.instance.debug { "WebViewFragment onCreate" }
+        LogUtil.instance.log { "WebViewFragment onCreate" }
     }
 
     override fun onCreateView(
