@@ -146,7 +146,7 @@ open class WebViewFragment : BaseSwipeBackFragment() {
             webViewClient = mWebViewParserClient
             webChromeClient = object : WebChromeClient() {
                 override fun getDefaultVideoPoster(): Bitmap? {
-                    val resource = UiUtils.context.resources
+                    val resource = UiUtils.CONTEXT.resources
                     var poster = BitmapFactory.decodeResource(
                         resource,
                         android.R.drawable.spinner_background
