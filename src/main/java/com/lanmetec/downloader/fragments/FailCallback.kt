@@ -14,7 +14,7 @@ class FailCallback(
     override fun invoke(msg: String) {
         dialog?.dismiss()
         val dialogs = AppPromoDialog()
-        dialogs.prepare()
-        dialogs.alert(fragment.activity, "Fail", msg)?.show()
+        dialogs.markShown()
+        dialogs.createCustomDialog(fragment.activity, "Fail", msg)?.show()
     }
 }

@@ -48,18 +48,18 @@ import app.download.DownloaderDelegate
 import app.download.PickerRegistry
 import core.app.downloader.delete
 import core.app.downloader.fileEntity
-import core.app.downloader.localFile
+import app.download.DownloadFilesKt
 import core.app.downloader.reparse
 import core.app.downloader.startDownload
 import core.app.downloader.taskState
-import core.app.downloader.toFileIn
+import java.io.File
 import app.downloader.filelist.callbacks.AddListEntryAction
 import app.downloader.filelist.callbacks.AddListEntryOnceAction
 import app.downloader.filelist.callbacks.ConfirmDialogAction
-import core.app.downloader.filelist.ConvertDoneMessage
+import app.downloader.filelist.callbacks.MediaExtractorSucceedLog
 import app.downloader.filelist.callbacks.CopyItemAction
 import app.downloader.filelist.callbacks.CreateFileItemFunction
-import core.app.downloader.filelist.ListDialogAction
+import kotlin.jvm.internal.Ref
 import app.downloader.filelist.callbacks.LoadDownloadedListMessage
 import app.downloader.filelist.callbacks.LoadDownloadingListMessage
 import app.downloader.filelist.callbacks.LoadEditedMessage
@@ -471,8 +471,8 @@ open class FileListFragment : BasicFileListFragment() {
                     // Only the title row with this icon opens the promo confirmation.
                     if (item.getProgress() == R.drawable.g) {
                         val dialogs = AppPromoDialog()
-                        dialogs.prepare()
-                        dialogs.confirm(
+                        dialogs.markShown()
+                        dialogs.createVarargListDialog(
                             activity, ConfirmDialogAction(this),
                             UiUtils.getString2(R.string.d)
                         )?.show()
@@ -485,14 +485,14 @@ open class FileListFragment : BasicFileListFragment() {
                                 "${UiUtils.getString2(R.string.v)}\n" +
                                 "https://play.google.com/store/apps/details?id=${it.packageName}"
                         val dialogs = AppPromoDialog()
-                        dialogs.prepare()
-                        dialogs.confirm(
+                        dialogs.markShown()
+                        dialogs.createVarargListDialog(
                             it, ShareAction(this, it, shareMsg),
                             UiUtils.getString2(R.string.u)
                         )?.show()
                     }
                     // Marks the entry clicked and redraws the row.
-                    mShareEntity.setClicked(true)
+                    mShareEntity.setConfigure(true)
                     mAdapter.notifyItemChanged(pos)
                 }
                 mServiceEntity -> {
@@ -512,22 +512,22 @@ open class FileListFragment : BasicFileListFragment() {
                                     }
                                 }
                                 val dialogs = AppPromoDialog()
-                                dialogs.prepare()
+                                dialogs.markShown()
                                 // Choices are HashMap keys, so their order need not follow the
                                 // array.
-                                dialogs.choose(
-                                    activity, ListDialogAction(this@FileListFragment, this),
+                                dialogs.createListDialog(
+                                    activity, CopyItemAction(this@FileListFragment, Ref.ObjectRef<HashMap<String, String>>().also { it.element = this }),
                                     keys.toTypedArray<CharSequence>()
                                 )?.show()
                             }
                         }
                     }
-                    mServiceEntity.setClicked(true)
+                    mServiceEntity.setConfigure(true)
                     mAdapter.notifyItemChanged(pos)
                 }
                 mFeedBackEntity -> {
                     mFL.putString("view_feed_back", "")
-                    mFeedBackEntity.setClicked(true)
+                    mFeedBackEntity.setConfigure(true)
                     DownloaderDelegate.openFeedback()
                     mAdapter.notifyItemChanged(pos)
                 }
@@ -679,18 +679,18 @@ open class FileListFragment : BasicFileListFragment() {
 
     open fun converVideo(view: View, item: FileEntity) {
         mFL.putString("video_to_audio", "")
-        // The output keeps the file's name with an ".acc" extension and goes in the audio
+        // The output keeps the file's name with an ".aac" extension and goes in the audio
         // directory.
-        val filePath = StringUtils.INSTANCE.replaceFileSuffix(item.filename, ".acc")
+        val filePath = StringUtils.INSTANCE.replaceFileSuffix(item.filename, ".aac")
         val dialogs = AppPromoDialog()
-        dialogs.prepare()
+        dialogs.markShown()
         var dialog = dialogs
-            .alert(activity, "Converting MP4 to MP3 ", "Waiting")
+            .createCustomDialog(activity, "Converting MP4 to MP3 ", "Waiting")
             ?.apply { show() }
-        VideoMuxer().convert(
-            item.localFile(), filePath.toFileIn(AppContextHolder.getConfig().musicDownloadDir),
+        VideoMuxer().remux(
+            DownloadFilesKt.getEntityPath(item), File(AppContextHolder.getConfig().musicDownloadDir, filePath).absolutePath,
             {
-                LogUtil.instance.log(ConvertDoneMessage)
+                LogUtil.instance.log(MediaExtractorSucceedLog.INSTANCE)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)

@@ -28,7 +28,7 @@ class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPrefer
         val itemView = holder.itemView
         bindClicks(data, itemView)
         // The hint shows only while configure2 is false.
-        holder.hint.visibility = if (data.configure2) View.GONE else View.VISIBLE
+        holder.hint.visibility = if (data.configure) View.GONE else View.VISIBLE
         // When configId is 0 or less the cover is not set here, so a recycled holder keeps its
         // previous image.
         if (data.configId > 0) {

@@ -46,7 +46,7 @@ class SwitchViewBinder(
 
             // When true, the label and maxCount are used. Otherwise the suffix and minCount are
             // used. Both counts are passed as the drawable to tint.
-            when (item.configure3) {
+            when (item.configure) {
                 true -> {
                     holder.title.text = item.label
                     holder.cover.setImageDrawable(UiUtils.getTintedDrawable(item.maxCount, colorValue))
