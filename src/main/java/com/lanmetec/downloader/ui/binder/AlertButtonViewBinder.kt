@@ -27,7 +27,7 @@ class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPrefer
     override fun onBindViewHolder(holder: ViewHolder, data: ConfigPreference) {
         val itemView = holder.itemView
         bindClicks(data, itemView)
-        // The hint shows only while configure2 is false.
+        // The hint shows only while configure is false.
         holder.hint.visibility = if (data.configure) View.GONE else View.VISIBLE
         // When configId is 0 or less the cover is not set here, so a recycled holder keeps its
         // previous image.
