@@ -230,7 +230,7 @@ open class FileListFragment : BasicFileListFragment() {
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.getConfig().assetHomePageUrl)
+                DownloaderDelegate.mNavigation.removeFile(AppContextHolder.getConfig().assetHomePageUrl)
             }
         }
     }
@@ -464,7 +464,7 @@ open class FileListFragment : BasicFileListFragment() {
             // and DirectoryEntity are handled after this block.
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
-                is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
+                is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.removeFile(
                     AppContextHolder.getConfigString("guide_url", "")
                 )
                 is TitledCounter -> {
@@ -528,10 +528,10 @@ open class FileListFragment : BasicFileListFragment() {
                 mFeedBackEntity -> {
                     mFL.putString("view_feed_back", "")
                     mFeedBackEntity.setConfigure(true)
-                    DownloaderDelegate.openFeedback()
+                    DownloaderDelegate.mNavigation.renameFile("")
                     mAdapter.notifyItemChanged(pos)
                 }
-                is HistoryHolder -> if (isLong) DownloaderDelegate.onBookmarkLongClick(item)
+                is HistoryHolder -> if (isLong) DownloaderDelegate.getBookmarkAction(item).invoke()
                 // 正在下载列表视图
                 is DownloadTask -> when (itemView.id) {
                     R.id.cover -> {
@@ -586,7 +586,7 @@ open class FileListFragment : BasicFileListFragment() {
                         item.fileEntity()?.run {
                             this.website?.let { webSite = it }
                         }
-                        controller.openUrl(webSite)
+                        controller.removeFile(webSite)
                     }
                     R.id.btn_delete -> {
                         // Pauses the task before the delete dialog is offered.

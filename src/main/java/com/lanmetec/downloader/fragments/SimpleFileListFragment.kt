@@ -225,7 +225,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
     override fun viewPlayer(
         fileEntity: FileEntity, fragment: SupportFragment, debug: Boolean
     ) {
-        DownloaderDelegate.mNavigation.openPlayer(
+        DownloaderDelegate.mNavigation.setFileState(
             fileEntity, debug
         )
     }

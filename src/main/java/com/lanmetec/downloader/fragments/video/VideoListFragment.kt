@@ -167,7 +167,7 @@ class VideoListFragment: BasicFileListFragment() {
                         }
                     }
                     else -> Unit.apply {
-                        DownloaderDelegate.mNavigation.playEntity(item, false)
+                        DownloaderDelegate.mNavigation.setFileState(item, false)
                     }
                 }
             }
