@@ -40,7 +40,7 @@ class DownloadMainActivity : SupportActivity() {
 
     override fun onStop() {
         super.onStop()
-        DownloaderDelegate.onStop(this)
+        DownloaderDelegate.onAppStop(this)
     }
 
     suspend fun test(index: Int) {
