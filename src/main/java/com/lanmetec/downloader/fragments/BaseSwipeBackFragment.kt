@@ -13,7 +13,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
          * Held in the companion, so one gap check covers every fragment started through
          * startFragmentSafely.
          */
-        private var mStartGap = GapChecker(260L, tag = "fragment_show_gap")
+        private var mStartGap = GapChecker(260L, "fragment_show_gap")
 
         /**
          * 稍微限制下fragment的打开间隔
