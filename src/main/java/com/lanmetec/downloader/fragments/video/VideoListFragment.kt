@@ -17,7 +17,7 @@ import app.media.RelativeTimeFormatter
 import app.media.UiUtils
 import app.media.UrlUtils
 import app.download.DownloaderDelegate
-import app.core.download.getEntityPath
+import app.download.DownloadFilesKt
 import app.home.loader.ActionMenu
 import app.home.loader.HomeLoaderHelper
 import app.ui.adapter.AbstractBinderItem
@@ -149,7 +149,7 @@ class VideoListFragment: BasicFileListFragment() {
                     // plays it.
                     R.id.btn_menu -> {
                         ActionMenu().let { menu ->
-                            if (getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
+                            if (DownloadFilesKt.getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
                                 menu.addMoveToVdVideo(ResolveFileAction(item, this))
                             } else {
                                 menu.addMoveOption(DeleteEntityAction(item, this))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.download.getTaskRecord
+import app.download.DownloadFilesKt
 import app.media.UiUtils
 import app.parser.coroutines.WebParserUtil
 import app.ui.adapter.DownloadTaskLog
@@ -68,7 +68,7 @@ class DownloadTaskViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTas
         super.onBindViewHolder(holder, data)
         // With no task record only the clicks are bound, and every view keeps whatever a recycled
         // holder showed before.
-        val taskRecord = data.getTaskRecord()
+        val taskRecord = DownloadFilesKt.getTaskRecord(data)
         taskRecord?.let { record ->
             binder.logVerbose(DownloadTaskLog(data))
             // refresh runs before the progress bar, state icon and texts below are read.

@@ -13,7 +13,7 @@ import app.media.RelativeTimeFormatter
 import app.media.StringUtils
 import app.media.UiUtils
 import app.media.UrlUtils
-import app.ui.getEntityPath
+import app.download.DownloadFilesKt
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 import com.lanmetec.downloader.room.FileEntity
@@ -137,7 +137,7 @@ open class FileViewBinder(
         if (UrlUtils.isUrl(cover)) {
             Glide.with(holder.itemView.context).load(cover).into(holder.cover)
         } else {
-            val entityPath = item.getEntityPath().toString()
+            val entityPath = DownloadFilesKt.getEntityPath(item).toString()
             Glide.with(holder.itemView.context).load(entityPath).into(holder.cover)
         }
 
