@@ -12,24 +12,24 @@ import com.lanmetec.downloader.R
 /**
  * Rendering is left to each item's layoutRender, which gets the inflated item_custom view.
  */
-class CustomViewBinder(onItemClick: (adapter: ItemClickAdapter<LayoutRenderHolder, ViewHolder>, item: LayoutRenderHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class CustomViewBinder(var onItemClick: (adapter: ItemClickAdapter<LayoutRenderHolder, ViewHolder>, item: LayoutRenderHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<LayoutRenderHolder, CustomViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
-    fun getItemClickListener() = onItemClick
+    override val itemClickListener get() = onItemClick
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ViewHolder, data: LayoutRenderHolder) {
+    override fun bind(holder: ViewHolder, data: LayoutRenderHolder) {
         // The base binding runs first, and layoutRender then draws over the same itemView.
-        super.onBindViewHolder(holder, data)
+        super.bind(holder, data)
         data.layoutRender.let {
             it.invoke(holder.itemView)
         }
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_custom, parent, false))
     }
 }
