@@ -64,7 +64,7 @@ public final class VideoTextureRenderer extends GSYVideoGLViewSimpleRender {
         // player gives 0 and a negative y.
         y.element = (measuredHeight - videoHeight2.element) / 2;
 
-        LogUtil.instance.debug(new DrawFrameLog(playHeight, y, videoWidth2, videoHeight2));
+        LogUtil.instance.log(new DrawFrameLog(playHeight, y, videoWidth2, videoHeight2));
 
         GLES20.glViewport(0, y.element, videoWidth2.element, videoHeight2.element);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);

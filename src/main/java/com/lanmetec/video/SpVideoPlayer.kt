@@ -86,7 +86,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
         // Logs only for the library's view t while not paused. The click is always passed on to
         // super.
         if (v != null && mCurrentState != GSYVideoView.CURRENT_STATE_PAUSE && v.id == com.shuyu.gsyvideoplayer.R.id.t) {
-            LogUtil.instance.debug(PauseMessage)
+            LogUtil.instance.log(PauseMessage)
         }
         super.onClick(v)
     }
@@ -95,7 +95,7 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
      * Sets render type and icon only. It neither stores the flag nor rebuilds the texture view.
      */
     fun setVr(enabled: Boolean) {
-        LogUtil.instance.debug { "setVr $enabled" }
+        LogUtil.instance.log { "setVr $enabled" }
         if (enabled) {
             GSYVideoType.setRenderType(GSYVideoType.GLSURFACE)
             // The renderer keeps a reference back to this player.

@@ -37,7 +37,7 @@ abstract class BaseDVDFragment : SimpleFileListFragment() {
         mExeAfterPop = {
             onPop()
         }
-        LogUtil.instance.debug {
+        LogUtil.instance.log {
             "pop from ${this@BaseDVDFragment::class.java.simpleName}"
         }
     }

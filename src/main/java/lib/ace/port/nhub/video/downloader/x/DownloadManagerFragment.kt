@@ -20,8 +20,7 @@ open class DownloadManagerFragment : PopDVDFragment() {
         return true
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun hasBack(): Boolean = true
 
@@ -55,7 +54,7 @@ open class DownloadManagerFragment : PopDVDFragment() {
             // -1 is MATCH_PARENT.
             layoutParams?.width = -1
 
-            setPadding(UiUtils.marginSmall.toInt(), 6, 6, 6)
+            setPadding(UiUtils.getMarginSmall().toInt(), 6, 6, 6)
             text = Html.fromHtml("<small><small>${UiUtils.getString2(com.lanmetec.downloader.R.string.g)}:${mSdCardInfo?.name} <small>(${mSdCardInfo?.sizeText})</small><br><small>${mSdCardInfo?.path}</small></small></small>")
         }
     }
@@ -91,7 +90,7 @@ open class DownloadManagerFragment : PopDVDFragment() {
         super.onSupportVisible()
         // The refresh callback checks visibility when it fires: visible reloads the data, hidden
         // only clears the list.
-        TaskManager.bindRefresh(mAdapter) {
+        TaskManager.instance.bindRefresh(mAdapter) {
             if (isSupportVisible) {
                 refreshData()
             } else {

@@ -9,11 +9,9 @@ import app.download.DownloaderDelegate
 import app.download.task.DownloadListener
 import app.download.task.FileDownloadTaskMgr
 import app.download.task.TaskManager
-import app.home.loader.HomeLoaderHelper
 import app.media.LogUtil
 import app.media.StringUtils
 import app.media.UiUtils
-import core.base.common.util.logEvent
 import app.ui.adapter.LayoutRenderHolder
 import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.room.FileEntity
@@ -23,8 +21,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 class DownloadingFragment : PopDVDFragment() {
 
-    override val title: String
-        get() = UiUtils.getString2(R.string.b)
+    override fun getTitle(): String = UiUtils.getString2(R.string.b)
 
     override fun hasBanner(placeId: String):Boolean {
         // The passed placeId is ignored. PLACE_VIDEO_DOWNLOADING is always used, and the method
@@ -44,7 +41,7 @@ class DownloadingFragment : PopDVDFragment() {
     fun createCustomInfo(): LayoutRenderHolder {
         return LayoutRenderHolder().apply {
             setLayoutRender(R.layout.e) {
-                val completedCount = FileDownloadTaskMgr.downloaded.size
+                val completedCount = FileDownloadTaskMgr.downloadedTasks.size
                 it.findViewById<TextView>(R.id.n).text = UiUtils.getString2(com.lanmetec.downloader.R.string.r)
 
                 if (completedCount == 0) {
@@ -53,17 +50,17 @@ class DownloadingFragment : PopDVDFragment() {
                     // replace swaps every "1" in the template for the coloured count padded by
                     // spaces. With 3 completed, "1" becomes " 3 ".
                     it.findViewById<TextView>(R.id.k).text = Html.fromHtml(
-                            UiUtils.getString2(com.lanmetec.downloader.R.string.c0).replace("1", " ${StringUtils.colorText("$completedCount", "#ff859e")} ") + "<br>" + UiUtils.getString2(
+                            UiUtils.getString2(com.lanmetec.downloader.R.string.c0).replace("1", " ${StringUtils.INSTANCE.wrapInColor("$completedCount", "#ff859e")} ") + "<br>" + UiUtils.getString2(
                                     R.string.c
                             )
                     )
                 }
 
-                LogUtil.d(PageLogMessage.INSTANCE)
+                LogUtil.instance.log(PageLogMessage.INSTANCE)
                 Glide.with(it).load(R.drawable.c).into(it.findViewById<ImageView>(R.id.l))
 
                 it.setOnClickListener {
-                    mFL.logEvent("view_feed_back")
+                    mFL.putString("view_feed_back", "")
                     DownloaderDelegate.showRateDialog()
                 }
             }
@@ -84,13 +81,13 @@ class DownloadingFragment : PopDVDFragment() {
      * downloading), then the completed files.
      */
     override suspend fun loadAllBlock() = ArrayList<Any>().also {
-        HomeLoaderHelper.loadTasks().forEach { task ->
-            it.add(task)
+        FileDownloadTaskMgr.downloadingTasks.forEach { task ->
+            it.add(TaskManager.instance.getOrCreateTask(task))
         }
 
         FileDownloadTaskMgr.run {
-            val completed = downloaded
-            if (!completed.isEmpty() || !downloading.isEmpty()) {
+            val completed = downloadedTasks
+            if (!completed.isEmpty() || !downloadingTasks.isEmpty()) {
                 it.add(mCustomInfo)
             }
             it.addAll(completed)
@@ -98,7 +95,7 @@ class DownloadingFragment : PopDVDFragment() {
     }
 
     override fun onBackPressedSupport(): Boolean {
-        if (!HomeLoaderHelper.loadTasks().isEmpty()) {
+        if (!FileDownloadTaskMgr.downloadingTasks.isEmpty()) {
             // The full ad is shown only while tasks remain, and back handling continues either
             // way.
             AdConfigManager.INSTANCE.showFullAd("PLACE_HOME", 10) {
@@ -118,7 +115,7 @@ class DownloadingFragment : PopDVDFragment() {
         // Cleared before super so stale rows are not shown while reloading.
         clearList()
         super.onSupportVisible()
-        TaskManager.bindRefresh(mAdapter) {
+        TaskManager.instance.bindRefresh(mAdapter) {
             refreshData()
         }
         AdConfigManager.INSTANCE.disablePlace("PLACE_VIDEO_DOWNLOADING")

@@ -6,7 +6,7 @@ import me.yokeyword.fragmentation.SupportFragment
 class EmptyFragment : SupportFragment() {
 
     override fun onBackPressedSupport(): Boolean {
-        LogUtil.d { "EmptyFragment onBackPressedSupport" }
+        LogUtil.instance.log { "EmptyFragment onBackPressedSupport" }
         // Only logs, then falls back to the default back handling.
         return super.onBackPressedSupport()
     }

@@ -17,7 +17,7 @@ internal class FolderTabsBuilder(private val group: ViewGroup, private val fragm
     override fun invoke() {
         group.run {
             removeAllViews()
-            for (info in StoragePaths.getStorageList()) {
+            for (info in StoragePaths.instance.storageList) {
                 // Storage entries with no children get no tab.
                 if (info.children.isEmpty()) {
                     continue
@@ -46,7 +46,7 @@ internal class FolderTabsBuilder(private val group: ViewGroup, private val fragm
         private fun onFolderClicked(fragment: PixMainFragment, sdcardInfo: StorageItem, view: View) {
             // requireActivity throws if the fragment is detached when the tab is clicked.
             val activity = fragment.requireActivity()
-            PermissionHelper.requestStoragePermission(activity, FolderGrantAction(sdcardInfo))
+            PermissionHelper.instance.requestStoragePermission(activity, FolderGrantAction(sdcardInfo))
         }
     }
 }

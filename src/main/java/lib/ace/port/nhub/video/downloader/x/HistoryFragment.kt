@@ -29,11 +29,10 @@ class HistoryFragment : BaseDVDFragment() {
             it.add(x)
         }
         // A configured ItemBuilder always ends the list, even when there is no history.
-        it.add(ItemBuilder().apply { configure() })
+        it.add(ItemBuilder().apply { useHalfWidth() })
     }
 
-    override val title: String
-        get() = UiUtils.getString2(com.lanmetec.downloader.R.string.o)
+    override fun getTitle(): String = UiUtils.getString2(com.lanmetec.downloader.R.string.o)
 
     override fun onSupportVisible() {
         // Cleared before super so old rows do not flash before the reload.

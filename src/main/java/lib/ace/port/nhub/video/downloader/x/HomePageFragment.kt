@@ -33,8 +33,8 @@ class HomePageFragment : BaseDVDFragment() {
     override fun initOnActivityCreate() {
         super.initOnActivityCreate()
         // The binder for LayoutRenderHolder is registered only when a click listener is available.
-        getViewBinderItemClickListener()?.let {
-            getMAdapter().register(
+        viewBinderItemClickListener?.let {
+            mAdapter.register(
                 LayoutRenderHolder::class.java, CustomViewBinder(it)
             )
         }
@@ -63,7 +63,7 @@ class HomePageFragment : BaseDVDFragment() {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        LogUtil.log { "HomePageFragment show" }
+        LogUtil.instance.log { "HomePageFragment show" }
         DownloaderDelegate.autoShowRate()
         changeWrap(true, true)
     }

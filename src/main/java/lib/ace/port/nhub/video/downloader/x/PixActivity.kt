@@ -47,7 +47,7 @@ class PixActivity : SupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         ad.onCreate(this)
-        PermissionHelper.logger().e("Activity onCreate " + PixActivity::class.java.simpleName)
+        PermissionHelper.logger.logError { "Activity onCreate " + PixActivity::class.java.simpleName }
     }
 
     override fun onDestroy() {
@@ -154,8 +154,8 @@ class PixActivity : SupportActivity() {
         ad.onCreate(this)
 
         // Storage paths are prepared here only when logging is enabled.
-        if (LogUtil.isEnabled()) {
-            StoragePaths.prepare(this)
+        if (LogUtil.instance.isLogEnabled) {
+            StoragePaths.instance.scanStorages(this)
             Thread { }.start()
         }
 

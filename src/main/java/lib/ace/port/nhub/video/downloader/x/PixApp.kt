@@ -44,7 +44,7 @@ open class PixApp : Application() {
         Logger.d("SafeDK|SafeDK: App> Llib/ace/port/nhub/video/downloader/x/PixApp;->onCreate()V")
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
-        StoragePaths.setRootDir("pix")
+        StoragePaths.instance.setRootFolder("pix")
         // Koin is started before DownloaderDelegate and AdConfigManager set up, so its definitions
         // exist when they run.
         startKoin(

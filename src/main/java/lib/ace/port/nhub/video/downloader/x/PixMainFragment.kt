@@ -51,12 +51,12 @@ class PixMainFragment : BaseSwipeBackFragment() {
         if (isSupportVisible()) {
             val itemView = view!!.findViewById<TabItemView>(R.id.tab_downloading)
             // A count of zero hides the badge (see TabItemView.setCount).
-            itemView.setCount(FileDownloadTaskMgr.downloading.size)
+            itemView.setCount(FileDownloadTaskMgr.downloadingTasks.size)
 
             // If the view is already gone, the folder tabs are left as they are.
             val container = view?.findViewById<ViewGroup>(R.id.folder_tabs) ?: return
             // Refresh the file caches first, then rebuild the folder tabs
-            DelayedRunner.runOnThread(RefreshDataAction, FolderTabsBuilder(container, this@PixMainFragment))
+            DelayedRunner.INSTANCE.runOnThread(RefreshDataAction, FolderTabsBuilder(container, this@PixMainFragment))
         }
     }
 

@@ -43,7 +43,7 @@ class SettingPageFragment : PopDVDFragment() {
         super.initOnActivityCreate()
 
         // Custom layout rows get a binder only when an item click listener exists.
-        getViewBinderItemClickListener()?.let { mAdapter.register(LayoutRenderHolder::class.java, CustomViewBinder(it)) }
+        viewBinderItemClickListener?.let { mAdapter.register(LayoutRenderHolder::class.java, CustomViewBinder(it)) }
 
         // History entries take a span of 5 in the grid.
         registerSpanSize(HistoryEntry::class.java, 5)
@@ -106,8 +106,8 @@ class SettingPageFragment : PopDVDFragment() {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        LogUtil.logMessage(ShowLogMessage)
-        DownloaderDelegate.getNoopCallback()
+        LogUtil.instance.log(ShowLogMessage)
+        DownloaderDelegate.noopCallback
         changeWrap(true, true)
     }
 
