@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.AppContextHolder
 import app.media.TagLogger
-import app.core.download.getEntityPath
+import app.download.DownloadFilesKt
 import app.video.actions.FileEntityTask
 import app.video.actions.UrlInflateError
 import app.video.VideoPlayerHolder
@@ -48,7 +48,7 @@ class VideoActivity : BasicFileListFragment() {
         // player, and prepareAndPlay starts it.
         fragment.mOnFileEntityClick = { file ->
             fragment.run {
-                mCurrentPlayingFilePath = getEntityPath(file)
+                mCurrentPlayingFilePath = DownloadFilesKt.getEntityPath(file)
                 playFile(file, false)
                 mVideoHolder.prepareAndPlay()
             }
@@ -140,7 +140,7 @@ class VideoActivity : BasicFileListFragment() {
             // Launched on GlobalScope, so it is not cancelled with the page, and playUrl does not
             // wait for it.
             GlobalScope.launch { FileEntityTask(f).run() }
-            playUrl(getEntityPath(f), f.url, f.title, "", isMusic)
+            playUrl(DownloadFilesKt.getEntityPath(f), f.url, f.title, "", isMusic)
         }
 
         fun setOnDone(run: () -> Unit) {

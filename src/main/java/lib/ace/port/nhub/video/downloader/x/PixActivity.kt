@@ -171,8 +171,8 @@ class PixActivity : SupportActivity() {
         // entry is requested. The second callback is empty.
         DownloaderDelegate.onAppCreate(this, mNativegation, {
             HistoryDatabaseHelper
-                .getInstance(this)
-                .loadLast(LastHistoryCallback(this))
+                .getOrCreateInstance(this)
+                .getLastHistory(LastHistoryCallback(this))
             AdConfigManager.INSTANCE.setReady(true)
         }, {
         })

@@ -9,7 +9,7 @@ class PixBrowserFragment : WebViewFragment() {
     /**
      * The home url doubles as "no explicit url requested".
      */
-    private var mInitUrl: String = AppContextHolder.settings().homeUrl()
+    private var mInitUrl: String = AppContextHolder.getConfig().assetHomePageUrl
     private var mOnActivityCreated: () -> Unit = {
     }
     /** Sets the url to load once the fragment is created and returns this fragment. */
@@ -22,13 +22,13 @@ class PixBrowserFragment : WebViewFragment() {
         // A non-empty url other than home is loaded once and then reset to home, so a later call
         // falls back to history. Otherwise the last history url is loaded, or home if there is
         // none.
-        if (mInitUrl != AppContextHolder.settings().homeUrl() && mInitUrl.isNotEmpty())
+        if (mInitUrl != AppContextHolder.getConfig().assetHomePageUrl && mInitUrl.isNotEmpty())
             loadUrl(mInitUrl).also {
-                mInitUrl = AppContextHolder.settings().homeUrl()
+                mInitUrl = AppContextHolder.getConfig().assetHomePageUrl
             }
         else
-            HistoryDatabaseHelper.getInstance(AppContextHolder.context()).loadLast {
-                (it?.url() ?: mInitUrl).let {
+            HistoryDatabaseHelper.getOrCreateInstance(AppContextHolder.getContext()).getLastHistory {
+                (it?.url ?: mInitUrl).let {
                     loadUrl(it)
                 }
             }

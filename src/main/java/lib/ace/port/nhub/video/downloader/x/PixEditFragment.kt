@@ -17,13 +17,13 @@ class PixEditFragment : EditFragment() {
                 hideSoftInput()
                 pop()
                 // entry() may be null, in which case a null url is passed on.
-                PageNavigator.openUrl(item.entry()?.url())
+                PageNavigator.openUrl(item.history?.url)
                 true
             }
             is HistoryEntry -> {
                 hideSoftInput()
                 pop()
-                PageNavigator.openUrl(item.url())
+                PageNavigator.openUrl(item.url)
                 true
             }
             else -> {

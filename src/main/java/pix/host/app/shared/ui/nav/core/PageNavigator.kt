@@ -55,7 +55,7 @@ object PageNavigator {
 
     /** Opens the browser at url (none: the browser's own choice). */
     fun openUrl(url: String?) {
-        val context: Context = mHost?.activity ?: AppContextHolder.context()
+        val context: Context = mHost?.activity ?: AppContextHolder.getContext()
         val intent = Intent(context, WebBrowserActivity::class.java)
         if (!url.isNullOrEmpty()) intent.action = Intent.ACTION_VIEW
         if (!url.isNullOrEmpty()) intent.data = Uri.parse(url)
