@@ -77,12 +77,12 @@ public final class HomeLoaderHelper {
             HashSet<String> downloadingFilePathSet, int mask, Object marker) {
         // Bit 2 defaults the title and bit 4 the downloading set. numberToLoad is always used as
         // given.
-        return helper.buildDownloadedItems(numberToLoad, (mask & 2) != 0 ? UiUtils.instance.getString2(R.string.r) : titleHead,
+        return helper.buildDownloadedItems(numberToLoad, (mask & 2) != 0 ? UiUtils.INSTANCE.getString2(R.string.r) : titleHead,
                 (mask & 4) != 0 ? new HashSet<>() : downloadingFilePathSet);
     }
 
     public static ArrayList<Object> buildCompletedItems$default(HomeLoaderHelper helper, String title, int mask, Object marker) {
-        return helper.buildCompletedItems((mask & 1) != 0 ? UiUtils.instance.getString2(R.string.n) : title);
+        return helper.buildCompletedItems((mask & 1) != 0 ? UiUtils.INSTANCE.getString2(R.string.n) : title);
     }
 
     public static ArrayList<Object> buildEditedItems$default(HomeLoaderHelper helper, int elementsToDisplay, String title, int mask, Object marker) {
@@ -92,7 +92,7 @@ public final class HomeLoaderHelper {
 
     public static ArrayList<Object> buildUnfinishedItems$default(HomeLoaderHelper helper, int elementsToDisplay, String title,
             HashSet<String> downloadingFilePathSet, int mask, Object marker) {
-        return helper.buildUnfinishedItems(elementsToDisplay, (mask & 2) != 0 ? UiUtils.instance.getString2(R.string.y) : title,
+        return helper.buildUnfinishedItems(elementsToDisplay, (mask & 2) != 0 ? UiUtils.INSTANCE.getString2(R.string.y) : title,
                 (mask & 4) != 0 ? new HashSet<>() : downloadingFilePathSet);
     }
 
@@ -103,7 +103,7 @@ public final class HomeLoaderHelper {
      */
     public static void refreshFileCaches() {
         try {
-            StoragePaths.instance.scanStorages(AppContextHolder.instance.getContext());
+            StoragePaths.instance.scanStorages(AppContextHolder.getContext());
             HashSet<String> downloadingPathSet = new HashSet<>();
             List<FileEntity> currentDownloading = FileDownloadTaskMgr.INSTANCE.getDownloadingTasks();
             if (currentDownloading != null) {
@@ -160,7 +160,7 @@ public final class HomeLoaderHelper {
         ArrayList<Object> pathItems = new ArrayList<>();
         ArrayList<?> downloadedList = DownloaderDelegate.INSTANCE.createDownloadList();
         if (!downloadedList.isEmpty()) {
-            String historyTag = UiUtils.instance.getString2(R.string.o);
+            String historyTag = UiUtils.INSTANCE.getString2(R.string.o);
             TitledCounter titledCounter = new TitledCounter(historyTag);
             titledCounter.setProgress(R.drawable.g);
             pathItems.add(titledCounter);
@@ -275,7 +275,7 @@ public final class HomeLoaderHelper {
             if (numberToLoad < filesInDefaultDir.size()) {
                 DownloadTask task2 = new DownloadTask();
                 task2.setFinished(isSpace);
-                task2.setTaskName(UiUtils.instance.getString2(R.string.p));
+                task2.setTaskName(UiUtils.INSTANCE.getString2(R.string.p));
 
                 int size3 = filesInDefaultDir.size();
                 for (int j = numberToLoad; j < size3; j++) {
@@ -309,7 +309,7 @@ public final class HomeLoaderHelper {
             allDownloaded.addAll(downloadedEntities);
             // Files whose names are in downloadingFilePathSet are left out of the directory scan.
             ArrayList<Object> defaultDirItems = buildDirectoryItems(
-                    AppContextHolder.instance.getConfig().getDefaultDownloadDir(),
+                    AppContextHolder.getConfig().getDefaultDownloadDir(),
                     Integer.MAX_VALUE,
                     "",
                     FileItemMapper.instance,
@@ -351,7 +351,7 @@ public final class HomeLoaderHelper {
             if (!downloadedList.isEmpty()) {
                 // Two or more existing downloads set the download-succeeded flag.
                 if (downloadedList.size() >= 2) {
-                    AppConfig config = AppContextHolder.instance.getConfig();
+                    AppConfig config = AppContextHolder.getConfig();
                     config.getLogger().logVerbose(DisableVipLog.instance);
                     config.setDownloadSucceed(true);
                 }
@@ -378,7 +378,7 @@ public final class HomeLoaderHelper {
 
                 if (numberToLoad < downloadedList.size()) {
                     DownloadTask task3 = new DownloadTask();
-                    task3.setTaskName(UiUtils.instance.getString2(R.string.s));
+                    task3.setTaskName(UiUtils.INSTANCE.getString2(R.string.s));
 
                     int size2 = downloadedList.size();
                     for (int i = numberToLoad; i < size2; i++) {
@@ -423,7 +423,7 @@ public final class HomeLoaderHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         // "Edited" is appended directly to the default download dir, so that path must end with a
         // separator for this to name a subdirectory.
-        return buildDirectoryItems(AppContextHolder.instance.getConfig().getDefaultDownloadDir() + "Edited", elementsToDisplay, title, FileNameMapper.instance, null, true, new HashSet<String>());
+        return buildDirectoryItems(AppContextHolder.getConfig().getDefaultDownloadDir() + "Edited", elementsToDisplay, title, FileNameMapper.instance, null, true, new HashSet<String>());
     }
 
     public static ArrayList<Object> buildUnfinishedItems(int elementsToDisplay, String title, HashSet<String> downloadingFilePathSet) {
@@ -431,7 +431,7 @@ public final class HomeLoaderHelper {
         Intrinsics.checkNotNullParameter(downloadingFilePathSet, "downloadingFilePathSet");
         // Unfinished items come from the private dir with isSpace false. Names still downloading
         // are excluded.
-        return buildDirectoryItems(AppContextHolder.instance.getConfig().getPrivateDownloadDir(), elementsToDisplay, title, FileDateMapper.instance, null, false, downloadingFilePathSet);
+        return buildDirectoryItems(AppContextHolder.getConfig().getPrivateDownloadDir(), elementsToDisplay, title, FileDateMapper.instance, null, false, downloadingFilePathSet);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class HomeLoaderHelper {
      * Indexes count every position, including items that are not entities. In [header, a, b],
      * entity a gets index 1. The same list is returned.
      */
-    public final List<Object> assignIndexes(List<Object> files) {
+    public static List<Object> assignIndexes(List<Object> files) {
         Intrinsics.checkNotNullParameter(files, "files");
         int size = files.size();
         for (int i = 0; i < size; i++) {
@@ -470,7 +470,7 @@ public final class HomeLoaderHelper {
         Dialog feedbackDialog = upgradeHelper.createEditDialog(activity,
                 "Feedback",
                 "",
-                UiUtils.instance.getString2(R.string.j), "",
+                UiUtils.INSTANCE.getString2(R.string.j), "",
                 new FeedbackSubmitHandler(activity));
         if (feedbackDialog != null) {
             feedbackDialog.show();

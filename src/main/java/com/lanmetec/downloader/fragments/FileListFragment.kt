@@ -30,6 +30,7 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
+import app.data.model.DownloadTask as DirectoryEntity
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo as NativeAdEntity
@@ -180,7 +181,7 @@ open class FileListFragment : BasicFileListFragment() {
 
         // indexOf is -1 when the switch is not in the current list, and then no row is redrawn.
         PinManager.setAfterAction {
-            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.context()).also {
+            mPinSwitchEntity.setConfigure(PinManager.hasPin(AppContextHolder.getContext()).also {
                 if (it) DownloaderDelegate.setSecureFlag()
             })
             var indexOf = mAdapter.items.indexOf(mPinSwitchEntity)
@@ -193,7 +194,7 @@ open class FileListFragment : BasicFileListFragment() {
         // exists.
         viewBinderItemClickListener?.let {
             mAdapter.register(FileEntity::class.java, FileViewBinder(it))
-            mAdapter.register(DirectoryEntity::class.java, DirectoryViewBinder(it))
+            mAdapter.register(app.data.model.DownloadTask::class.java, DirectoryViewBinder(it))
             mAdapter.register(TitleDescItem::class.java, GuideViewBinder(it))
             mAdapter.register(CachedFile::class.java, MusicViewBinder(it))
             mAdapter.register(TitledCounter::class.java, TitleViewBinder(it))
@@ -229,7 +230,7 @@ open class FileListFragment : BasicFileListFragment() {
                 ), null, null, null
             )
             setOnClickListener {
-                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.config().homeUrl())
+                DownloaderDelegate.mNavigation.openUrl(AppContextHolder.getConfig().assetHomePageUrl)
             }
         }
     }
@@ -317,21 +318,21 @@ open class FileListFragment : BasicFileListFragment() {
         if (isSupportVisible) {
             Thread {
                 val list = ArrayList<Any>().apply {
-                    addAll(HomeLoaderHelper.loadHeaderItems())
+                    addAll(HomeLoaderHelper.buildFolderItems(""))
                     mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
                     add(mShareEntity)
                     add(mPinSwitchEntity)
                     if (AdSwitches.isGuideEnabled()) add(mGuideEntity)
-                    if (AppContextHolder.config().remoteConfig().has("service")) {
+                    if (AppContextHolder.getConfig().configJson.has("service")) {
                         add(mServiceEntity); add(BottomItem())
                     }
 
                     // Index where downloading rows begin, just after the settings rows.
                     mDownloadingPos = size
                     val addDownloadingEntry: () -> Unit = AddListEntryAction(this)
-                    val loadList = HomeLoaderHelper.loadDownloading()
+                    val loadList = HomeLoaderHelper.buildCompletedItems(UiUtils.getString2(R.string.n))
                     addAll(loadList)
                     var count = loadList.size
                     // With running downloads, the entry is added right after them and the
@@ -346,7 +347,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadDownloadingListMessage(loadList))
 
                     // Two rows of downloaded files, e.g. 3 columns gives 6 items.
-                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.pollInterval * 2)
+                    val downloadedList = HomeLoaderHelper.buildDownloadedItems(AppState.pollInterval * 2, UiUtils.getString2(R.string.r), HashSet())
                     addAll(downloadedList)
                     count += downloadedList.size
                     if (downloadedList.size > 0) addDownloadedEntry()
@@ -355,13 +356,13 @@ open class FileListFragment : BasicFileListFragment() {
                     if (count == 0) addGuides(this)
 
                     mFL.logVerbose(LoadEditedMessage.INSTANCE)
-                    addAll(HomeLoaderHelper.loadEdited(6))
+                    addAll(HomeLoaderHelper.buildEditedItems(6, "Edited"))
 
                     mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
-                        HomeLoaderHelper.loadMusic(
-                            AppContextHolder.config().audioDir(), 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction.INSTANCE
+                        HomeLoaderHelper.buildDirectoryItems(
+                            AppContextHolder.getConfig().musicDownloadDir, 6, UiUtils.getString2(R.string.q),
+                            CreateFileItemFunction.INSTANCE, null, false, HashSet()
                         )
                     )
 
@@ -402,26 +403,26 @@ open class FileListFragment : BasicFileListFragment() {
         }
         mFL.logVerbose(LoadNewLogger)
         PickerRegistry.videoPicker.run {
-            setOnLoaded {
+            setCallback {
                 // Reset before refilling so a repeated load does not duplicate rows or counts.
                 mAllLocalCount = 0
                 mAllDirect.clear()
                 mFL.logVerbose(LoadLocalDoneLog.INSTANCE)
                 for (item in it) {
                     // Skips the edited-video folder and folders inside the download directory.
-                    if (item.getName().equals("vdVideoedited", true)) continue
-                    if (!PickerRegistry.INSTANCE.isSamePath(item.getPath(), AppContextHolder.config().downloadDir())) {
-                        mAllLocalCount += item.getFiles().size
+                    if (item.taskName.equals("vdVideoedited", true)) continue
+                    if (!PickerRegistry.INSTANCE.isSamePath(item.savePath, AppContextHolder.getConfig().downloadDir)) {
+                        mAllLocalCount += item.items.size
                         mAllDirect.add(item)
 
-                        val countItem = item.getFiles().size
+                        val countItem = item.items.size
                         // Folders with 3 files or fewer start expanded, with their files listed
                         // inline.
                         if (countItem <= 3) {
-                            item.setExpanded(true)
-                            mAllDirect.addAll(HomeLoaderHelper.toItems(item.getFiles()))
+                            item.paused = true
+                            mAllDirect.addAll(item.items)
                         }
-                        mAllDirect.add(BottomItem().apply { setLoaded(false) })
+                        mAllDirect.add(BottomItem().apply { setVisible(false) })
                     } else mFL.logVerbose(LoadLocalPathLog(item))
                 }
                 loadLocalNotify()
@@ -460,11 +461,11 @@ open class FileListFragment : BasicFileListFragment() {
                 return@click
             }
             // Config entries match by equality; other rows match by type. CachedFile, FileEntity
-            // and DirectoryEntity are handled after this block.
+            // and folder groups (app.data.model.DownloadTask) are handled after this block.
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
                 is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.openUrl(
-                    AppContextHolder.getConfigString("guide_url")
+                    AppContextHolder.getConfigString("guide_url", "")
                 )
                 is TitledCounter -> {
                     // Only the title row with this icon opens the promo confirmation.
@@ -499,7 +500,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // Builds a name-to-URL map from the remote "service" array. A repeated name
                     // keeps its last URL, and an empty array shows no dialog.
                     JsonUtils.instance.getJsonArraySafe(
-                        AppContextHolder.config().remoteConfig(), "service"
+                        AppContextHolder.getConfig().configJson, "service"
                     ).run {
                         HashMap<String, String>().apply {
                             if (length() > 0) {
@@ -654,21 +655,21 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                 }
 
-            } else if (item is DirectoryEntity) {
+            } else if (item is app.data.model.DownloadTask) {
                 // Empty folders do nothing. If all the folder's files are already shown, the tap
                 // collapses it; otherwise it expands them right below the folder row.
-                if (item.getFiles().isNotEmpty()) {
-                    if (mDatas.containsAll(item.getFiles())) {
-                        mDatas.removeAll(item.getFiles())
-                        item.setExpanded(false)
+                if (item.items.isNotEmpty()) {
+                    if (mDatas.containsAll(item.items)) {
+                        mDatas.removeAll(item.items)
+                        item.paused = false
                         // The removed and inserted counts assume one row per file.
-                        mAdapter.notifyItemRangeRemoved(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeRemoved(pos + 1, item.items.size)
                     } else {
-                        item.setExpanded(true)
+                        item.paused = true
                         mDatas.addAll(
-                            pos + 1, HomeLoaderHelper.toItems(item.getFiles())
+                            pos + 1, item.items
                         )
-                        mAdapter.notifyItemRangeInserted(pos + 1, item.getFiles().size)
+                        mAdapter.notifyItemRangeInserted(pos + 1, item.items.size)
                     }
                     mAdapter.notifyItemChanged(pos)
                 }
@@ -687,9 +688,9 @@ open class FileListFragment : BasicFileListFragment() {
             .alert(activity, "Converting MP4 to MP3 ", "Waiting")
             ?.apply { show() }
         VideoMuxer().convert(
-            item.localFile(), filePath.toFileIn(AppContextHolder.config().audioDir()),
+            item.localFile(), filePath.toFileIn(AppContextHolder.getConfig().musicDownloadDir),
             {
-                LogUtil.instance.logVerbose(ConvertDoneMessage)
+                LogUtil.instance.log(ConvertDoneMessage)
                 refreshData()
                 // Scrolls after 500 ms so the refreshed list has time to load.
                 view.postDelayed(ScrollToPlayingRunnable(this), 500)

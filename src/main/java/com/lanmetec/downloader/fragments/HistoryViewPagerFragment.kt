@@ -42,7 +42,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             mSelected = true
             onFileEntityClick = mOnFileEntityClick
             loadAll = {
-                HomeLoaderHelper.buildAllItems(Int.MAX_VALUE, "")
+                HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "", HashSet())
             }
         }
         mFragmentMap[1] = PlayListFragment().apply {
@@ -63,11 +63,11 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
         mFragmentMap[2] = PlayListFragment().apply {
             onFileEntityClick = mOnFileEntityClick
             loadAll = {
-                HomeLoaderHelper.buildPlaylistItems(Int.MAX_VALUE, "")
+                HomeLoaderHelper.buildUnfinishedItems(Int.MAX_VALUE, "", HashSet())
             }
         }
         getFragmentTitles = UiUtils.run {
-            arrayOf(getString2(R.string.r), getString2(R.string.o)).asList()
+            arrayListOf(getString2(R.string.r), getString2(R.string.o))
         }
     }
 }

@@ -29,7 +29,7 @@ import app.ad.guard.AdSwitches
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import app.core.base.model.DirectoryItem
+import app.data.model.DownloadTask as DirectoryItem
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo
@@ -111,7 +111,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
         // refreshed. The secure flag is only ever set here, never cleared.
         PinManager.setAfterAction {
             val pinSwitchEntity = mPinSwitchEntity
-            val configured = PinManager.hasPin(AppContextHolder.context())
+            val configured = PinManager.hasPin(AppContextHolder.getContext())
             if (configured) DownloaderDelegate.setSecureFlag()
             pinSwitchEntity.setConfigure(configured)
             val pos = mAdapter.items.indexOf(mPinSwitchEntity)
