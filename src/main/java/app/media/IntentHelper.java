@@ -32,7 +32,10 @@ public final class IntentHelper {
         if (filePath != null) {
             try {
                 mediaMetadataRetriever.setDataSource(filePath);
-                type = String.valueOf(mediaMetadataRetriever.extractMetadata(12));
+                String mime = mediaMetadataRetriever.extractMetadata(12);
+                if (mime != null) {
+                    type = mime;
+                }
 
             } catch (RuntimeException e) {
             }
@@ -73,9 +76,8 @@ public final class IntentHelper {
             }
             if (uri != null) {
                 Intent intent = new Intent(action);
-                intent.setData(uri);
+                intent.setDataAndType(uri, intentHelper.getMimeType(filePath));
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                intent.setType(intentHelper.getMimeType(filePath));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Flag 1 grants the receiving app read access to the content URI. Without it, the
                 // target cannot open the file.

@@ -178,8 +178,8 @@ public final class StoragePaths {
                 long totalBytes = statFs.getBlockCountLong() * statFs.getBlockSizeLong();
                 StorageItem storageItem = new StorageItem();
                 storageItem.setPath(dir);
-                storageItem.setUsedBytes(totalBytes);
-                storageItem.setTotalBytes(freeSpace);
+                storageItem.setUsedBytes(totalBytes - freeSpace);
+                storageItem.setTotalBytes(totalBytes);
                 // The index is the count of items already added, not the position in dirs. If a
                 // dir fails, the later names shift down by one.
                 String name = CollectionsKt.getOrNull(storagePaths.getStorageNames(), storages.size());

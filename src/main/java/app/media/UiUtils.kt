@@ -233,7 +233,7 @@ object UiUtils {
     ): Drawable {
         val drawable = ContextCompat.getDrawable(
                 CONTEXT, resId
-            )
+            ).let { if (mutate) it?.mutate() else it }
         return applyDrawableStyle(drawable, tintColorId, width, height)
     }
 
