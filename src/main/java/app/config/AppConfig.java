@@ -35,6 +35,7 @@ public final class AppConfig extends DeviceIdHolder {
     public final ReadWriteProperty guidPref;
     public final ReadWriteProperty downloadDirPref;
     public final ReadWriteProperty privateDownloadDirPref;
+    public final ReadWriteProperty homePageUrlPref;
     public final ReadWriteProperty vrEnablePref;
     public final ReadWriteProperty musicDirPref;
     public final ReadWriteProperty showAdDialogTimePref;
@@ -64,7 +65,7 @@ public final class AppConfig extends DeviceIdHolder {
                 "private_download_dir",
                 Intrinsics.stringPlus(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "/.vdVideo"));
         StringPrefFactory.createStringPref(holder.getPreferences(), "app_language", "");
-        StringPrefFactory.createStringPref(holder.getPreferences(), "home_page_url", this.getDefaultUrl());
+        this.homePageUrlPref = StringPrefFactory.createStringPref(holder.getPreferences(), "home_page_url", this.getDefaultUrl());
         SharedPreferences preferences = holder.getPreferences();
         String clickRecorderJson = new JSONArray().toString();
         Intrinsics.checkNotNullExpressionValue(clickRecorderJson, "JSONArray().toString()");
@@ -121,6 +122,10 @@ public final class AppConfig extends DeviceIdHolder {
         this.cachedConfig = null;
         super.reset();
         DeviceIdHolder.store.saveConfig(this.getConfigJson());
+    }
+
+    public final String getHomeUrl() {
+        return (String) this.homePageUrlPref.getValue(this, PROPERTIES[4]);
     }
 
     public final String getUserAgent() {

@@ -28,6 +28,7 @@ public class AppConfigTest {
         assertEquals("instagram", AppContextHolder.getConfigString("need_sniffer_hosts", "x"));
         assertEquals("5", config.getConfigJson().optString("min_rating"));
         assertEquals("fallback", AppContextHolder.getConfigString("no_such_key", "fallback"));
+        assertEquals("https://www.google.com", config.getHomeUrl());
         // A blank review tag counts as under review.
         assertTrue(config.hasDefaultTag());
 
