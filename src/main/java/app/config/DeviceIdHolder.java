@@ -21,7 +21,6 @@ import org.json.JSONObject;
  */
 public abstract class DeviceIdHolder {
     public static final Store store = new Store();
-    private String configContent;
     private TagLogger logger;
 
     public abstract String getPackageName();
@@ -48,21 +47,20 @@ public abstract class DeviceIdHolder {
     }
 
     /**
-     * The stored config, else the raw default.
+     * The stored config, else the raw default. Read on each call; the subclasses cache what they
+     * derive from it until reset.
      */
-    public final synchronized String getConfigContent() {
-        if (this.configContent == null) {
-            File file = new File(this.getStoragePath());
-            String stored = file.isFile() ? FilesKt.readText(file, Charsets.UTF_8) : "";
-            this.configContent = stored.isEmpty() ? this.getRawResource() : stored;
-        }
-        return this.configContent;
+    public final String getConfigContent() {
+        File file = new File(this.getStoragePath());
+        String stored = file.isFile() ? FilesKt.readText(file, Charsets.UTF_8) : "";
+        return stored.isEmpty() ? this.getRawResource() : stored;
     }
 
+    /**
+     * Called after a new config is stored.
+     */
     public void reset() {
-        synchronized (this) {
-            this.configContent = null;
-        }
+        this.getLogger().logVerbose(() -> "reset " + this.getConfigName());
     }
 
     public final String currentValue() {
