@@ -448,7 +448,7 @@ public final class HomeLoaderHelper {
      * Indexes count every position, including items that are not entities. In [header, a, b],
      * entity a gets index 1. The same list is returned.
      */
-    public static List<Object> assignIndexes(List<Object> files) {
+    public final List<Object> assignIndexes(List<Object> files) {
         Intrinsics.checkNotNullParameter(files, "files");
         int size = files.size();
         for (int i = 0; i < size; i++) {
