@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 /**
  * Binds alert buttons from ConfigPreference rows and sends every click to onItemClick.
  */
-class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPreference, ViewHolder>, item: ConfigPreference, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class AlertButtonViewBinder(var onItemClick: (adapter: ItemClickAdapter<ConfigPreference, ViewHolder>, item: ConfigPreference, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<ConfigPreference, AlertButtonViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -22,13 +22,13 @@ class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPrefer
         val cover: ImageView = itemView.findViewById(R.id.cover)
     }
 
-    fun getItemClickListener() = onItemClick
+    override val itemClickListener get() = onItemClick
 
-    override fun onBindViewHolder(holder: ViewHolder, data: ConfigPreference) {
+    override fun bind(holder: ViewHolder, data: ConfigPreference) {
         val itemView = holder.itemView
         bindClicks(data, itemView)
-        // The hint shows only while configure2 is false.
-        holder.hint.visibility = if (data.configure2) View.GONE else View.VISIBLE
+        // The hint shows only while configure is false.
+        holder.hint.visibility = if (data.configure) View.GONE else View.VISIBLE
         // When configId is 0 or less the cover is not set here, so a recycled holder keeps its
         // previous image.
         if (data.configId > 0) {
@@ -45,7 +45,7 @@ class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPrefer
         }
     }
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_alert_button, parent, false))
     }
 }
