@@ -143,7 +143,7 @@ public abstract class DownloadFilesKt {
 
     public static final Pair<String, String> moveToDownloadDir(FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
-        Pair<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDownloadDir());
+        Pair<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.getConfig().getDownloadDir());
         // The result pair is passed to MoveToPrivateAction and also returned unchanged.
         FileDownloadTaskMgr.INSTANCE.downloadFile(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
         return moveToDirectory;
@@ -151,7 +151,7 @@ public abstract class DownloadFilesKt {
 
     public static final Pair<String, String> moveToDefaultDir(FileEntity fileEntity) {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
-        return moveToDirectory(fileEntity, AppContextHolder.INSTANCE.getAppConfig().getDefaultDownloadDir());
+        return moveToDirectory(fileEntity, AppContextHolder.getConfig().getDefaultDownloadDir());
     }
 
 

@@ -138,7 +138,7 @@ object DownloaderDelegate {
         }
         // Set before the config lookup, so later calls return early even if the config is null.
         autoShowing = true
-        val cfg = AppContextHolder.getAppConfigOrNull() ?: return
+        val cfg = AppContextHolder.getConfig()
         // Count n becomes 2n + 1: 0, 1, 3, 7, 15. With the limit of 10, only counts 1, 3 and 7 can
         // show the dialog.
         cfg.rateAutoShowTimes = cfg.rateAutoShowTimes + cfg.rateAutoShowTimes + 1
@@ -170,7 +170,7 @@ object DownloaderDelegate {
 
     fun resetMonkeyEvents() {
         pendingEvents.clear()
-        logEvent("monkey", AppContextHolder.getAppConfig().hasValidConfig)
+        logEvent("monkey", AppContextHolder.getConfig().hasValidConfig)
     }
 
     private var activityProvider: () -> Activity? = { NullSupplier.INSTANCE.invoke() as Activity? }
@@ -194,7 +194,7 @@ object DownloaderDelegate {
             ) View.VISIBLE else View.GONE
             (group.getChildAt(j) as ImageView).apply {
                 setVisibility(visibility)
-                setImageDrawable(UiUtils.instance.getTintedDrawable(menuItems[i].second))
+                setImageDrawable(UiUtils.getTintedDrawable(menuItems[i].second))
                 // mNavigation is lateinit, so a click before onAppCreate throws.
                 setOnClickListener { onClick(); mNavigation.removeFile(menuItems[i].first) }
             }

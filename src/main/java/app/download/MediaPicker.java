@@ -37,7 +37,7 @@ public abstract class MediaPicker<T extends BaseFile> {
      */
     public static final void onFilesLoaded(MediaPicker picker, List list) {
         Intrinsics.checkNotNullParameter(picker, "this$0");
-        picker.logger.log(new FilterLoadDoneLog(list));
+        picker.logger.logVerbose(new FilterLoadDoneLog(list));
         picker.files.clear();
         DelayedRunner.INSTANCE.runDelayedOnThread(0L, new ScanDirectoriesTask(list, picker), new ResetPickerAction(picker));
     }
@@ -57,9 +57,9 @@ public abstract class MediaPicker<T extends BaseFile> {
      */
     public final void load(FragmentActivity fragmentActivity) {
         if (this.loading) {
-            this.logger.log(LoadFailLog.INSTANCE);
+            this.logger.logVerbose(LoadFailLog.INSTANCE);
         } else if (fragmentActivity != null) {
-            getLogger().log(new LoadStartLog(fragmentActivity));
+            getLogger().logVerbose(new LoadStartLog(fragmentActivity));
             // Marked loading before loadFiles so a second load call during this one is rejected.
             startLoading();
             MediaPicker<T> mediaPicker = this;
@@ -72,7 +72,7 @@ public abstract class MediaPicker<T extends BaseFile> {
             this.loading = false;
             Unit unit = Unit.INSTANCE;
         }
-        this.logger.log(LoadDoneLogger.INSTANCE);
+        this.logger.logVerbose(LoadDoneLogger.INSTANCE);
         // Delivers files once, then swaps in a no-op callback so a later reset does not hand the
         // list to the same consumer again.
         this.callback.invoke(this.files);

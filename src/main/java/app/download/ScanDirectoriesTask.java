@@ -47,12 +47,12 @@ public final class ScanDirectoriesTask extends Lambda implements Function0 {
                 String path = directory.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "directory.path");
                 downloadTask.setSavePath(path);
-                mediaPicker.getEventLog().logLazy(new FilterChildLog(downloadTask));
+                mediaPicker.getLogger().logVerbose(new FilterChildLog(downloadTask));
                 downloadTask.setLastUpdateTime(new File(directory.getPath()).lastModified());
                 for (BaseFile baseFile : (List<BaseFile>) directory.getFiles()) {
                     File file = new File(baseFile.getPath());
                     if (!file.exists()) {
-                        mediaPicker.getEventLog().logLazy(new FilterIgnoreLog(baseFile));
+                        mediaPicker.getLogger().logVerbose(new FilterIgnoreLog(baseFile));
                     } else {
                         List<Object> items = downloadTask.getItems();
                         FileEntity fileToEntity = DownloadFilesKt.fileToEntity(file);
@@ -67,13 +67,13 @@ public final class ScanDirectoriesTask extends Lambda implements Function0 {
                 // Progress holds the number of files kept, not a percentage.
                 downloadTask.setProgress(downloadTask.getItems().size());
                 MediaPicker mediaPicker2 = this.scanResult;
-                // Directories with no existing files are dropped. Selected is appended to, not
+                // Directories with no existing files are dropped. files is appended to, not
                 // cleared.
                 if (!downloadTask.getItems().isEmpty()) {
-                    mediaPicker2.getSelected().add(downloadTask);
+                    mediaPicker2.getFiles().add(downloadTask);
                 }
             }
-            List selected = this.scanResult.getSelected();
+            List selected = this.scanResult.getFiles();
             // Sorting is skipped when there are 0 or 1 entries.
             if (selected.size() > 1) {
                 CollectionsKt.sortWith(selected, new DescendingSizeComparator<>());

@@ -22,6 +22,6 @@ public final class ApplicationProvider extends Lambda<Application> implements Fu
         if (LogUtil.instance.isLogEnabled()) {
             Util.enableConsoleLog();
         }
-        return AppContextHolder.instance.getApplication();
+        return AppContextHolder.getApplication();
     }
 }

@@ -87,7 +87,7 @@ object FileDownloadTaskMgr {
 
     fun persistTaskCount() {
         val count = totalCount
-        AppContextHolder.getPrefs().saveTaskCount(count)
+        AppContextHolder.getConfig().downloadCount = count
         logger.logVerbose { "task count=$count" }
     }
 
