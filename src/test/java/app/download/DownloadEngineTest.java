@@ -151,17 +151,20 @@ public class DownloadEngineTest {
     }
 
     @Test
-    public void failingDownloadRetriesEightTimesThenAsksForReparse() throws Exception {
+    public void failingDownloadRetriesEightTimesThenResumesFromReparsedUrl() throws Exception {
+        slow = false;
+        serveBody();
+        Dispatcher bodies = server.getDispatcher();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(404);
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith("/gone") ? new MockResponse().setResponseCode(404) : bodies.dispatch(request);
             }
         });
-        FileEntity[] reparseAsked = {null};
+        List<Function2<? super Boolean, ? super String, Unit>> reparse = new ArrayList<>();
         DownloaderDelegate.mNavigation = new DownloadController() {
             public void clearAll() {}
-            public void moveFile(FileEntity file, Function2<? super Boolean, ? super String, Unit> cb) { reparseAsked[0] = file; }
+            public void moveFile(FileEntity file, Function2<? super Boolean, ? super String, Unit> cb) { reparse.add(cb); }
             public void refresh() {}
             public void removeFile(String name) {}
             public void renameFile(String name) {}
@@ -171,10 +174,14 @@ public class DownloadEngineTest {
         FileEntity fileInfo = entity("gone");
         DownloadTask task = DownloadFilesKt.getTaskOfEntity(fileInfo);
         DownloadFilesKt.startDownload(task, "test", false, false, true);
-        waitFor("reparse request", () -> reparseAsked[0] != null);
-        assertEquals(fileInfo, reparseAsked[0]);
+        waitFor("reparse request", () -> !reparse.isEmpty());
         assertEquals(8, DownloadFilesKt.getTaskRecord(task).getRetryCount());
         assertTrue(server.getRequestCount() >= 9);
+
+        // The page gave a fresh link: the task is rebuilt on it and the file completes.
+        reparse.get(0).invoke(true, server.url("/fresh").toString());
+        waitFor("completion", () -> fileInfo.getDone() && FileDownloadTaskMgr.INSTANCE.getDownloadedTasks().contains(fileInfo));
+        assertArrayEquals(body, java.nio.file.Files.readAllBytes(new File(DownloadFilesKt.getEntityPath(fileInfo)).toPath()));
     }
 
     @Test

@@ -219,10 +219,10 @@ public final class DownloadTaskState {
                     setProgressText("-/-");
                 }
             }
-            refreshing = false;
         } catch (Exception e) {
             DownloadListener.INSTANCE.getLogger().error(new RefreshFailLog(e));
         }
+        refreshing = false;
         DownloadListener.INSTANCE.getLogger().info(RefreshDoneLog.INSTANCE);
         return this;
     }

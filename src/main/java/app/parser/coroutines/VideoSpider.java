@@ -93,7 +93,7 @@ public final class VideoSpider {
     public final Pair<String, Long> getVideoInfo(String pageUrl, String url) {
         Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
         Intrinsics.checkNotNullParameter(url, "url");
-        return HttpClientUtil.INSTANCE.headInfo(url, FileDownloadTaskMgr.INSTANCE.headersFor(pageUrl));
+        return HttpClientUtil.INSTANCE.headInfo(url, FileDownloadTaskMgr.INSTANCE.getHeaders(pageUrl));
     }
 
     // Rejects well-known non-video hosts and urls whose path ends in a configured non-video extension.

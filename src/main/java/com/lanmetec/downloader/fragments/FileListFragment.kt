@@ -214,7 +214,7 @@ open class FileListFragment : BasicFileListFragment() {
         initConfigure()
 
         // Task changes rebuild the whole list through refreshData.
-        TaskManager.bind(mAdapter) { refreshData() }
+        TaskManager.instance.bindRefresh(mAdapter) { refreshData() }
         refreshBanner()
     }
 
@@ -304,7 +304,7 @@ open class FileListFragment : BasicFileListFragment() {
 
     fun loadAllLog() {
         PickerRegistry.logger.logVerbose {
-            "start load all ${FileDownloadTaskMgr.allTasks()} ${this::class.java.simpleName}"
+            "start load all ${FileDownloadTaskMgr.statusSummary()} ${this::class.java.simpleName}"
         }
     }
 
@@ -555,25 +555,25 @@ open class FileListFragment : BasicFileListFragment() {
                         }
                         val state = item.taskState()
                         // Refreshes the state first so the branches below see the current status.
-                        state.update()
+                        state.refresh()
                         mFL.logVerbose(TaskStateMessage(state))
                         when {
                             // This check comes first; when it applies, the status branches are
                             // skipped.
-                            state.needsReparse() && !WebParserUtil.isAvailable() -> {
-                                state.setPausedByUser(false)
+                            !state.canRetry() && !WebParserUtil.isAvailable() -> {
+                                state.setPaused(false)
                                 item.reparse()
                             }
-                            state.status() == StatusUtil.Status.RUNNING || state.status() == StatusUtil.Status.PENDING -> {
+                            state.status2 == StatusUtil.Status.RUNNING || state.status2 == StatusUtil.Status.PENDING -> {
                                 // Marks the pause as the user's before cancel() is called.
-                                state.setPausedByUser(true)
+                                state.setPaused(true)
                                 item.cancel()
                             }
                             // Clears any user pause and resumes the download, tagged
                             // "downloading_list"; other statuses only redraw the row.
-                            state.status() == StatusUtil.Status.IDLE || state.status() == StatusUtil.Status.UNKNOWN -> {
-                                if (state.isPausedByUser()) state.setPausedByUser(false)
-                                item.startDownload("downloading_list", resume = true)
+                            state.status2 == StatusUtil.Status.IDLE || state.status2 == StatusUtil.Status.UNKNOWN -> {
+                                if (state.isPaused()) state.setPaused(false)
+                                DownloadFilesKt.startDownload(item, "downloading_list", false, true, false)
                             }
                         }
                         mAdapter.notifyItemChanged(pos)
@@ -590,7 +590,7 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                     R.id.btn_delete -> {
                         // Pauses the task before the delete dialog is offered.
-                        item.taskState().setPausedByUser(true)
+                        item.taskState().setPaused(true)
                         item.cancel()
                         item.fileEntity()?.let {
                             delete(it, RemoveItemAction(this, item))

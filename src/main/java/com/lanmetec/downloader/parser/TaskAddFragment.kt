@@ -26,9 +26,7 @@ import app.parser.coroutines.MediaItem
 import app.parser.coroutines.StartTaskLog
 import app.download.task.FileDownloadTaskMgr
 import app.download.DownloaderDelegate
-import app.download.getTaskOfEntity
-import app.download.removeBreakPoint
-import app.download.startDownload
+import app.download.DownloadFilesKt
 import app.home.loader.PageCounter
 
 class TaskAddFragment: PopUpFragment() {
@@ -169,7 +167,7 @@ class TaskAddFragment: PopUpFragment() {
     private fun updateThreadCount(containThreadCount: ViewGroup, downloadTheadCount: Int) {
         for (index in 0 until containThreadCount.childCount) {
             val textView = containThreadCount.getChildAt(index) as TextView
-            textView.visibility = if (index <= DownloaderDelegate.maxThreadCount) {
+            textView.visibility = if (index <= DownloaderDelegate.sdkVersionCode) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -200,7 +198,7 @@ class TaskAddFragment: PopUpFragment() {
 
         // Nothing happens without a selected item or a task for its entity.
         val fileEntity = mParserResultSelected?.toFileEntity() ?: return
-        val fileItem = fileEntity.getTaskOfEntity() ?: return
+        val fileItem = DownloadFilesKt.getTaskOfEntity(fileEntity) ?: return
         fileEntity.var1 = JsonUtils.instance.getJsonString(fileEntity.json, "ext")
 
         // Disabled while the entity is being added, so repeated clicks cannot submit it twice.
@@ -218,10 +216,10 @@ class TaskAddFragment: PopUpFragment() {
                 mLogger.logVerbose(DeleteBreakPointLog)
                 // Clears any breakpoint before starting, so the download does not resume from
                 // stale progress.
-                fileItem.removeBreakPoint()
+                DownloadFilesKt.removeBreakPoint(fileItem)
 
                 mLogger.logVerbose(StartTaskLog)
-                fileItem.startDownload("dlg_new_task", true, true, true)
+                DownloadFilesKt.startDownload(fileItem, "dlg_new_task", true, true, true)
 
                 pop()
 
