@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ad.guard.AdSwitches;
+import app.config.AppConfig;
+import app.config.AppContextHolder;
+import app.config.ConfigLoader;
+import app.config.DeviceIdHolder;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,46 @@ public class AdGatesTest {
     @Before
     public void setUp() {
         AdTestSetup.start(RuntimeEnvironment.getApplication());
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication());
+    }
+
+    private static void remoteConfig(String json) {
+        AppContextHolder.setConfigProvider(new ConfigLoader() {
+            @Override
+            public void setLoaded(boolean ok) {
+            }
+
+            @Override
+            public String loadConfig(DeviceIdHolder cfg) {
+                return "{\"content\":\"" + json + "\"}";
+            }
+        });
+        AppContextHolder.getConfig().update();
+    }
+
+    @Test
+    public void popupAdsAreOffUnderReviewAndWhenHidden() {
+        remoteConfig("{'tag':''}");
+        assertFalse("a blank tag means under review", AdSwitches.instance.isPopAdEnabled());
+        remoteConfig("{'tag':'r0.9'}");
+        assertTrue(AdSwitches.instance.isPopAdEnabled());
+        remoteConfig("{'tag':'r0.9','hide_dialog_ad':true}");
+        assertFalse(AdSwitches.instance.isPopAdEnabled());
+        AppContextHolder.setConfigProvider(null);
+        AppContextHolder.getConfig().reset();
+    }
+
+    @Test
+    public void fullAdsNeedFiveDownloadsInTheFirstMinutes() {
+        AppConfig config = AppContextHolder.getConfig();
+        AdTestSetup.kv().putLong("runInDuration_enabledAfterShortTime", System.currentTimeMillis());
+        config.setDownloadCount(4);
+        assertFalse(AdSwitches.instance.isAdEligible());
+        config.setDownloadCount(5);
+        assertTrue(AdSwitches.instance.isAdEligible());
+        config.setDownloadCount(0);
+        AdTestSetup.kv().putLong("runInDuration_enabledAfterShortTime", System.currentTimeMillis() - 301_000L);
+        assertTrue("after five minutes the count no longer matters", AdSwitches.instance.isAdEligible());
     }
 
     @Test
