@@ -1,0 +1,111 @@
+package ad.analysis.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import ad.analysis.tools.server.TrackingServer;
+import app.cloak.event.DatabaseHolder;
+import app.cloak.event.EventDao;
+import app.config.AppConfig;
+import app.config.AppContextHolder;
+import app.config.ConfigLoader;
+import app.config.DeviceIdHolder;
+import app.crypto.AesCipher;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 21 and 22: config updates and events go through TrackingManager to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TrackingManagerTest {
+    private TrackingServer server;
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void setUp() throws Exception {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication());
+        AesCipher.Companion.setContext(RuntimeEnvironment.getApplication());
+        // The app's loader (app.download.AppConfigProvider) waits on DownloaderDelegate; this one
+        // does what its loadConfig does.
+        AppContextHolder.setConfigProvider(new ConfigLoader() {
+            @Override
+            public String loadConfig(DeviceIdHolder config) throws java.io.UnsupportedEncodingException {
+                return TrackingManager.INSTANCE.requestSignedApi(config.getAppId(), config.getAppKey());
+            }
+
+            @Override
+            public void setLoaded(boolean loaded) {
+            }
+        });
+        server = TrackingServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        background.shutdown();
+    }
+
+    @Test
+    public void configUpdateFromServerChangesAppConfig() throws Exception {
+        AppConfig config = AppContextHolder.getConfig();
+        assertFalse(config.hasTag("served_tag", false));
+        JSONObject served = new JSONObject(config.getConfigJson().toString()).put("tag", "served_tag");
+        server.putConfig(config.getAppId(), new JSONObject().put("content", served.toString()).toString());
+
+        TrackingManager.INSTANCE.refreshConfig();
+
+        await(() -> config.hasTag("served_tag", false));
+    }
+
+    @Test
+    public void queuedEventReachesServerWithNextReport() throws Exception {
+        TrackingManager.INSTANCE.refreshConfig();
+        await(TrackingManager.INSTANCE::isSystemInfoLoaded);
+        EventDao dao = new DatabaseHolder().getDatabase(RuntimeEnvironment.getApplication()).getDatabase().eventDao();
+
+        TrackingManager.INSTANCE.reportLifetime("HomePage", 1);
+        await(() -> offMain(() -> dao.getAllEvents().size()) == 1);
+        TrackingManager.INSTANCE.reportHome();
+
+        await(() -> server.getEvents().size() == 2);
+        assertEquals("home", server.getEvents().get(0).getString("action"));
+        assertEquals("lifetime", server.getEvents().get(1).getString("action"));
+        assertEquals("HomePage", server.getEvents().get(1).getString("page"));
+        assertEquals(0, (int) offMain(() -> dao.getAllEvents().size()));
+    }
+
+    private <T> T offMain(Callable<T> call) {
+        try {
+            return background.submit(call).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
