@@ -1,5 +1,6 @@
 package app.ad;
 
+import app.config.AppContextHolder;
 import com.tiny.domain.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +20,10 @@ implements Function0<String> {
     }
 
     /**
-     * Resolves R.string.stringResourceId through the ad module's application on every invocation.
-     * Nothing is cached here.
+     * Resolves R.string.stringResourceId through AppContextHolder on every invocation. Nothing is
+     * cached here.
      */
     public final String invoke() {
-        return AppContext.getApplication().getString(R.string.stringResourceId);
+        return AppContextHolder.INSTANCE.getString(R.string.stringResourceId);
     }
 }

@@ -122,7 +122,7 @@ public final class AdSwitches {
 	public final String formatSwitch(String s, boolean z) {
 		Intrinsics.checkNotNullParameter(s, "switchName");
 		// Produces text such as "show_guide=true" from the config switch.
-		return s + "=" + AppContextHolder.INSTANCE.getConfig().hasTag(s, z);
+		return s + "=" + AppContextHolder.INSTANCE.getConfig().getConfigJson().optBoolean(s, z);
 	}
 
 	public final boolean isGuideVisible() {
@@ -130,7 +130,7 @@ public final class AdSwitches {
 		Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
 		reason.element = "";
 		// Visible only when the switch is set; missing config means hidden.
-		if(AppContextHolder.INSTANCE.getConfig().hasTag(SHOW_GUIDE_KEY, false)) {
+		if(AppContextHolder.INSTANCE.getConfig().getConfigJson().optBoolean(SHOW_GUIDE_KEY, false)) {
 			visible.element = true;
 		}
 		AdSwitches.logger.logVerbose(new GuideVisibleLog(visible, reason));
@@ -149,7 +149,7 @@ public final class AdSwitches {
 			enabled.element = false;
 			reason.element = "under review";
 		}
-		else if(appContextHolder.getConfig().hasTag(HIDE_DIALOG_KEY, false)) {
+		else if(appContextHolder.getConfig().getConfigJson().optBoolean(HIDE_DIALOG_KEY, false)) {
 			enabled.element = false;
 		}
 		AdSwitches.logger.logVerbose(new PopAdEnableLog(enabled, reason));

@@ -13,7 +13,7 @@ public final class BlockAdKey extends Lambda<String> implements Function0<String
 	@Override
 	public final String invoke() {
 		AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-		return Intrinsics.stringPlus("block_black_ad_", appContextHolder.getConfig().getDeviceId());
+		return Intrinsics.stringPlus("block_black_ad_", appContextHolder.getConfig().getPrimaryId());
 	}
 
 	public BlockAdKey() {

@@ -51,19 +51,19 @@ public final class FileItemBinder extends FileViewBinder {
     @Override
     public void updateCoverSize(ImageView coverView) {
         // With a poll interval of 1 the cover keeps its current size.
-        if (AppState.instance.getPollInterval() == 1) {
+        if (AppState.INSTANCE.getPollInterval() == 1) {
             return;
         }
 
         if (coverView != null) {
-            int px = (int) UiUtils.instance.getDimension(R.dimen.image_size);
+            int px = (int) UiUtils.INSTANCE.getDimension2(R.dimen.image_size);
             ViewGroup.LayoutParams params = coverView.getLayoutParams();
             // Without layout params nothing is resized.
             if (params != null) {
                 params.width = px;
                 // Height is width times ratio, truncated. For example, 100 px and ratio 1.5 give
                 // 150 px.
-                params.height = (int) (px * FileViewBinder.Companion.getRatio());
+                params.height = (int) (px * FileViewBinder.Companion.getImageRatio());
             }
         }
     }

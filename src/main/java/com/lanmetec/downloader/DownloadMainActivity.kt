@@ -40,11 +40,11 @@ class DownloadMainActivity : SupportActivity() {
 
     override fun onStop() {
         super.onStop()
-        DownloaderDelegate.onStop(this)
+        DownloaderDelegate.onAppStop(this)
     }
 
     suspend fun test(index: Int) {
         delay(1000)
-        LogUtil.instance.logVerbose { "coroutine test done $index" }
+        LogUtil.instance.log { "coroutine test done $index" }
     }
 }

@@ -13,7 +13,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
          * Held in the companion, so one gap check covers every fragment started through
          * startFragmentSafely.
          */
-        private var mStartGap = GapChecker(260L, tag = "fragment_show_gap")
+        private var mStartGap = GapChecker(260L, "fragment_show_gap")
 
         /**
          * 稍微限制下fragment的打开间隔
@@ -59,7 +59,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
                     }
                 }
             }
-            LogUtil.instance.logVerbose { message }
+            LogUtil.instance.log { message }
         }
 
         fun getStartGap(): GapChecker {
@@ -117,7 +117,7 @@ open class BaseSwipeBackFragment : SwipeBackFragment() {
     }
 
     open fun onSupportVisibleChange(isVisible: Boolean) {
-        LogUtil.instance.logVerbose { "onSupportVisibleChange visible = $isVisible ; ${javaClass.simpleName}" }
+        LogUtil.instance.log { "onSupportVisibleChange visible = $isVisible ; ${javaClass.simpleName}" }
     }
 
     // Lifecycle hook: 1 create, 2 start, 3 resume, 4 pause, 5 stop, 6 destroy

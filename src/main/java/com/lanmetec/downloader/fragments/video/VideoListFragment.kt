@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.config.AppContextHolder
 import app.data.model.ConfigHolder
 import app.data.model.ConfigPreference
-import app.core.base.model.DirectoryItem
+import app.data.model.DownloadTask as DirectoryItem
 import app.data.model.HistoryEntry
 import app.data.model.HistoryHolder
 import app.data.model.PlaceInfo
@@ -17,7 +17,7 @@ import app.media.RelativeTimeFormatter
 import app.media.UiUtils
 import app.media.UrlUtils
 import app.download.DownloaderDelegate
-import app.core.download.getEntityPath
+import app.download.DownloadFilesKt
 import app.home.loader.ActionMenu
 import app.home.loader.HomeLoaderHelper
 import app.ui.adapter.AbstractBinderItem
@@ -60,7 +60,7 @@ class VideoListFragment: BasicFileListFragment() {
     fun loadAll() {
         // Int.MAX_VALUE places no limit on the item count. A null result leaves the current list
         // untouched.
-        val buildDownloadedItems = HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "")
+        val buildDownloadedItems = HomeLoaderHelper.buildDownloadedItems(Int.MAX_VALUE, "", HashSet())
         if (buildDownloadedItems != null) {
             val activity = activity
             // If the fragment is detached, the built items are dropped.
@@ -149,7 +149,7 @@ class VideoListFragment: BasicFileListFragment() {
                     // plays it.
                     R.id.btn_menu -> {
                         ActionMenu().let { menu ->
-                            if (getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
+                            if (DownloadFilesKt.getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
                                 menu.addMoveToVdVideo(ResolveFileAction(item, this))
                             } else {
                                 menu.addMoveOption(DeleteEntityAction(item, this))
@@ -167,7 +167,7 @@ class VideoListFragment: BasicFileListFragment() {
                         }
                     }
                     else -> Unit.apply {
-                        DownloaderDelegate.mNavigation.playEntity(item, false)
+                        DownloaderDelegate.mNavigation.setFileState(item, false)
                     }
                 }
             }
