@@ -37,7 +37,6 @@ public class ApiRequestBuilderTest {
     @Before
     public void setUp() {
         AppContextHolder.setApplication(RuntimeEnvironment.getApplication());
-        AesCipher.Companion.setContext(RuntimeEnvironment.getApplication());
     }
 
     @Test

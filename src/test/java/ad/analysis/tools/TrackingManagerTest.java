@@ -15,7 +15,6 @@ import app.config.AppConfig;
 import app.config.AppContextHolder;
 import app.config.ConfigLoader;
 import app.config.DeviceIdHolder;
-import app.crypto.AesCipher;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +40,6 @@ public class TrackingManagerTest {
     @Before
     public void setUp() throws Exception {
         AppContextHolder.setApplication(RuntimeEnvironment.getApplication());
-        AesCipher.Companion.setContext(RuntimeEnvironment.getApplication());
         // The app's loader (app.download.AppConfigProvider) waits on DownloaderDelegate; this one
         // does what its loadConfig does.
         AppContextHolder.setConfigProvider(new ConfigLoader() {
