@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import ad.analysis.tools.server.TrackingServer;
 import app.cloak.event.DatabaseHolder;
@@ -29,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 21 and 22: config updates and events go through TrackingManager to the stand-in server. */
+/** Jobs 21-23: config updates, events and the collected device signals go through TrackingManager to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrackingManagerTest {
@@ -88,6 +95,29 @@ public class TrackingManagerTest {
         assertEquals("lifetime", server.getEvents().get(1).getString("action"));
         assertEquals("HomePage", server.getEvents().get(1).getString("page"));
         assertEquals(0, (int) offMain(() -> dao.getAllEvents().size()));
+    }
+
+    @Test
+    public void gyroReadingAndJsFingerprintAreCollected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sensors).addSensor(gyroscope);
+        SensorCollector collector = new SensorCollector();
+        collector.startSensors();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, new float[]{0.2f, 0f, 0f}).build());
+        collector.stopSensors();
+        assertEquals(TrackingManager.INSTANCE.getGyrFairValue(), TrackingManager.INSTANCE.getGyrStatus());
+
+        TrackingManager.INSTANCE.refreshConfig();
+        await(TrackingManager.INSTANCE::isSystemInfoLoaded);
+        FrameLayout container = new FrameLayout(app);
+        TrackingManager.INSTANCE.showAd(container);
+        WebView hidden = (WebView) container.getChildAt(0);
+        // Robolectric runs no script: the page's bridge call is made here.
+        ((JsFingerBridge) shadowOf(hidden).getJavascriptInterface(JsFingerCollector.BRIDGE_NAME)).jsFinger("{\"ua\":\"test\"}");
+
+        await(() -> server.getEvents().stream().anyMatch(e -> "{\"ua\":\"test\"}".equals(e.optString("finger"))));
     }
 
     private <T> T offMain(Callable<T> call) {
