@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 
@@ -53,7 +54,7 @@ object TrackingManager {
 
     /** Hands [value] to the callback once; later calls reach the empty consumer. */
     @JvmStatic
-    fun notifyCallback(callback: kotlin.jvm.internal.Ref.ObjectRef<Function1<String, Unit>>, value: String) {
+    fun notifyCallback(callback: Ref.ObjectRef<Function1<String, Unit>>, value: String) {
         val target = callback.element
         @Suppress("UNCHECKED_CAST")
         callback.element = EmptyStringConsumer.INSTANCE as Function1<String, Unit>
@@ -98,9 +99,9 @@ object TrackingManager {
      */
     fun refreshConfig() {
         apiLogger.logVerbose(LogGetSystemInfoStart.instance)
-        val start = kotlin.jvm.internal.Ref.LongRef()
+        val start = Ref.LongRef()
         start.element = System.currentTimeMillis()
-        val callback = kotlin.jvm.internal.Ref.ObjectRef<Function1<String, Unit>>()
+        val callback = Ref.ObjectRef<Function1<String, Unit>>()
         callback.element = { _: String -> onInstallReferrer(start) }
         try {
             val client = InstallReferrerClient.newBuilder(AppContextHolder.getApplication()).build()
@@ -111,15 +112,15 @@ object TrackingManager {
         }
     }
 
-    private fun onInstallReferrer(start: kotlin.jvm.internal.Ref.LongRef) {
-        val elapsed = kotlin.jvm.internal.Ref.LongRef()
+    private fun onInstallReferrer(start: Ref.LongRef) {
+        val elapsed = Ref.LongRef()
         elapsed.element = System.currentTimeMillis() - start.element
         apiLogger.logVerbose(LogInstallRefer(elapsed))
         scope.launch {
-            val gaidStart = kotlin.jvm.internal.Ref.LongRef()
+            val gaidStart = Ref.LongRef()
             gaidStart.element = System.currentTimeMillis()
             try {
-                InitAdConfigure(kotlin.jvm.internal.Ref.LongRef(), gaidStart).invoke()
+                InitAdConfigure(Ref.LongRef(), gaidStart).invoke()
             } catch (e: Exception) {
                 apiLogger.logVerbose { "updateAppConfigure.initGAID failed: $e" }
             }
