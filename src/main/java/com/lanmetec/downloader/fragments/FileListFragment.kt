@@ -324,7 +324,7 @@ open class FileListFragment : BasicFileListFragment() {
                     add(mFeedBackEntity)
                     add(mShareEntity)
                     add(mPinSwitchEntity)
-                    if (AdSwitches.isGuideEnabled()) add(mGuideEntity)
+                    if (AdSwitches.instance.isGuideVisible()) add(mGuideEntity)
                     if (AppContextHolder.getConfig().configJson.has("service")) {
                         add(mServiceEntity); add(BottomItem())
                     }
@@ -385,7 +385,7 @@ open class FileListFragment : BasicFileListFragment() {
     open fun countStr(count: Int) = " ($count)"
 
     open fun addGuides(result: ArrayList<Any>) {
-        if (!AdSwitches.isGuideEnabled()) return
+        if (!AdSwitches.instance.isGuideVisible()) return
         result.add(TitledCounter(UiUtils.getString2(R.string.x)))
         result.add(TitleDescItem("1", UiUtils.getString2(R.string.B), R.drawable.b))
         result.add(BottomItem())

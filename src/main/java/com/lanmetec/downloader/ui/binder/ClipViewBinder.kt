@@ -22,7 +22,7 @@ class ClipViewBinder(var onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewH
          * Every holder builds its own sized drawable, so holders never share one Drawable
          * instance.
          */
-        var drawableH = UiUtils.getDimen(com.lanmetec.common.R.dimen.icon_size).toInt()
+        var drawableH = UiUtils.getDimension2(com.lanmetec.common.R.dimen.icon_size).toInt()
         var drawale: Drawable =
             UiUtils.getTintedDrawable(R.drawable.ic_clip, R.color.color_highlight, drawableH, drawableH)
     }

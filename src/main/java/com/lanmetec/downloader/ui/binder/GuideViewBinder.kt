@@ -41,7 +41,7 @@ class GuideViewBinder(
 
         // The click is bound before this check, so the button stays wired up even while it is
         // hidden.
-        holder.viewGuide.visibility = if (AdSwitches.guideVisible) View.VISIBLE else View.GONE
+        holder.viewGuide.visibility = if (AdSwitches.instance.isGuideVisible()) View.VISIBLE else View.GONE
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
