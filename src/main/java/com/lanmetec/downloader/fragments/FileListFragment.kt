@@ -194,7 +194,7 @@ open class FileListFragment : BasicFileListFragment() {
         // exists.
         viewBinderItemClickListener?.let {
             mAdapter.register(FileEntity::class.java, FileViewBinder(it))
-            mAdapter.register(DirectoryEntity::class.java, DirectoryViewBinder(it))
+            mAdapter.register(app.data.model.DownloadTask::class.java, DirectoryViewBinder(it))
             mAdapter.register(TitleDescItem::class.java, GuideViewBinder(it))
             mAdapter.register(CachedFile::class.java, MusicViewBinder(it))
             mAdapter.register(TitledCounter::class.java, TitleViewBinder(it))
@@ -318,7 +318,7 @@ open class FileListFragment : BasicFileListFragment() {
         if (isSupportVisible) {
             Thread {
                 val list = ArrayList<Any>().apply {
-                    addAll(HomeLoaderHelper.loadHeaderItems())
+                    addAll(HomeLoaderHelper.buildFolderItems(""))
                     mFL.logVerbose(LoadSettingMessage.INSTANCE)
                     add(TitledCounter(""))
                     add(mFeedBackEntity)
@@ -332,7 +332,7 @@ open class FileListFragment : BasicFileListFragment() {
                     // Index where downloading rows begin, just after the settings rows.
                     mDownloadingPos = size
                     val addDownloadingEntry: () -> Unit = AddListEntryAction(this)
-                    val loadList = HomeLoaderHelper.loadDownloading()
+                    val loadList = HomeLoaderHelper.buildCompletedItems(UiUtils.getString2(R.string.n))
                     addAll(loadList)
                     var count = loadList.size
                     // With running downloads, the entry is added right after them and the
@@ -347,7 +347,7 @@ open class FileListFragment : BasicFileListFragment() {
                     mFL.logVerbose(LoadDownloadingListMessage(loadList))
 
                     // Two rows of downloaded files, e.g. 3 columns gives 6 items.
-                    val downloadedList = HomeLoaderHelper.loadDownloaded(AppState.pollInterval * 2)
+                    val downloadedList = HomeLoaderHelper.buildDownloadedItems(AppState.pollInterval * 2, UiUtils.getString2(R.string.r), HashSet())
                     addAll(downloadedList)
                     count += downloadedList.size
                     if (downloadedList.size > 0) addDownloadedEntry()
@@ -356,13 +356,13 @@ open class FileListFragment : BasicFileListFragment() {
                     if (count == 0) addGuides(this)
 
                     mFL.logVerbose(LoadEditedMessage.INSTANCE)
-                    addAll(HomeLoaderHelper.loadEdited(6))
+                    addAll(HomeLoaderHelper.buildEditedItems(6, "Edited"))
 
                     mFL.logVerbose(LoadMusicMessage.INSTANCE)
                     addAll(
-                        HomeLoaderHelper.loadMusic(
+                        HomeLoaderHelper.buildDirectoryItems(
                             AppContextHolder.getConfig().musicDownloadDir, 6, UiUtils.getString2(R.string.q),
-                            CreateFileItemFunction.INSTANCE
+                            CreateFileItemFunction.INSTANCE, null, false, HashSet()
                         )
                     )
 
@@ -461,7 +461,7 @@ open class FileListFragment : BasicFileListFragment() {
                 return@click
             }
             // Config entries match by equality; other rows match by type. CachedFile, FileEntity
-            // and DirectoryEntity are handled after this block.
+            // and folder groups (app.data.model.DownloadTask) are handled after this block.
             when (item) {
                 mPinSwitchEntity -> activity?.run { PinManager.showPinDialog(this) }
                 is TitleDescItem, mGuideEntity -> DownloaderDelegate.mNavigation.removeFile(
@@ -655,7 +655,7 @@ open class FileListFragment : BasicFileListFragment() {
                     }
                 }
 
-            } else if (item is DirectoryEntity) {
+            } else if (item is app.data.model.DownloadTask) {
                 // Empty folders do nothing. If all the folder's files are already shown, the tap
                 // collapses it; otherwise it expands them right below the folder row.
                 if (item.items.isNotEmpty()) {
