@@ -23,9 +23,9 @@ class HistoryViewBinder(private val itemClick: (ItemClickAdapter<HistoryEntry, H
 
     }
 
-    override val itemClickListener get() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, data: HistoryEntry) {
+    override fun onBindViewHolder(holder: ViewHolder, data: HistoryEntry) {
         holder.title.text = data.title
         holder.des.text = data.url
         // Glide ties the load to the item's context. A new load into the same ImageView replaces
@@ -36,7 +36,7 @@ class HistoryViewBinder(private val itemClick: (ItemClickAdapter<HistoryEntry, H
         bindClicks(data, holder.itemView)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_history, parent, false))
     }
 

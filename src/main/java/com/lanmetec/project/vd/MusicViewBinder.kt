@@ -33,9 +33,9 @@ class MusicViewBinder(private val itemClick: (ItemClickAdapter<CachedFile, Music
 
     }
 
-    override val itemClickListener get() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, item: CachedFile) {
+    override fun onBindViewHolder(holder: ViewHolder, item: CachedFile) {
         holder.title.text = item.file.name
         // File.length() gives 0 for a missing file, so that shows as a zero size.
         holder.des.text = StringUtils.INSTANCE.formatFileSize(item.file.length())
@@ -48,7 +48,7 @@ class MusicViewBinder(private val itemClick: (ItemClickAdapter<CachedFile, Music
         bindClicks(item, holder.itemView, holder.menu, holder.title)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_music, parent, false))
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 /**
  * Binds alert buttons from ConfigPreference rows and sends every click to onItemClick.
  */
-class AlertButtonViewBinder(var onItemClick: (adapter: ItemClickAdapter<ConfigPreference, ViewHolder>, item: ConfigPreference, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class AlertButtonViewBinder(onItemClick: (adapter: ItemClickAdapter<ConfigPreference, ViewHolder>, item: ConfigPreference, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<ConfigPreference, AlertButtonViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -22,9 +22,9 @@ class AlertButtonViewBinder(var onItemClick: (adapter: ItemClickAdapter<ConfigPr
         val cover: ImageView = itemView.findViewById(R.id.cover)
     }
 
-    override val itemClickListener get() = onItemClick
+    fun getItemClickListener() = onItemClick
 
-    override fun bind(holder: ViewHolder, data: ConfigPreference) {
+    override fun onBindViewHolder(holder: ViewHolder, data: ConfigPreference) {
         val itemView = holder.itemView
         bindClicks(data, itemView)
         // The hint shows only while configure is false.
@@ -45,7 +45,7 @@ class AlertButtonViewBinder(var onItemClick: (adapter: ItemClickAdapter<ConfigPr
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_alert_button, parent, false))
     }
 }

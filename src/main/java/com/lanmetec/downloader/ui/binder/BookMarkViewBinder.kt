@@ -14,17 +14,17 @@ import com.bumptech.glide.Glide
 /**
  * Clicks go to the onItemClick given here.
  */
-class BookMarkViewBinder(var onItemClick: (adapter: ItemClickAdapter<HistoryHolder, ViewHolder>, item: HistoryHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class BookMarkViewBinder(onItemClick: (adapter: ItemClickAdapter<HistoryHolder, ViewHolder>, item: HistoryHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<HistoryHolder, BookMarkViewBinder.ViewHolder>(onItemClick) {
 
-    override val itemClickListener get() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.title)
         val cover: ImageView = itemView.findViewById(R.id.cover)
     }
 
-    override fun bind(holder: ViewHolder, data: HistoryHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, data: HistoryHolder) {
         // Returning here also skips bindClicks, so a row without history gets no click binding in
         // this method, and its title and cover are left as they were.
         if (data.history == null) {
@@ -38,7 +38,7 @@ class BookMarkViewBinder(var onItemClick: (adapter: ItemClickAdapter<HistoryHold
         bindClicks(data, itemView)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_book_mark, parent, false))
     }
 }

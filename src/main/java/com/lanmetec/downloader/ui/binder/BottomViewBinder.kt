@@ -17,13 +17,13 @@ class BottomViewBinder : ItemClickAdapter<BottomItem, BottomViewBinder.ViewHolde
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
-    override fun bind(holder: ViewHolder, data: BottomItem) {
+    override fun onBindViewHolder(holder: ViewHolder, data: BottomItem) {
         val itemView = holder.itemView
         // GONE removes the row from layout; INVISIBLE would still keep its space.
         itemView.visibility = if (data.isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_bottom, parent, false))
     }
 }

@@ -12,24 +12,24 @@ import com.lanmetec.downloader.R
 /**
  * Rendering is left to each item's layoutRender, which gets the inflated item_custom view.
  */
-class CustomViewBinder(var onItemClick: (adapter: ItemClickAdapter<LayoutRenderHolder, ViewHolder>, item: LayoutRenderHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class CustomViewBinder(onItemClick: (adapter: ItemClickAdapter<LayoutRenderHolder, ViewHolder>, item: LayoutRenderHolder, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<LayoutRenderHolder, CustomViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
-    override val itemClickListener get() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: ViewHolder, data: LayoutRenderHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, data: LayoutRenderHolder) {
         // The base binding runs first, and layoutRender then draws over the same itemView.
-        super.bind(holder, data)
+        super.onBindViewHolder(holder, data)
         data.layoutRender.let {
             it.invoke(holder.itemView)
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_custom, parent, false))
     }
 }

@@ -12,7 +12,7 @@ import app.media.UiUtils
 import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
-class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class DirectoryViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<DownloadTask, DirectoryViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -20,7 +20,7 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         val des: TextView = itemView.findViewById(R.id.des)
     }
 
-    override val itemClickListener get() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     /**
      * These drawables are made once per binder and shared by all rows. setCompoundDrawables uses
@@ -43,8 +43,8 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         iconSize
     )
 
-    override fun bind(holder: ViewHolder, data: DownloadTask) {
-        super.bind(holder, data)
+    override fun onBindViewHolder(holder: ViewHolder, data: DownloadTask) {
+        super.onBindViewHolder(holder, data)
         // Shows the count left, items.size minus progress. For example, 10 items with progress 4
         // shows "Name (6)".
         holder.title.text = data.taskName + " (" + (data.items.size - data.progress) + ")"
@@ -70,7 +70,7 @@ class DirectoryViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTa
         bindClicks(data, itemView, holder.title)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_directory, parent, false))
     }
 }

@@ -22,7 +22,7 @@ import com.liulishuo.okdownload.StatusUtil
 /**
  * Binds one download row. The record from getTaskRecord drives all the visible state.
  */
-class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
+class DownloadTaskViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTask, ViewHolder>, item: DownloadTask, v: View, position: Int, longPressed: Boolean) -> Unit) :
     ItemClickAdapter<DownloadTask, DownloadTaskViewBinder.ViewHolder>(
         onItemClick
     ) {
@@ -44,7 +44,7 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
         val link: ImageView = bindIcon(itemView.findViewById(R.id.btn_link), R.drawable.ic_link)
     }
 
-    override val itemClickListener get() = onItemClick
+    fun getItemClickListener() = onItemClick
 
     companion object {
         /**
@@ -64,8 +64,8 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(holder: ViewHolder, data: DownloadTask) {
-        super.bind(holder, data)
+    override fun onBindViewHolder(holder: ViewHolder, data: DownloadTask) {
+        super.onBindViewHolder(holder, data)
         // With no task record only the clicks are bound, and every view keeps whatever a recycled
         // holder showed before.
         val taskRecord = DownloadFilesKt.getTaskRecord(data)
@@ -109,7 +109,7 @@ class DownloadTaskViewBinder(var onItemClick: (adapter: ItemClickAdapter<Downloa
         bindClicks(data, holder.title, holder.pause, holder.link, holder.delete, holder.cover)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_download_task, parent, false))
     }
 }

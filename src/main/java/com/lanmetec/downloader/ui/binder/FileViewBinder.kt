@@ -25,7 +25,7 @@ import com.vincent.filepicker.Util
  * itemClickListener.
  */
 open class FileViewBinder(
-    private val onItemClick: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>(onItemClick) {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -79,13 +79,13 @@ open class FileViewBinder(
         R.drawable.ic_folder, R.color.folder_tint, UiUtils.getCornerRadius().toInt(), UiUtils.getCornerRadius().toInt()
     )
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_file, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(holder: ViewHolder, item: FileEntity) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: ViewHolder, item: FileEntity) {
+        super.onBindViewHolder(holder, item)
 
         holder.itemView.tag = item.tag
         holder.title.text = item.filename
@@ -145,7 +145,7 @@ open class FileViewBinder(
         bindClicks(item, holder.itemView, holder.menu, holder.title, edit ?: holder.title)
     }
 
-    override val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
+    open val itemClickListener: (ItemClickAdapter<FileEntity, FileViewBinder.ViewHolder>, FileEntity, View, Int, Boolean) -> Unit
         get() = onItemClick
 
     // Sizes the cover from the current grid cell size, keeping imageRatio

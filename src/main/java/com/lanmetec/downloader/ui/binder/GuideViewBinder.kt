@@ -13,18 +13,18 @@ import com.lanmetec.downloader.R
 import com.bumptech.glide.Glide
 
 class GuideViewBinder(
-    private val onItemClick: (ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>, TitleDescItem, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>, TitleDescItem, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>(onItemClick) {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_guide, parent, false)
         return ViewHolder(itemView)
     }
 
-    override val itemClickListener: (ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>, TitleDescItem, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<TitleDescItem, GuideViewBinder.ViewHolder>, TitleDescItem, View, Int, Boolean) -> Unit
         get() = onItemClick
 
-    override fun bind(holder: ViewHolder, item: TitleDescItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: TitleDescItem) {
         holder.title.text = item.title
         holder.des.text = item.des
 

@@ -21,7 +21,7 @@ class LogViewBinder : ItemClickAdapter<Any, RecyclerView.ViewHolder>({ _, _, _, 
         holder.log.text = item.label
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {
@@ -29,7 +29,7 @@ class LogViewBinder : ItemClickAdapter<Any, RecyclerView.ViewHolder>({ _, _, _, 
         return ViewHolder(logView)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // These casts throw ClassCastException unless the item is a BaseLogItem and the holder
         // came from this binder.
         bindLog(holder as ViewHolder, item as BaseLogItem)

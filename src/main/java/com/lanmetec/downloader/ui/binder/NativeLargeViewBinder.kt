@@ -11,7 +11,7 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class NativeLargeViewBinder(
-    private val onItemClick: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>(onItemClick) {
 
     init {
@@ -23,12 +23,12 @@ class NativeLargeViewBinder(
         val wrapAd: ViewGroup = itemView.findViewById(R.id.contain_ads)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_ad_container, parent, false)
         return ViewHolder(itemView)
     }
 
-    override fun bind(holder: ViewHolder, item: PlaceInfo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: PlaceInfo) {
 
         // The ad is placed only while the binder is enabled. Clicks on the container are bound
         // either way.
@@ -40,6 +40,6 @@ class NativeLargeViewBinder(
 
     }
 
-    override val itemClickListener: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<PlaceInfo, NativeLargeViewBinder.ViewHolder>, PlaceInfo, View, Int, Boolean) -> Unit
         get() = onItemClick
 }

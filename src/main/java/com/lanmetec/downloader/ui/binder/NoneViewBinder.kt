@@ -10,7 +10,7 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class NoneViewBinder(
-    private val onItemClick: (ItemClickAdapter<ItemBuilder, NoneViewBinder.ViewHolder>, ItemBuilder, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<ItemBuilder, NoneViewBinder.ViewHolder>, ItemBuilder, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<ItemBuilder, NoneViewBinder.ViewHolder>(onItemClick) {
     companion object {
         /**
@@ -21,7 +21,7 @@ class NoneViewBinder(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         /**
          * The view is a bare LinearLayout with nothing inflated into it. Its height and background
          * come from each item.
@@ -30,10 +30,10 @@ class NoneViewBinder(
         return ViewHolder(view)
     }
 
-    override val itemClickListener: (ItemClickAdapter<ItemBuilder, NoneViewBinder.ViewHolder>, ItemBuilder, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<ItemBuilder, NoneViewBinder.ViewHolder>, ItemBuilder, View, Int, Boolean) -> Unit
         get() = onItemClick
 
-    override fun bind(holder: ViewHolder, item: ItemBuilder) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ItemBuilder) {
 
         holder.itemView.apply {
             // item.width is applied as the height in pixels. The width always matches the parent.

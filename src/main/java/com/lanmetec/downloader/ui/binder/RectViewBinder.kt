@@ -10,12 +10,12 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class RectViewBinder(
-    private val onItemClick: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>(onItemClick) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         /**
          * bind never touches these views or registers clicks, so the rows show the inflated layout
          * as it is.
@@ -24,7 +24,7 @@ class RectViewBinder(
         return ViewHolder(itemView)
     }
 
-    override fun bind(holder: ViewHolder, item: AbstractBinderItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: AbstractBinderItem) {
         // Only logs, and only while the binder is enabled.
         if(isEnabled) {
             LogUtil.instance.log { "RectViewBinder bind" }
@@ -32,6 +32,6 @@ class RectViewBinder(
 
     }
 
-    override val itemClickListener: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<AbstractBinderItem, RectViewBinder.ViewHolder>, AbstractBinderItem, View, Int, Boolean) -> Unit
         get() = onItemClick
 }

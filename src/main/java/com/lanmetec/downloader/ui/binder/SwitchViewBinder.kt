@@ -13,17 +13,17 @@ import app.ui.adapter.ItemClickAdapter
 import com.lanmetec.downloader.R
 
 class SwitchViewBinder(
-    private val onItemClick: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
+    onItemClick: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
 ) : ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>(onItemClick) {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_switch, parent, false)
         return ViewHolder(itemView)
     }
 
-    override val itemClickListener: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
+    val itemClickListener: (ItemClickAdapter<ConfigHolder, SwitchViewBinder.ViewHolder>, ConfigHolder, View, Int, Boolean) -> Unit
         get() = onItemClick
 
-    override fun bind(holder: ViewHolder, item: ConfigHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, item: ConfigHolder) {
         // A negative maxCount skips content and click binding entirely. A recycled holder then
         // keeps the previous item's content.
         if(item.maxCount<0)return

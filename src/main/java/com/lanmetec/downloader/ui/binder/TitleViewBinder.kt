@@ -19,9 +19,9 @@ class TitleViewBinder(private val itemClick: (ItemClickAdapter<TitledCounter, Ti
         val img_title: View = itemView.findViewById(R.id.img_title)
     }
 
-    override val itemClickListener get() = itemClick
+    fun getItemClickListener() = itemClick
 
-    override fun bind(holder: ViewHolder, data: TitledCounter) {
+    override fun onBindViewHolder(holder: ViewHolder, data: TitledCounter) {
         // Rows are recycled, so visibility is set both ways; a blank title hides the title and its
         // image.
         holder.title.visibility = if (data.title.isNotBlank()) View.VISIBLE else View.GONE
@@ -43,7 +43,7 @@ class TitleViewBinder(private val itemClick: (ItemClickAdapter<TitledCounter, Ti
         bindClicks(data, holder.itemView)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.item_title, parent, false))
     }
 }
