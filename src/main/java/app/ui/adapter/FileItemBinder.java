@@ -36,14 +36,14 @@ public final class FileItemBinder extends FileViewBinder {
     }
 
     @Override
-    public void bind(FileViewBinder.ViewHolder holder, FileEntity item) {
-        super.bind(holder, item);
-        // Runs after super.bind so the hidden menu overrides whatever the parent set.
+    public void onBindViewHolder(FileViewBinder.ViewHolder holder, FileEntity item) {
+        super.onBindViewHolder(holder, item);
+        // Runs after super.onBindViewHolder so the hidden menu overrides whatever the parent set.
         holder.getMenu().setVisibility(View.GONE);
     }
 
     @Override
-    public FileViewBinder.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public FileViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.play_list, parent, false);
         return new FileViewBinder.ViewHolder(view);
     }

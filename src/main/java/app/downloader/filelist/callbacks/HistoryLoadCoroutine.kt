@@ -9,7 +9,7 @@ import com.lanmetec.downloader.room.FileEntity
 import app.download.task.FileDownloadTaskMgr
 
 internal suspend fun historyLoadCoroutine(data: ArrayList<Any>, fragment: HistoryViewPagerFragment) {
-    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
+    val list: List<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
     // An empty task list adds nothing, not even the header or footer items.
     if (list!!.isNotEmpty()) {
         data.add(TitledCounter(""))

@@ -8,7 +8,7 @@ import com.lanmetec.downloader.room.FileEntity
 import app.download.task.FileDownloadTaskMgr
 
 internal suspend fun mainLoadCoroutine(data: ArrayList<Any>, fragment: MainViewPagerFragment) {
-    val list: MutableList<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
+    val list: List<FileEntity>? = FileDownloadTaskMgr.loadAllTasks()
     // With no tasks, neither the header nor the bottom item is added.
     if (list!!.isNotEmpty()) {
         data.add(TitledCounter(""))
