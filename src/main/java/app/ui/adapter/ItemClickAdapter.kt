@@ -1,15 +1,13 @@
 package app.ui.adapter
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.media.TagLogger
 import com.bumptech.glide.request.RequestOptions
 import me.drakeet.multitype.ItemViewBinder
 
 abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
-    onItemClick: (ItemClickAdapter<T, VH>, T, View, Int, Boolean) -> Unit
+    open var onItemClick: (ItemClickAdapter<T, VH>, T, View, Int, Boolean) -> Unit
 ) : ItemViewBinder<T, VH>() {
 
     init {
@@ -18,16 +16,13 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
 
     val binder = TagLogger("view_binder")
 
-    /** The binders' click callback; bindClicks routes every click and long click to it. */
-    open val itemClickListener: (ItemClickAdapter<T, VH>, T, View, Int, Boolean) -> Unit = onItemClick
-
     companion object {
         @JvmStatic
         var isEnabled: Boolean = true
     }
 
     /**
-     * Each view gets both listeners. The last argument to itemClickListener is true only for a long
+     * Each view gets both listeners. The last argument to onItemClick is true only for a long
      * click.
      */
     fun bindClicks(data: T, vararg views: View) {
@@ -36,22 +31,16 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder>(
                 // Position is looked up when the click happens, not when the view was bound, so it
                 // follows later list changes.
                 val position = adapter.items.indexOf(data as Any)
-                itemClickListener(this, data, it, position, false)
+                onItemClick(this, data, it, position, false)
             }
             view.setOnLongClickListener {
                 val position = adapter.items.indexOf(data as Any)
-                itemClickListener(this, data, it, position, true)
+                onItemClick(this, data, it, position, true)
                 // Returning true consumes the long click.
                 true
             }
         }
     }
 
-    abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH
-
-    open fun bind(holder: VH, item: T) {}
-
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH = createViewHolder(inflater, parent)
-
-    override fun onBindViewHolder(holder: VH, data: T & Any) = bind(holder, data)
+    override fun onBindViewHolder(holder: VH, data: T & Any) {}
 }
