@@ -262,7 +262,7 @@ object DownloaderDelegate {
             // Cleared whether or not a PIN was shown.
             restartPending = false
         }
-        AppPromoDialog().showNewAppDialog(currentActivity, ImageLoader.INSTANCE)
+        AppPromoDialog().showNewAppDialog(currentActivity) { view, url -> ImageLoader.INSTANCE.invoke(view, url) }
     }
 
     fun onAppStop(activity: FragmentActivity) {
@@ -277,7 +277,7 @@ object DownloaderDelegate {
     fun onApplicationCreate(app: Application) {
         AppContextHolder.setApplication(app)
         AppContextHolder.setConfigProvider(AppConfigProvider())
-        AppPromoDialog.viewFactory = CreateDialogLayout.INSTANCE
+        AppPromoDialog.viewFactory = { a, shown, big -> CreateDialogLayout.INSTANCE.invoke(a, shown, big) as ViewGroup? }
         Util.enableConsoleLog()
         try {
             val builder = OkDownload.Builder(app)
