@@ -135,7 +135,7 @@ public abstract class MediaItem {
      */
     public final FileEntity toFileEntity() {
         return new FileEntity(name, url, cover, pageUrl,
-                AppContextHolder.INSTANCE.getAppConfig().getDownloadDir(), fileName);
+                AppContextHolder.getConfig().getDownloadDir(), fileName);
     }
 
     /** Normalizes the extension and derives the size label, icon, color and file name. */

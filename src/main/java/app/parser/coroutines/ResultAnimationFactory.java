@@ -23,6 +23,6 @@ public final class ResultAnimationFactory extends Lambda<Animation> implements F
      */
     @Override
     public final Animation invoke() {
-        return AnimationUtils.loadAnimation(AppContextHolder.instance.getContext(), R.anim.c);
+        return AnimationUtils.loadAnimation(AppContextHolder.getContext(), R.anim.c);
     }
 }

@@ -148,7 +148,7 @@ public final class WebViewParser {
      * True only when the WebView's url equals the configured home url exactly.
      */
     public final boolean isCurrentPage() {
-        return Intrinsics.areEqual(this.getWebView().getUrl(), AppContextHolder.INSTANCE.getPageConfig().getHomeUrl());
+        return Intrinsics.areEqual(this.getWebView().getUrl(), AppContextHolder.getConfig().getDefaultUrl());
     }
 
     public final void logParseUrl(String url) {
@@ -213,7 +213,7 @@ public final class WebViewParser {
      */
     public final void injectParseScript(WebView view) {
         if (view != null) {
-            String script = AppContextHolder.INSTANCE.getScriptConfig().getParseScript();
+            String script = AppContextHolder.getScriptConfig().getJsScript();
             logger.logVerbose(new InjectScriptLog(script));
             view.evaluateJavascript(script, value -> injectParseScript$lambda$0(value));
         }

@@ -18,7 +18,9 @@ import com.lanmetec.video.R as VideoR
 import app.ad.AdConfigManager
 import app.config.AppContextHolder
 import app.media.AppUtils
+import app.media.DeviceInfoUtil
 import app.media.JsonUtils
+import app.media.LogUtil
 import app.media.TagLogger
 import app.media.UiUtils
 import app.crypto.AesCipher
@@ -41,8 +43,8 @@ open class ParserStatusView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     open var mContainResult: ViewGroup? = null
     open var mContainAds: ViewGroup? = null
-    open var mLeft: ImageView? = null
-    open var mRight: ImageView? = null
+    open var mLeftButton: ImageView? = null
+    open var mRightButton: ImageView? = null
     open var mRefresh: ImageView? = null
     var mBtnBrowser: TextView? = null
     var mBtnResultHint: TextView? = null
@@ -66,7 +68,7 @@ open class ParserStatusView @JvmOverloads constructor(
     var mLayout: Int = R.layout.F
     val mAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(
-            AppContextHolder.appContext(), VideoR.anim.a
+            AppContextHolder.getContext(), VideoR.anim.a
         )
     }
     open var mL = TagLogger("ParserStatusView")
@@ -85,7 +87,7 @@ open class ParserStatusView @JvmOverloads constructor(
         var urlsLength = 0
         logDebug("site=" + inPageUrl + "\n\nresult=" + json)
         try {
-            val jsonObject = JsonUtils.parseJsonObject(json)
+            val jsonObject = JsonUtils.instance.parseJsonObject(json, "")
             val codeUrls = jsonObject.optJSONArray("urls") ?: JSONArray()
             if (codeUrls.length() == 0) {
                 mL.logDebug { "urls is empty " + json }
@@ -122,7 +124,7 @@ open class ParserStatusView @JvmOverloads constructor(
                     setParams(
                         title, poster, inPageUrl, bUrl, quality, ext
                     )
-                })
+                }, false)
             }
             mResultHodler.refreshResults()
         } catch (e: Exception) {
@@ -171,11 +173,11 @@ open class ParserStatusView @JvmOverloads constructor(
         updateFavBtn()
         updateHomeVisibility()
         mL.logVerbose {
-            url + " == " + AppContextHolder.config().homeUrl() + " " + FileDownloadTaskMgr.countRunningTasks()
+            url + " == " + AppContextHolder.getConfig().defaultUrl + " " + FileDownloadTaskMgr.countRunningTasks()
         }
         mDownloadHint?.let {
             // shown only while the url is (almost) the home url
-            val enable = url.replace(AppContextHolder.config().homeUrl(), "").length < 3
+            val enable = url.replace(AppContextHolder.getConfig().defaultUrl, "").length < 3
             it.visibility = if (enable) View.VISIBLE else View.GONE
             DownloaderDelegate.bindMenuItems(
                 it.findViewById<LinearLayout>(R.id.W), "google"
@@ -184,7 +186,7 @@ open class ParserStatusView @JvmOverloads constructor(
         }
         val canBack = view?.canGoBack() ?: false
         val canForward = view?.canGoForward() ?: false
-        mLeft?.let { btn ->
+        mLeftButton?.let { btn ->
             btn.isEnabled = canBack
             btn.setImageDrawable(
                 UiUtils.getTintedDrawable(
@@ -207,7 +209,7 @@ open class ParserStatusView @JvmOverloads constructor(
                 }
             }
         }
-        mRight?.let { btn ->
+        mRightButton?.let { btn ->
             btn.isEnabled = canForward
             btn.setImageDrawable(
                 UiUtils.getTintedDrawable(
@@ -225,7 +227,7 @@ open class ParserStatusView @JvmOverloads constructor(
                         view.stopLoading()
                         view.goForward()
                     } else {
-                        mParser.webView.loadUrl(AppContextHolder.config().homeUrl())
+                        mParser.webView.loadUrl(AppContextHolder.getConfig().defaultUrl)
                     }
                 }
             }
@@ -259,16 +261,16 @@ open class ParserStatusView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     open fun logDebug(log: String) {
         // mLogInfo is overwritten on every call, so it holds only the latest log.
-        mLogInfo = log + "\n\nua=" + AppContextHolder.config().userAgent()
+        mLogInfo = log + "\n\nua=" + AppContextHolder.getConfig().userAgent
         // The debug text is shown only in debug builds. Clicking it copies the log plus device
         // info and hides it.
-        if (AppContextHolder.isDebug()) {
-            mLogInfo = "code=" + UrlUtils.truncate(AppContextHolder.debugState().code(), 600) + "\n" + mLogInfo
+        if (LogUtil.instance.isLogEnabled) {
+            mLogInfo = "code=" + UrlUtils.truncate(AppContextHolder.getScriptConfig().jsScript, 600) + "\n" + mLogInfo
             mDebugText?.let { txt ->
                 txt.visibility = View.VISIBLE
                 txt.text = mLogInfo + "\n\nclick me to copy"
                 txt.setOnClickListener {
-                    AppUtils.INSTANCE.copyToClipboard(txt.context, mLogInfo + "\n\n" + AppContextHolder.deviceInfo())
+                    AppUtils.INSTANCE.copyToClipboard(txt.context, mLogInfo + "\n\n" + DeviceInfoUtil.INSTANCE.buildDeviceJson(true, ""))
                     txt.visibility = View.GONE
                 }
             }
@@ -324,8 +326,8 @@ open class ParserStatusView @JvmOverloads constructor(
         addView(rootView)
         mContainResult = rootView.findViewById(R.id.G)
         mContainAds = rootView.findViewById(R.id.y)
-        mLeft = rootView.findViewById(R.id.l)
-        mRight = rootView.findViewById(R.id.v)
+        mLeftButton = rootView.findViewById(R.id.l)
+        mRightButton = rootView.findViewById(R.id.v)
         mRefresh = rootView.findViewById(R.id.s)
         mBtnBrowser = rootView.findViewById(R.id.c)
         mBtnResultHint = rootView.findViewById(R.id.u)
@@ -387,7 +389,7 @@ open class ParserStatusView @JvmOverloads constructor(
             mFavButton?.isEnabled = false
             HistoryDatabaseHelper.instance?.let { dba ->
                 dba.checkFaved(currentBookUrl) { exist ->
-                    dba.addFav(mParser.currentUrl, !exist, EnableFavAction(this))
+                    dba.addFav(mParser.currentUrl, !exist) { EnableFavAction(this).invoke() }
                 }
             }
         }

@@ -174,7 +174,7 @@ open class WebViewFragment : BaseSwipeBackFragment() {
 
                     // The file name is built from the host, so pages on the same host share one
                     // icon file.
-                    val iconFilePath = StoragePaths.getCacheDirPath(
+                    val iconFilePath = StoragePaths.instance.getCacheDirPath(
                         AppContextHolder.getContext()
                     ) + "/img/web" + UrlUtils.getHost2(this@apply.url) + ".icon"
                     // Launched in GlobalScope, so the save can outlive this fragment.
