@@ -22,13 +22,13 @@ public final class RecommendDialog {
     public static final RecommendDialog INSTANCE = new RecommendDialog();
 
     /**
-     * False for null, and false for every url while DeviceIdHolder.Companion.isYoutubeAllowed() is
+     * False for null, and false for every url while DeviceIdHolder.isYoutubeAllowed() is
      * true.
      */
     public final boolean isYoutubeUrl(String url) {
         boolean isYoutube = false;
         if (url != null) {
-            if (DeviceIdHolder.Companion.isYoutubeAllowed()) {
+            if (DeviceIdHolder.isYoutubeAllowed()) {
                 return false;
             }
             isYoutube = StringsKt.contains(url, ".youtube.", false);
@@ -48,7 +48,7 @@ public final class RecommendDialog {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_recommend, null);
             TextView recommendView = (TextView) view.findViewById(R.id.recommend_button);
             View closeView = view.findViewById(R.id.close_button);
-            AlertDialog dialog = AppPromoDialog.createDialog(new AppPromoDialog(), activity, view, false, 4, null);
+            AlertDialog dialog = new AppPromoDialog().createViewDialog(activity, view, false);
             if (dialog != null) {
                 // Recommend runs the callback before dismissing. Close only dismisses.
                 recommendView.setOnClickListener(clicked -> showRecommendDialog$onRecommendClick(onRecommedClick, dialog, clicked));

@@ -147,7 +147,7 @@ public final class ResultPanel {
             params.setMarginStart((int) uiUtils.getSpacingSmall());
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView.setImageDrawable(UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_favorite_border_black_24dp, R.color.color_45, 0, 0, true, 12, null));
+            imageView.setImageDrawable(uiUtils.getTintedDrawable(R.drawable.ic_favorite_border_black_24dp, R.color.color_45, 0, 0, true));
             int padding = (int) uiUtils.getSpacingLarge();
             imageView.setPadding(padding, padding, padding, padding);
             imageView.setBackgroundResource(com.lanmetec.common.R.drawable.img_button_background);
@@ -162,7 +162,7 @@ public final class ResultPanel {
      * click runs onRecommedClick through CallbackRunner.
      */
     public final void showNotSupported(Function0<Unit> onRecommedClick) {
-        this.holderLog.logVerbose(ForbiddenHintText.INSTANCE);
+        this.holderLog.logVerbose(ForbiddenHintText.instance);
         ParserStatusView statusView = this.statusViewProvider.invoke();
         if (statusView != null) {
             ViewGroup mContainResult = statusView.getMContainResult();
@@ -176,7 +176,7 @@ public final class ResultPanel {
             TextView textView = createTextView$default(this, context, "not support", 0, 0, new CallbackRunner(onRecommedClick), 12, null);
             UiUtils uiUtils = UiUtils.INSTANCE;
             int imageSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.app_hint_image_size);
-            textView.setCompoundDrawables(null, UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_do_not_disturb_white_24dp, -1, imageSize, imageSize, false, 16, null), null, null);
+            textView.setCompoundDrawables(null, uiUtils.getTintedDrawable(R.drawable.ic_do_not_disturb_white_24dp, -1, imageSize, imageSize, false), null, null);
             textView.setGravity(17);
             ViewGroup container = statusView.getMContainResult();
             if (container != null) {
@@ -193,7 +193,7 @@ public final class ResultPanel {
         if (!this.needsRedraw) {
             return;
         }
-        this.holderLog.logVerbose(ApplyChangeText.INSTANCE);
+        this.holderLog.logVerbose(ApplyChangeText.instance);
         this.needsRedraw = false;
         Function0<? extends ParserStatusView> provider = this.statusViewProvider;
         if (provider != null) {
@@ -222,7 +222,7 @@ public final class ResultPanel {
                                 mBtnResultHint.setText(getResults().size() + " videos found");
                                 UiUtils uiUtils = UiUtils.INSTANCE;
                                 mBtnResultHint.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                        UiUtils.getTintedDrawable$default(uiUtils, R.drawable.ic_arrow_downward_black_24dp, R.color.app_hint_text, (int) uiUtils.getTextSizeSmall(), 0, false, 24, null),
+                                        uiUtils.getTintedDrawable(R.drawable.ic_arrow_downward_black_24dp, R.color.app_hint_text, (int) uiUtils.getTextSizeSmall(), 0, false),
                                         null);
                             }
                         }
@@ -268,8 +268,8 @@ public final class ResultPanel {
         textView.setBackgroundResource(R.drawable.green_btn_bg);
         UiUtils uiUtils = UiUtils.INSTANCE;
         int iconSize = (int) uiUtils.getDimension2(com.lanmetec.common.R.dimen.drawable_icon_size);
-        textView.setCompoundDrawables(null, null, UiUtils.getTintedDrawable$default(uiUtils, iconRes, colorRes, (int) (iconSize * 0.9), iconSize, false, 16, null), null);
-        textView.setTextColor(UiUtils.getColorWithAlpha$default(uiUtils, colorRes, 0.0F, 2, null));
+        textView.setCompoundDrawables(null, null, uiUtils.getTintedDrawable(iconRes, colorRes, (int) (iconSize * 0.9), iconSize, false), null);
+        textView.setTextColor(uiUtils.getColorWithAlpha(colorRes, -1.0F));
         textView.setText(Html.fromHtml(text));
         textView.setOnClickListener(view -> onTextViewClick(onClick, view));
         textView.setTextSize(uiUtils.getTextSizeLarge());
