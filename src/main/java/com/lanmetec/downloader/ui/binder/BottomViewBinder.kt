@@ -12,7 +12,7 @@ import com.lanmetec.downloader.R
 /**
  * Rows are only shown or collapsed, so the holder keeps no view references.
  */
-class BottomViewBinder : ItemClickAdapter<BottomItem, BottomViewBinder.ViewHolder>(BottomClickListener) {
+class BottomViewBinder : ItemClickAdapter<BottomItem, BottomViewBinder.ViewHolder>(BottomClickListener.INSTANCE) {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }

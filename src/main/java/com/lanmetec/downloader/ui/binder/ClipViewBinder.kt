@@ -35,7 +35,7 @@ class ClipViewBinder(onItemClick: (adapter: ItemClickAdapter<BaseItem, ViewHolde
 
     fun bindClip(holder: ViewHolder, data: BaseItem) {
         holder.clip
-        data.id
+        data.label
         // Binding a clip item always ends in a NullPointerException.
         throw NullPointerException()
     }
