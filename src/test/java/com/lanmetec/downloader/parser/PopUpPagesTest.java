@@ -15,6 +15,8 @@ import app.config.AppContextHolder;
 
 import com.lanmetec.downloader.R;
 
+import com.lanmetec.downloader.fragments.BaseSwipeBackFragment;
+
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The exit popup: started over a page, it shows its title; cancel closes it, exit ends the activity. */
+/**
+ * The exit popup: started over a page, it shows its title; cancel closes it, exit ends the
+ * activity. Pages started through startFragmentSafely: no quick repeats, no second copy.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PopUpPagesTest {
@@ -70,5 +75,30 @@ public class PopUpPagesTest {
         ExitFragment again = openExit(host);
         again.requireView().findViewById(R.id.tv_exit).performClick();
         assertTrue(host.isFinishing());
+    }
+
+    public static class Other extends SupportFragment {
+    }
+
+    @Test
+    public void safeStartDropsQuickRepeatsAndDuplicates() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SupportFragment root = (SupportFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        BaseSwipeBackFragment.Companion.getStartGap().setMLastExecTime(0);
+
+        ExitFragment exit = new ExitFragment();
+        BaseSwipeBackFragment.Companion.startFragmentSafely(root, exit, false);
+        Other tooSoon = new Other();
+        BaseSwipeBackFragment.Companion.startFragmentSafely(root, tooSoon, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(exit.isAdded());
+        assertFalse("within the 260 ms gap", tooSoon.isAdded());
+
+        BaseSwipeBackFragment.Companion.getStartGap().setMLastExecTime(0);
+        ExitFragment second = new ExitFragment();
+        BaseSwipeBackFragment.Companion.startFragmentSafely(root, second, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("already in the stack", second.isAdded());
     }
 }
