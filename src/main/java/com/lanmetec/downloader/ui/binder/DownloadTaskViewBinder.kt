@@ -75,10 +75,10 @@ class DownloadTaskViewBinder(onItemClick: (adapter: ItemClickAdapter<DownloadTas
             record.refresh()
             record.updateProgress(holder.mulitProgress)
             // Re-parse shows only while the parser has an active task and this record is checked.
-            holder.reparse.visibility = if (WebParserUtil.isTaskActive()
+            holder.reparse.visibility = if (WebParserUtil.instance.isTaskActive()
                 && record.isChecked
             ) View.VISIBLE else View.GONE
-            holder.reparse.text = WebParserUtil.getTaskState(data)
+            holder.reparse.text = WebParserUtil.instance.getTaskState(data)
             bindIcon(holder.pause, record.getStateIconRes())
             holder.progress.text = record.getProgressText()
             val speedText = record.getSpeedText()
