@@ -23,7 +23,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -182,7 +185,7 @@ public final class VideoPlayerHolder {
         call();
         // Playback setup runs as a coroutine on GlobalScope with the default context and start
         // mode, so it is not tied to any fragment's lifetime.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new StartPlaybackTask(this, url), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPlaybackTask(this, url));
     }
 
     public final void setVideoTitle(String videoTitle) {

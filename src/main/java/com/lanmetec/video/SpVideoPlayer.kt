@@ -10,6 +10,7 @@ import app.config.AppContextHolder
 import app.media.LogUtil
 import app.media.UiUtils
 import app.video.VideoTextureRenderer
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -123,18 +124,18 @@ class SpVideoPlayer : StandardGSYVideoPlayer {
      */
     fun updateMuteButton(soundOn: Boolean) {
         if (soundOn) {
-            AppContextHolder.audio.unmute()
+            GSYVideoManager.instance().isNeedMute = false
             mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_on, 0))
             mMuteButton?.startAnimation(mAnimation)
             mMuteButton?.setOnClickListener {
-                AppContextHolder.audio.mute()
+                GSYVideoManager.instance().isNeedMute = true
                 updateMuteButton(false)
             }
         } else {
             mMuteButton?.setImageDrawable(UiUtils.getSecondaryIcon(R.drawable.ic_sound_off, 0))
             mMuteButton?.setOnClickListener {
                 updateMuteButton(true)
-                AppContextHolder.audio.unmute()
+                GSYVideoManager.instance().isNeedMute = false
             }
         }
         mMuteButton?.visibility = View.VISIBLE

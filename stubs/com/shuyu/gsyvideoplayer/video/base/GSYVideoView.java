@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.R;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
@@ -89,6 +90,7 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
             if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mTitle, this);
             return true;
         }, mp -> mCurrentState = CURRENT_STATE_AUTO_COMPLETE);
+        GSYVideoManager.instance().setPlayer(mPlayer);
         if (mSurface != null) mPlayer.showDisplay(mSurface);
     }
 

@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.AppContextHolder
+import app.core.config.SettingsWrapper
+import app.media.HeadsetListener
+import app.media.VolumeChangeObserver
 import app.media.TagLogger
 import app.download.DownloadFilesKt
 import app.video.actions.FileEntityTask
@@ -34,7 +37,7 @@ class VideoActivity : BasicFileListFragment() {
         super.onActivityCreated(savedInstanceState)
         setSwipeBackEnable(true)
 
-        AppContextHolder.getSettings().lockScreen = false
+        SettingsWrapper.settings.lockScreen = false
         val vc = mVideoHolder
         vc.attachToContainer(this, view?.findViewById(R.id.d))
         vc.prepareAndPlay()
@@ -135,6 +138,8 @@ class VideoActivity : BasicFileListFragment() {
         private var mUrlRedirect: (String) -> String = { it }
         private var mOnDone: () -> Unit = {}
         private var mL = TagLogger("PageVideo")
+        /** The music volume, watched while the page shows. */
+        private val mVolume by lazy { VolumeChangeObserver(AppContextHolder.getContext()) }
 
         fun playFile(f: FileEntity, isMusic: Boolean) {
             // Launched on GlobalScope, so it is not cancelled with the page, and playUrl does not
@@ -178,21 +183,20 @@ class VideoActivity : BasicFileListFragment() {
     }
 
     fun register(isVisible: Boolean) {
-        val view = AppContextHolder.getVolumeController()
+        val view = mVolume
         if (isVisible) {
-            view.setVolumeListener { updateVolumeIcon() }
+            view.setVolumeChangeListener(object : HeadsetListener {
+                override fun onVolumeChanged(currentVolume: Int) = updateVolumeIcon()
+                override fun onHeadsetPlugged(plugged: Boolean) {}
+            })
+            view.registerReceiver()
         } else {
-            view.setVolumeListener { }
+            view.unregisterReceiver()
         }
     }
 
     fun updateVolumeIcon() {
-        val view = AppContextHolder.getVolumeController()
-        if (view.isAvailable()) {
-            // This throws if the controller is available but its state value is null.
-            VideoPlayerHolder.Companion.instance.setLockFullscreen(view.getState().value!!)
-        } else {
-            VideoPlayerHolder.Companion.instance.setLockFullscreen(view.isEnabled())
-        }
+        // The sound shows as on while the music volume is above 0.
+        VideoPlayerHolder.Companion.instance.setLockFullscreen(mVolume.currentVolume > 0)
     }
 }
