@@ -1,0 +1,91 @@
+package app.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanmetec.video.R;
+import com.lanmetec.video.SpVideoPlayer;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import app.config.AppContextHolder;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** Job 11: the player plays the file it is given, and its mute button mutes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PlayerTest {
+    private FragmentActivity activity;
+    private FrameLayout container;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setApplication(app);
+        File file = new File(app.getFilesDir(), "clip.mp4");
+        file.createNewFile();
+        url = Uri.fromFile(file).toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    /** The holder shows the player in the page and starts the URL it was given. */
+    private VideoPlayerHolder play() throws InterruptedException {
+        SupportFragment page = new SupportFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        VideoPlayerHolder holder = VideoPlayerHolder.Companion.getInstance();
+        holder.isPlay = false; // the holder is one per process: tests share it
+        holder.getVideoInfo().setUrl(url);
+        holder.attachToContainer(page, container);
+        holder.prepareAndPlay();
+        for (int i = 0; i < 100 && !holder.isPlay; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return holder;
+    }
+
+    @Test
+    public void fileGivenToThePlayerPlays() throws Exception {
+        VideoPlayerHolder holder = play();
+        assertEquals(url, holder.getVideoInfo().getPlayingUrl());
+        assertTrue(holder.isPlay);
+        assertTrue(GSYVideoManager.instance().getPlayer().getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void muteButtonTogglesThePlayersVolume() throws Exception {
+        VideoPlayerHolder holder = play();
+        holder.setLockFullscreen(true);
+        SpVideoPlayer player = holder.player;
+        ShadowMediaPlayer shadow = Shadow.extract(GSYVideoManager.instance().getPlayer().getMediaPlayer());
+        player.findViewById(R.id.btn_mute).performClick();
+        assertEquals(0f, shadow.getLeftVolume(), 0f);
+        player.findViewById(R.id.btn_mute).performClick();
+        assertEquals(1f, shadow.getLeftVolume(), 0f);
+    }
+}
