@@ -4,7 +4,7 @@
 set -euo pipefail
 base=$1; out=$base/target
 fw=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-rm -rf "$out/aar-res" "$out/src-main" "$out/generated-sources/r"
+rm -rf "$out/aar-res" "$out/src-main" "$out/generated-sources/r" "$out/classes" "$out/kotlin-classes" "$out/test-classes"
 mkdir -p "$out/classes" "$out/test-classes" "$out/aar-res" "$out/src-main" "$out/generated-sources/r"
 
 # AARs: classes.jar (and libs/*.jar) into target/classes, res/ kept for aapt. (Kotlin compiles into
