@@ -46,12 +46,8 @@ import app.media.UrlUtils
 import app.media.VideoMuxer
 import app.download.DownloaderDelegate
 import app.download.PickerRegistry
-import core.app.downloader.delete
-import core.app.downloader.fileEntity
 import app.download.DownloadFilesKt
-import core.app.downloader.reparse
-import core.app.downloader.startDownload
-import core.app.downloader.taskState
+import app.download.bind.DownloadTaskState
 import java.io.File
 import app.downloader.filelist.callbacks.AddListEntryAction
 import app.downloader.filelist.callbacks.AddListEntryOnceAction
@@ -83,7 +79,7 @@ import app.downloader.filelist.callbacks.ShowDeleteDialogAction
 import app.downloader.filelist.callbacks.ShowFileInfoDialog
 import app.downloader.filelist.callbacks.ShowFilePathDialog
 import app.downloader.filelist.callbacks.ShowRenameDialogAction
-import core.app.downloader.filelist.TaskStateMessage
+import app.downloader.filelist.callbacks.PauseStatusLog
 import app.downloader.filelist.callbacks.ViewBinderClickMessage
 import app.home.loader.ActionMenu
 import app.home.loader.HomeLoaderHelper
@@ -95,7 +91,7 @@ import app.ui.adapter.AbstractBinderItem
 import app.ui.adapter.BaseItem
 import app.ui.adapter.BaseLogItem
 import app.ui.adapter.BottomItem
-import core.app.downloader.ui.item.NoneItem
+import app.ui.adapter.ItemBuilder as NoneItem
 import app.ui.adapter.TitleDescItem
 import app.ui.adapter.TitledCounter
 import app.media.binding.CachedFile
@@ -279,7 +275,7 @@ open class FileListFragment : BasicFileListFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ClipboardHelper.clipboardManager()?.removePrimaryClipChangedListener(listener)
+        ClipboardHelper.getClipboardManager()?.removePrimaryClipChangedListener(listener)
     }
 
     override fun onHide() {
@@ -536,7 +532,7 @@ open class FileListFragment : BasicFileListFragment() {
                 is DownloadTask -> when (itemView.id) {
                     R.id.cover -> {
                         mFL.logVerbose(OnCoverClick1Message.INSTANCE)
-                        item.fileEntity()?.let { fileEntity ->
+                        DownloadFilesKt.getEntityOfTask(item)?.let { fileEntity ->
                             mFL.logVerbose(OnCoverClick2Message.INSTANCE)
                             activity?.let {
                                 mFL.logVerbose(OnCoverClick3Message.INSTANCE)
@@ -553,16 +549,16 @@ open class FileListFragment : BasicFileListFragment() {
                             delay(1000)
                             withContext(Dispatchers.Main) { itemView.isEnabled = true }
                         }
-                        val state = item.taskState()
+                        val state = DownloadFilesKt.getTaskRecord(item)
                         // Refreshes the state first so the branches below see the current status.
                         state.refresh()
-                        mFL.logVerbose(TaskStateMessage(state))
+                        mFL.logVerbose(PauseStatusLog(Ref.ObjectRef<DownloadTaskState>().also { it.element = state }))
                         when {
                             // This check comes first; when it applies, the status branches are
                             // skipped.
-                            !state.canRetry() && !WebParserUtil.isAvailable() -> {
+                            !state.canRetry() && WebParserUtil.instance.isTaskActive() -> {
                                 state.setPaused(false)
-                                item.reparse()
+                                DownloadFilesKt.startTask(item)
                             }
                             state.status2 == StatusUtil.Status.RUNNING || state.status2 == StatusUtil.Status.PENDING -> {
                                 // Marks the pause as the user's before cancel() is called.
@@ -583,17 +579,17 @@ open class FileListFragment : BasicFileListFragment() {
                         val controller = DownloaderDelegate.mNavigation
                         // Stays empty when there is no file entity or website.
                         var webSite = ""
-                        item.fileEntity()?.run {
+                        DownloadFilesKt.getEntityOfTask(item)?.run {
                             this.website?.let { webSite = it }
                         }
                         controller.removeFile(webSite)
                     }
                     R.id.btn_delete -> {
                         // Pauses the task before the delete dialog is offered.
-                        item.taskState().setPaused(true)
+                        DownloadFilesKt.getTaskRecord(item).setPaused(true)
                         item.cancel()
-                        item.fileEntity()?.let {
-                            delete(it, RemoveItemAction(this, item))
+                        DownloadFilesKt.getEntityOfTask(item)?.let {
+                            DownloadFilesKt.delete(it, RemoveItemAction(this, item))
                         }
                     }
                 }

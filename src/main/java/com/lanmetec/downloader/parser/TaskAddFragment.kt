@@ -213,12 +213,12 @@ class TaskAddFragment: PopUpFragment() {
             } else {
                 mLogger.logVerbose(AddToDbLog(success, errorMessage))
 
-                mLogger.logVerbose(DeleteBreakPointLog)
+                mLogger.logVerbose(DeleteBreakPointLog.INSTANCE)
                 // Clears any breakpoint before starting, so the download does not resume from
                 // stale progress.
                 DownloadFilesKt.removeBreakPoint(fileItem)
 
-                mLogger.logVerbose(StartTaskLog)
+                mLogger.logVerbose(StartTaskLog.INSTANCE)
                 DownloadFilesKt.startDownload(fileItem, "dlg_new_task", true, true, true)
 
                 pop()

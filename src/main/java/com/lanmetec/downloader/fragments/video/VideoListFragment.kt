@@ -178,7 +178,7 @@ class VideoListFragment: BasicFileListFragment() {
      * provider or its result is null.
      */
     fun updateHome(deleteCache: Boolean) {
-        val supplier = DownloaderDelegate?.getFileListProvider()
+        val supplier = DownloaderDelegate.fileListProvider
         supplier?.invoke()?.also {
             if (deleteCache) {
                 it.mAllDirect.clear()

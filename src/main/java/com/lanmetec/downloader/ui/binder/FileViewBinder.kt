@@ -154,7 +154,7 @@ open class FileViewBinder(
         if (AppState.pollInterval == 1) return
 
         view?.let { imageView ->
-            val size = AppState.lazyHolder.size
+            val size = AppState.lazyHolder.gridRowHeight
             imageView.layoutParams?.apply {
                 width = size
                 // Example: a size of 300 and an imageRatio of 0.75 give 300 x 225.
