@@ -12,7 +12,7 @@ public final class SwitchBinderUpdateLog implements Function0<String> {
 
     @Override
     public final String invoke() {
-        return "SwitchViewBinder update " + binder.getConfigure3();
+        return "SwitchViewBinder update " + binder.getConfigure();
     }
 
     public SwitchBinderUpdateLog(ConfigHolder binder) {
