@@ -32,6 +32,7 @@ import com.lanmetec.downloader.fragments.FileListFragment
 import com.lanmetec.downloader.service.DownloadService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import app.history.HistoryDatabaseHelper
 
@@ -124,7 +125,7 @@ object DownloaderDelegate {
         rateLogger.putString("Show", "")
         val activity = currentActivity ?: return
         // Failures while showing the dialog are swallowed.
-        try { RateDialog.show(activity, LogWriter.INSTANCE) } catch (_: Exception) {}
+        try { RateDialog.showDialog(Ref.ObjectRef<Activity>().also { it.element = activity }) { score, text -> LogWriter.INSTANCE.invoke(score, text) } } catch (_: Exception) {}
     }
 
     fun autoShowRate() {
@@ -170,7 +171,7 @@ object DownloaderDelegate {
 
     fun resetMonkeyEvents() {
         pendingEvents.clear()
-        logEvent("monkey", AppContextHolder.getConfig().hasValidConfig)
+        logEvent("monkey", (AppContextHolder.getConfig().getConfigJson().length() > 0).toString())
     }
 
     private var activityProvider: () -> Activity? = { NullSupplier.INSTANCE.invoke() as Activity? }
