@@ -44,4 +44,13 @@ abstract class BaseDVDFragment : SimpleFileListFragment() {
 
     private var mExeAfterPop: () -> Unit = {}
 
+    override fun onSupportVisibleChange(visible: Boolean) {
+        super.onSupportVisibleChange(visible)
+        // A page closed by pop runs its after-pop action once, when it is hidden.
+        if (!visible) {
+            mExeAfterPop()
+            mExeAfterPop = {}
+        }
+    }
+
 }

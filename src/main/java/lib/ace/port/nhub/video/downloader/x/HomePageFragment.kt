@@ -56,7 +56,7 @@ class HomePageFragment : BaseDVDFragment() {
         super.onAttach(context)
         // Bound while attached. onDetach swaps in an empty block, so the callback no longer
         // reaches refreshData here.
-        setOnRefresh {
+        onPop = {
             refreshData()
         }
     }
@@ -70,7 +70,7 @@ class HomePageFragment : BaseDVDFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        setOnRefresh {
+        onPop = {
         }
     }
 
