@@ -5,7 +5,7 @@ package lib.ace.port.nhub.video.downloader.x
  */
 internal object BrowserFragmentFactory : () -> PixBrowserFragment {
     override fun invoke() = PixBrowserFragment().apply {
-            mParser.setParseEnabled(false)
+            mParser.setAutoParse(false)
             mLayout = R.layout.fragment_pix_browser
             mParserLayout = R.layout.layout_pix_parser
     }

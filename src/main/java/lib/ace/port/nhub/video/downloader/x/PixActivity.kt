@@ -118,7 +118,7 @@ class PixActivity : SupportActivity() {
                 // EditFragment. Any other page is started unchanged.
                 if (this is EditFragment) {
                     // Prefilled with the browser page's current url.
-                    mDefaultUrl = PageNavigator.browserFragment().mParser.currentUrl()
+                    mDefaultUrl = PageNavigator.browserFragment().mParser.currentUrl
                     onDone = {
                     }
                 }
