@@ -238,6 +238,10 @@ public final class AppConfig extends DeviceIdHolder {
         this.downloadDirPref.setValue(this, PROPERTIES[1], value);
     }
 
+    public final void setAdEnabled(boolean value) {
+        app.ad.FreezeUtil.getKvStore().putBoolean("ad_enable", value);
+    }
+
     public final String getInstallRefer() {
         return (String) this.installReferPref.getValue(this, PROPERTIES[10]);
     }

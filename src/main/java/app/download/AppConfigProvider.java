@@ -25,7 +25,7 @@ public final class AppConfigProvider implements ConfigLoader {
         // the ad request is sent with the app config's id and key.
         if (trackingManager.shouldRequestAd(loaded)) {
             DownloaderDelegate.INSTANCE.getMNavigation().refresh();
-            trackingManager.launchAdRequest(AppContextHolder.INSTANCE.getAppConfig().getAppId(), AppContextHolder.INSTANCE.getAppConfig().getAppKey());
+            trackingManager.launchAdRequest(AppContextHolder.INSTANCE.getConfig().getAppId(), AppContextHolder.INSTANCE.getConfig().getAppKey());
         }
     }
 }

@@ -465,7 +465,7 @@ public final class HomeLoaderHelper {
      * FeedbackSubmitHandler. Nothing is shown when no dialog is created.
      */
     public static void showFeedbackDialog(Activity activity) {
-        WebViewParser.Analytics.track();
+        WebViewParser.Companion.getReporter().putString("Feedback", "");
         AppPromoDialog upgradeHelper = new AppPromoDialog();
         Dialog feedbackDialog = upgradeHelper.createEditDialog(activity,
                 "Feedback",

@@ -24,6 +24,6 @@ public final class ClearCacheTask extends Lambda implements Function0 {
      * holds no state.
      */
     public final void run() {
-        DownloaderDelegate.INSTANCE.getNavigation().clearCache();
+        DownloaderDelegate.INSTANCE.getMNavigation().clearAll();
     }
 }

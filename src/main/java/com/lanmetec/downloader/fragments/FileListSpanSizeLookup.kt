@@ -9,6 +9,6 @@ import app.downloader.filelist.callbacks.BaseAdapterHost
 class FileListSpanSizeLookup(val host: BaseAdapterHost) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // The host's adapter accessor never returns normally.
-        return host.adapter
+        return host.adapter.itemCount
     }
 }

@@ -62,18 +62,18 @@ class TaskAddFragment: PopUpFragment() {
                                 textDownloadPath: TextView,
                                 containDirChoose: ViewGroup) {
         // With no saved path yet, the second storage becomes the default.
-        if (AppContextHolder.getConfig().savedPath.isEmpty()) {
-            AppContextHolder.getConfig().savedPath = storageList[1].path
+        if (AppContextHolder.getConfig().downloadDir.isEmpty()) {
+            AppContextHolder.getConfig().downloadDir = storageList[1].path
         }
         textDownloadPath.text = Html.fromHtml(StringBuilder().apply {
             append("<b>")
             append(UiUtils.getString2(R.string.g))
             append("</b> : ")
             append("<u>")
-            append(AppContextHolder.getConfig().savedPath)
+            append(AppContextHolder.getConfig().downloadDir)
             append("</u>")
             // Extra note shown only when the first storage is chosen.
-            if (AppContextHolder.getConfig().savedPath == storageList[0].path) {
+            if (AppContextHolder.getConfig().downloadDir == storageList[0].path) {
                 append("<br/>")
                 append("<br/>")
                 append(UiUtils.getString2(R.string.z))
@@ -93,7 +93,7 @@ class TaskAddFragment: PopUpFragment() {
                 append(sd.sizeText)
             }.toString()
             // The chosen storage is disabled, which marks it as selected.
-            tv.isEnabled = sd.path != AppContextHolder.getConfig().savedPath
+            tv.isEnabled = sd.path != AppContextHolder.getConfig().downloadDir
             tv.setCompoundDrawables(null, UiUtils.getTintedDrawable(
                     sd.iconRes,
                     if (tv.isEnabled) {
@@ -105,7 +105,7 @@ class TaskAddFragment: PopUpFragment() {
                     UiUtils.getMarginLarge().toInt()
             ), null, null)
             tv.setOnClickListener {
-                AppContextHolder.getConfig().savedPath = sd.path
+                AppContextHolder.getConfig().downloadDir = sd.path
                 updateDirChoose(storageList, textDownloadPath, containDirChoose)
             }
         }

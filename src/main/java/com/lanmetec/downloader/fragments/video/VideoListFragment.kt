@@ -149,7 +149,7 @@ class VideoListFragment: BasicFileListFragment() {
                     // plays it.
                     R.id.btn_menu -> {
                         ActionMenu().let { menu ->
-                            if (DownloadFilesKt.getEntityPath(item).equals(AppContextHolder.getSettings().downloadDirectory, ignoreCase = true)) {
+                            if (DownloadFilesKt.getEntityPath(item).equals(AppContextHolder.getConfig().downloadDir, ignoreCase = true)) {
                                 menu.addMoveToVdVideo(ResolveFileAction(item, this))
                             } else {
                                 menu.addMoveOption(DeleteEntityAction(item, this))

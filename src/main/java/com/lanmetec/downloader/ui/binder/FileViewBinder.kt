@@ -90,7 +90,7 @@ open class FileViewBinder(
         holder.itemView.tag = item.tag
         holder.title.text = item.filename
 
-        val rootPath = AppContextHolder.getConfig().rootPath
+        val rootPath = AppContextHolder.getConfig().downloadDir
         // This is a substring test on the root path plus a slash. With root /x/dl, the directories
         // /x/dl/ and /x both match, and so does an empty directory.
         if (("$rootPath/").contains(item.directory)) {
