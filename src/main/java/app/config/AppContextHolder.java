@@ -95,4 +95,14 @@ public final class AppContextHolder {
     public static void setConfigProvider(ConfigLoader loader) {
         configProvider = loader;
     }
+
+    private static final AppTimer timer = new AppTimer();
+
+    public static AppTimer timer() {
+        return timer;
+    }
+
+    public static app.media.AppState appState() {
+        return app.media.AppState.INSTANCE;
+    }
 }

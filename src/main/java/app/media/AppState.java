@@ -7,6 +7,11 @@ public final class AppState {
      * Public and reassignable; a new holder recomputes all cached sizes.
      */
     public static LazyIntHolder lazyHolder = new LazyIntHolder();
+    private static boolean foreground;
+
+    public final void setForeground(boolean value) {
+        foreground = value;
+    }
 
     public final int getPollInterval() {
         return pollInterval;
