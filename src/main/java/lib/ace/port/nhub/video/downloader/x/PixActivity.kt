@@ -120,6 +120,7 @@ class PixActivity : SupportActivity() {
                     // Prefilled with the browser page's current url.
                     mDefaultUrl = PageNavigator.browserFragment().mParser.currentUrl
                     onDone = {
+                        PageNavigator.openUrl(it)
                     }
                 }
                 PageNavigator.start(this)

@@ -1,0 +1,74 @@
+package lib.ace.port.nhub.video.downloader.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pix.host.app.shared.ui.nav.core.PageNavigator;
+
+/** The start as the app joins it: PixApp, PixActivity, its main page and its navigation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.App.class)
+public class StartTest {
+    /** PixApp; Koin lives as long as the test JVM while each test starts the app afresh. */
+    public static class App extends PixApp {
+        @Override
+        public void onCreate() {
+            org.koin.core.context.DefaultContextExtKt.stopKoin();
+            super.onCreate();
+        }
+    }
+
+    private PixActivity start() throws Exception {
+        PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper past the pages' animations while the app's background work runs. */
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void startShowsMainPageWithTabs() throws Exception {
+        PixActivity activity = start();
+        Fragment home = PageNavigator.INSTANCE.current();
+        assertTrue(home instanceof HomePageFragment && home.isAdded());
+        assertTrue(home.getParentFragment() instanceof PixMainFragment);
+        assertSame(activity.findViewById(R.id.pix_main_container), home.getView().getParent());
+        assertNotNull(activity.findViewById(R.id.tab_downloading));
+        assertNotNull(activity.findViewById(R.id.folder_tabs));
+    }
+
+    @Test
+    public void urlEditorInputOpensBrowser() throws Exception {
+        PixActivity activity = start();
+        activity.getMNativegation().clearAll();
+        idle();
+        EditText input = activity.findViewById(R.id.edit_url);
+        input.setText("http://127.0.0.1/page");
+        activity.findViewById(R.id.btn_go).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/page", next.getDataString());
+    }
+}
