@@ -248,6 +248,7 @@ abstract class SimpleFileListFragment : FileListFragment() {
                 withContext(Dispatchers.Main) {
                     mDatas.clear()
                     mDatas.addAll(loadAllBlock)
+                    mAdapter.items = mDatas
                     mAdapter.notifyDataSetChanged()
                 }
             }

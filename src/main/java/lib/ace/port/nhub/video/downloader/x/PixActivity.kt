@@ -1,5 +1,6 @@
 package lib.ace.port.nhub.video.downloader.x
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
 import ads.loader.AdManager
@@ -64,6 +65,12 @@ class PixActivity : SupportActivity() {
         // in the foreground.
         AppContextHolder.timer().pause()
         DownloaderDelegate.onPause()
+    }
+
+    /** The PIN screen's result goes to the PIN manager, which updates the PIN switch. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        DownloaderDelegate.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onRestart() {

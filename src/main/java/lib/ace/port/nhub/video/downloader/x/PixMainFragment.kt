@@ -19,6 +19,11 @@ class PixMainFragment : BaseSwipeBackFragment() {
         super.onActivityCreated(bundle)
             PageNavigator.attach(this)
             loadRootFragment(R.id.pix_main_container, PageNavigator.rootFragment())
+            // The settings tab opens the settings page over the current page.
+            view?.findViewById<TabItemView>(R.id.tab_settings)?.run {
+                bindTab(R.drawable.ic_menu, false)
+                setOnClickListener { PageNavigator.start(SettingPageFragment()) }
+            }
     }
 
     override fun onBackPressedSupport(): Boolean {
