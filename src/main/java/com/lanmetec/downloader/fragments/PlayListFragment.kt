@@ -94,6 +94,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
                 // never sees the list half-replaced.
                 mDatas.clear()
                 mDatas.addAll(list)
+                mAdapter.items = mDatas
                 mAdapter.notifyDataSetChanged()
             }
         }

@@ -24,6 +24,7 @@ import app.ui.adapter.AbstractBinderItem
 import app.ui.adapter.BaseItem
 import app.ui.adapter.BaseLogItem
 import app.ui.adapter.BottomItem
+import app.ui.adapter.ItemBuilder
 import app.ui.adapter.TitleDescItem
 import app.ui.adapter.TitledCounter
 import app.video.actions.ClearWebsiteAction
@@ -49,6 +50,7 @@ import com.lanmetec.downloader.ui.binder.FileViewBinder
 import com.lanmetec.downloader.ui.binder.GuideViewBinder
 import com.lanmetec.downloader.ui.binder.LogViewBinder
 import com.lanmetec.downloader.ui.binder.NativeLargeViewBinder
+import com.lanmetec.downloader.ui.binder.NoneViewBinder
 import com.lanmetec.downloader.ui.binder.RectViewBinder
 import com.lanmetec.downloader.ui.binder.SwitchViewBinder
 import com.lanmetec.downloader.ui.binder.TitleViewBinder
@@ -112,6 +114,7 @@ class VideoListFragment: BasicFileListFragment() {
             mAdapter.register(ConfigPreference::class.java, AlertButtonViewBinder(it))
             mAdapter.register(PlaceInfo::class.java, NativeLargeViewBinder(it))
             mAdapter.register(AbstractBinderItem::class.java, RectViewBinder(it))
+            mAdapter.register(ItemBuilder::class.java, NoneViewBinder(it))
             // Log and bottom items get binders with no click listener.
             mAdapter.register(BaseLogItem::class.java, LogViewBinder())
             mAdapter.register(BottomItem::class.java, BottomViewBinder())
