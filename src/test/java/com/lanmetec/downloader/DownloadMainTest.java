@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadMainTest {
-    static File write(String dir, String name) throws IOException {
+    public static File write(String dir, String name) throws IOException {
         new File(dir).mkdirs();
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -48,7 +48,7 @@ public class DownloadMainTest {
     }
 
     /** Switches to a tab and returns the titles of the rows it shows once its load is back on the main thread. */
-    static List<String> shown(ViewPagerFragment pagerPage, int tab) throws InterruptedException {
+    public static List<String> shown(ViewPagerFragment pagerPage, int tab) throws InterruptedException {
         ViewPager pager = pagerPage.requireView().findViewById(R.id.view_pager);
         pager.setCurrentItem(tab, false);
         List<String> out = new ArrayList<>();
