@@ -69,6 +69,7 @@ public abstract class DeviceIdHolder {
 
     /**
      * Loads the config through AppContextHolder's loader, stores a non-empty answer and resets.
+     * Only a non-empty answer counts as loaded: no answer (no server set) is no config.
      */
     public final void update() {
         ConfigLoader loader = AppContextHolder.getConfigProvider();
@@ -81,7 +82,7 @@ public abstract class DeviceIdHolder {
                 store.write(this.getStoragePath(), content);
                 this.reset();
             }
-            loader.setLoaded(true);
+            loader.setLoaded(content != null && !content.isEmpty());
         } catch (Exception e) {
             this.getLogger().logError(new ConfigErrorLogger(e, loader));
             loader.setLoaded(false);

@@ -71,4 +71,19 @@ public class StartTest {
         assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/page", next.getDataString());
     }
+
+    @Test
+    public void backFromPageReturnsToMainPage() throws Exception {
+        PixActivity activity = start();
+        Fragment home = PageNavigator.INSTANCE.current();
+        activity.getMNativegation().refresh();
+        idle();
+        Fragment page = home.getFragmentManager().findFragmentById(R.id.pix_main_container);
+        assertTrue(page instanceof DownloadingFragment && page.isVisible() && home.isHidden());
+        activity.onBackPressed();
+        idle();
+        assertEquals(java.util.Collections.singletonList(home), home.getFragmentManager().getFragments());
+        assertTrue(home.isVisible() && !page.isAdded());
+        assertSame(activity.findViewById(R.id.pix_main_container), home.getView().getParent());
+    }
 }
