@@ -71,10 +71,11 @@ public abstract class DownloadFilesKt {
         FileDownloadTaskMgr.INSTANCE.delete(fileEntity, new FileTaskAction(fileEntity, done));
     }
 
-    // Drops the task's partial file, so resume info created afresh starts from an empty file.
+    // Drops the task's partial file, so resume info created afresh starts from an empty file; a
+    // completed file (its resume info already removed) stays.
     public static final void deleteFiles(DownloadTask downloadTask) {
         File file = downloadTask.getFile();
-        if (file != null) {
+        if (file != null && StatusUtil.getStatus(downloadTask) != StatusUtil.Status.COMPLETED) {
             file.delete();
         }
     }
