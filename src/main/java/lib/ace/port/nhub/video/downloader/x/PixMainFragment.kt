@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.media.DelayedRunner
+import app.download.DownloaderDelegate
 import app.download.task.DownloadListener
 import app.download.task.FileDownloadTaskMgr
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
@@ -19,6 +20,11 @@ class PixMainFragment : BaseSwipeBackFragment() {
         super.onActivityCreated(bundle)
             PageNavigator.attach(this)
             loadRootFragment(R.id.pix_main_container, PageNavigator.rootFragment())
+            // The downloading tab opens the downloads page, as the result dialog's start does.
+            view?.findViewById<TabItemView>(R.id.tab_downloading)?.run {
+                bindTab(R.drawable.ic_arrow_downward_black_24dp, false)
+                setClickAction { DownloaderDelegate.mNavigation.refresh() }
+            }
             // The settings tab opens the settings page over the current page.
             view?.findViewById<TabItemView>(R.id.tab_settings)?.run {
                 bindTab(R.drawable.ic_menu, false)

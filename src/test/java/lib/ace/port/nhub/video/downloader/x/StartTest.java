@@ -76,7 +76,7 @@ public class StartTest {
     public void backFromPageReturnsToMainPage() throws Exception {
         PixActivity activity = start();
         Fragment home = PageNavigator.INSTANCE.current();
-        activity.getMNativegation().refresh();
+        activity.findViewById(R.id.tab_downloading).performClick(); // the downloading tab
         idle();
         Fragment page = home.getFragmentManager().findFragmentById(R.id.pix_main_container);
         assertTrue(page instanceof DownloadingFragment && page.isVisible() && home.isHidden());
