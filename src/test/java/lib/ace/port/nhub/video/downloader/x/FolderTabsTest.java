@@ -1,0 +1,106 @@
+package lib.ace.port.nhub.video.downloader.x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.media.StoragePaths;
+import com.lanmetec.downloader.fragments.FileRenameTest;
+import com.lanmetec.downloader.room.FileEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import pix.host.app.shared.ui.nav.core.PageNavigator;
+
+/** Jobs 18 and 10 from the main page: a folder tab per storage with files, the permission asked, its files listed and deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.App.class)
+public class FolderTabsTest {
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void folderTabOpensItsFilesAfterTheGrant() throws Exception {
+        File dir = new File(StoragePaths.instance.getVideoDirPath(RuntimeEnvironment.getApplication()));
+        dir.mkdirs();
+        java.nio.file.Files.write(new File(dir, "a.mp4").toPath(), new byte[10]);
+        java.nio.file.Files.write(new File(dir, "b.mp4").toPath(), new byte[20]);
+        File pub = new File(StoragePaths.instance.getDownloadsVideoPath());
+        pub.mkdirs();
+        java.nio.file.Files.write(new File(pub, "c.mp4").toPath(), new byte[30]);
+        PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        idle();
+
+        ViewGroup tabs = activity.findViewById(R.id.folder_tabs);
+        // One tab per storage with files (the app's hidden folder, the public one), each with its count.
+        assertEquals(2, tabs.getChildCount());
+        TabItemView tab = (TabItemView) tabs.getChildAt(0);
+        assertEquals("2", tab.getMCount().getText().toString());
+        assertEquals("1", ((TabItemView) tabs.getChildAt(1)).getMCount().getText().toString());
+        tab.performClick();
+        idle();
+        // The system asks for the storage permission; the user grants it.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("the system permission request", request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+
+        // The storage's file page opens over the home page, headed by the storage, listing its files.
+        Fragment home = PageNavigator.INSTANCE.current();
+        Fragment page = home.getFragmentManager().findFragmentById(R.id.pix_main_container);
+        assertTrue(String.valueOf(page), page instanceof DownloadManagerFragment && page.isVisible());
+        DownloadManagerFragment files = (DownloadManagerFragment) page;
+        String header = ((TextView) page.getView().findViewById(R.id.j)).getText().toString();
+        assertTrue(header, header.contains("Hidden") && header.contains(dir.getPath()));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) page.getView().findViewById(R.id.file_list)).getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (Object row : files.getMDatas()) if (row instanceof FileEntity) names.add(((FileEntity) row).getFilename());
+        java.util.Collections.sort(names);
+        assertEquals(java.util.Arrays.asList("a.mp4", "b.mp4"), names);
+
+        // Delete from the first row's menu: the file leaves the disk and the list.
+        FileRenameTest.bindRow(activity, files).itemView.findViewById(com.lanmetec.downloader.R.id.btn_menu).performClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (menu.getAdapter().getItem(i).toString().equals("Delete")) menu.performItemClick(null, i, i);
+        }
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, dir.list().length);
+        assertEquals(1, pub.list().length);
+        assertEquals(1, files.getMDatas().size());
+        // Back returns to the home page.
+        activity.onBackPressed();
+        idle();
+        assertTrue(home.isVisible() && !page.isAdded());
+    }
+}
