@@ -17,7 +17,10 @@ import app.ad.AdConfigManager;
 import app.config.AppContextHolder;
 import app.download.DownloadFilesKt;
 import app.download.DownloaderDelegate;
+import app.download.task.DownloadListener;
 import app.download.task.FileDownloadTaskMgr;
+import app.download.task.IgnoreTaskConsumer;
+import app.download.task.NoOpTaskConsumer;
 import app.parser.coroutines.MediaItem;
 import app.parser.coroutines.ParsedVideoResult;
 import com.lanmetec.downloader.fragments.FileRenameTest;
@@ -51,7 +54,11 @@ import pix.host.app.shared.ui.nav.core.PageNavigator;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DownloadPagesTest.App.class)
 public class DownloadPagesTest {
-    /** The start with its own okdownload engine: the engine is one per JVM, and other tests leave tasks and a monitor on it. */
+    /**
+     * The start with its own okdownload engine: the engine is one per JVM, and other tests leave tasks and a monitor on it.
+     * Its ids restart at 1, so the listener's callbacks go back to a fresh process's: a page an earlier test left bound
+     * would take this test's task for its own row of the same id and rebind that (re-creating its resume info under the id).
+     */
     public static class App extends StartTest.App {
         @Override
         public void onCreate() {
@@ -62,6 +69,8 @@ public class DownloadPagesTest {
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
+            DownloadListener.INSTANCE.setCompleteCallback(IgnoreTaskConsumer.INSTANCE);
+            DownloadListener.INSTANCE.setStartCallback(NoOpTaskConsumer.INSTANCE);
             super.onCreate();
         }
     }
