@@ -13,7 +13,6 @@ import lib.ace.port.nhub.video.downloader.x.HistoryFragment
 import lib.ace.port.nhub.video.downloader.x.HomePageFragment
 import lib.ace.port.nhub.video.downloader.x.PixBrowserFragment
 import lib.ace.port.nhub.video.downloader.x.PixEditFragment
-import lib.ace.port.nhub.video.downloader.x.R
 import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -36,16 +35,13 @@ object PageNavigator {
     /** The base page shown in the main container. */
     fun current(): SupportFragment? = mCurrent
 
-    /** Closes the pages started over the base page; another page becomes the base page. */
+    /** Closes the pages started over the base page; another page is then started over it, so back returns to the base page. */
     fun navigate(page: SupportFragment?) {
         val host = mHost ?: return
         if (page == null || !host.isAdded) return
         val fm = host.childFragmentManager
         if (fm.backStackEntryCount > 0) fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        if (page === mCurrent) return
-        mCurrent?.let { fm.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-        mCurrent = page
-        host.loadRootFragment(R.id.pix_main_container, page)
+        if (page !== mCurrent) start(page)
     }
 
     /** Opens a page over the pages of the main container. */

@@ -119,8 +119,9 @@ public class SettingPageTest {
         // Guide: the page with its steps.
         row(page, page.getMGuideEntity()).performClick();
         idle();
-        GuideFragment guide = (GuideFragment) PageNavigator.INSTANCE.current();
-        assertTrue(guide.isSupportVisible());
+        Fragment home = PageNavigator.INSTANCE.current();
+        GuideFragment guide = (GuideFragment) home.getFragmentManager().findFragmentById(R.id.pix_main_container);
+        assertTrue(guide.isSupportVisible() && !page.isAdded());
         assertEquals("Tutorial", ((TextView) row(guide, guide.getMDatas().get(0)).findViewById(R.id.title)).getText().toString());
         View step = row(guide, guide.getMDatas().get(1));
         assertEquals("1", ((TextView) step.findViewById(R.id.title)).getText().toString());
@@ -130,5 +131,9 @@ public class SettingPageTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("file:///android_asset/homepage.html", browser.getDataString());
+        // Back from the guide: the main page's home page again.
+        activity.onBackPressed();
+        idle();
+        assertTrue(home.isVisible() && !guide.isAdded());
     }
 }
