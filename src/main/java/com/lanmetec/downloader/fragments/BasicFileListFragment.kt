@@ -76,6 +76,8 @@ open class BasicFileListFragment : BaseSwipeBackFragment() {
                     animator.moveDuration = 200
                 }
             }
+            // The adapter shows mDatas itself, so a notify call after mDatas changes reaches the screen.
+            mAdapter.items = mDatas
             it.adapter = mAdapter
             it.addItemDecoration(ItemOffsetsDecoration())
         }

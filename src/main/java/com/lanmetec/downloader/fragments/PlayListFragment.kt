@@ -94,7 +94,6 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
                 // never sees the list half-replaced.
                 mDatas.clear()
                 mDatas.addAll(list)
-                mAdapter.items = mDatas
                 mAdapter.notifyDataSetChanged()
             }
         }

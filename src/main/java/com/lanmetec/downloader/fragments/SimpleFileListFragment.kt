@@ -248,7 +248,6 @@ abstract class SimpleFileListFragment : FileListFragment() {
                 withContext(Dispatchers.Main) {
                     mDatas.clear()
                     mDatas.addAll(loadAllBlock)
-                    mAdapter.items = mDatas
                     mAdapter.notifyDataSetChanged()
                 }
             }
