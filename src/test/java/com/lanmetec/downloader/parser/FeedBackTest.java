@@ -3,10 +3,8 @@ package com.lanmetec.downloader.parser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,19 +34,12 @@ import pix.host.app.shared.ui.nav.core.PageNavigator;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FeedBackTest {
-    private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void feedbackPageSendsTextWithPageUrl() throws Exception {
         TrackingServer server = TrackingServer.start();
         try {
             PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-            idle();
+            StartTest.idle();
             WebView shown = new WebView(activity);
             shown.loadUrl("http://127.0.0.1/video");
             WebViewParser.currentWebView = shown;
@@ -56,7 +47,7 @@ public class FeedBackTest {
             // The result panel's "not support" tap: its dialog's button opens the feedback page.
             new CallbackRunner(RecommendClickAction.INSTANCE).run();
             ShadowDialog.getLatestDialog().findViewById(R.id.recommend_button).performClick();
-            idle();
+            StartTest.idle();
             FeedBackFragment page = null;
             for (Fragment f : PageNavigator.INSTANCE.current().getFragmentManager().getFragments()) {
                 if (f instanceof FeedBackFragment) page = (FeedBackFragment) f;
@@ -65,7 +56,7 @@ public class FeedBackTest {
 
             ((EditText) page.requireView().findViewById(R.id.et_feedback)).setText("the video does not load");
             page.requireView().findViewById(R.id.tv_submit).performClick();
-            idle();
+            StartTest.idle();
             assertFalse(page.isAdded());
             assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
             JSONObject sent = null;

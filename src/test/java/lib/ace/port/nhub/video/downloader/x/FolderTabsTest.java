@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,13 +37,6 @@ import pix.host.app.shared.ui.nav.core.PageNavigator;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FolderTabsTest {
-    private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void folderTabOpensItsFilesAfterTheGrant() throws Exception {
         File dir = new File(StoragePaths.instance.getVideoDirPath(RuntimeEnvironment.getApplication()));
@@ -55,7 +47,7 @@ public class FolderTabsTest {
         pub.mkdirs();
         java.nio.file.Files.write(new File(pub, "c.mp4").toPath(), new byte[30]);
         PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        idle();
+        StartTest.idle();
 
         ViewGroup tabs = activity.findViewById(R.id.folder_tabs);
         // One tab per storage with files (the app's hidden folder, the public one), each with its count.
@@ -64,14 +56,14 @@ public class FolderTabsTest {
         assertEquals("2", tab.getMCount().getText().toString());
         assertEquals("1", ((TabItemView) tabs.getChildAt(1)).getMCount().getText().toString());
         tab.performClick();
-        idle();
+        StartTest.idle();
         // The system asks for the storage permission; the user grants it.
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull("the system permission request", request);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        idle();
+        StartTest.idle();
 
         // The storage's file page opens over the home page, headed by the storage, listing its files.
         Fragment home = PageNavigator.INSTANCE.current();
@@ -92,15 +84,15 @@ public class FolderTabsTest {
         for (int i = 0; i < menu.getCount(); i++) {
             if (menu.getAdapter().getItem(i).toString().equals("Delete")) menu.performItemClick(null, i, i);
         }
-        idle();
+        StartTest.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        StartTest.idle();
         assertEquals(1, dir.list().length);
         assertEquals(1, pub.list().length);
         assertEquals(1, files.getMDatas().size());
         // Back returns to the home page.
         activity.onBackPressed();
-        idle();
+        StartTest.idle();
         assertTrue(home.isVisible() && !page.isAdded());
     }
 }

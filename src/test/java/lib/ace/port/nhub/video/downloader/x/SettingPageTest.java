@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,19 +44,12 @@ import pix.host.app.shared.ui.nav.core.PageNavigator;
 public class SettingPageTest {
     private PixActivity activity;
 
-    private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-    }
-
     /** Starts the app and taps the settings tab of its main page. */
     private SettingPageFragment openSettings() throws Exception {
         activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        idle();
+        StartTest.idle();
         activity.findViewById(R.id.tab_settings).performClick();
-        idle();
+        StartTest.idle();
         for (Fragment f : PageNavigator.INSTANCE.current().getFragmentManager().getFragments()) {
             if (f instanceof SettingPageFragment) return (SettingPageFragment) f;
         }
@@ -112,13 +104,13 @@ public class SettingPageTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         FileRenameTest.findEdit(dialog.getWindow().getDecorView()).setText("no sound on this site");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        StartTest.idle();
         assertEquals("[no sound on this site]", sent.toString());
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
 
         // Guide: the page with its steps.
         row(page, page.getMGuideEntity()).performClick();
-        idle();
+        StartTest.idle();
         Fragment home = PageNavigator.INSTANCE.current();
         GuideFragment guide = (GuideFragment) home.getFragmentManager().findFragmentById(R.id.pix_main_container);
         assertTrue(guide.isSupportVisible() && !page.isAdded());
@@ -133,7 +125,7 @@ public class SettingPageTest {
         assertEquals("file:///android_asset/homepage.html", browser.getDataString());
         // Back from the guide: the main page's home page again.
         activity.onBackPressed();
-        idle();
+        StartTest.idle();
         assertTrue(home.isVisible() && !guide.isAdded());
     }
 }

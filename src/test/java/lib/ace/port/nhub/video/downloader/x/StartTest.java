@@ -40,7 +40,7 @@ public class StartTest {
     }
 
     /** Runs the main looper past the pages' animations while the app's background work runs. */
-    private static void idle() throws Exception {
+    public static void idle() throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(50);
