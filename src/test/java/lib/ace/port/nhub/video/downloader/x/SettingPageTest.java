@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.model.HistoryEntry;
+import app.data.model.HistoryHolder;
+import app.history.HistoryDatabaseHelper;
+import app.history.HistoryDatabaseHelperTest;
 import app.media.FlurryTracker;
+import app.ui.adapter.TitledCounter;
 import com.lanmetec.downloader.fragments.FileRenameTest;
 import com.lanmetec.downloader.fragments.SimpleFileListFragment;
 import com.lanmetec.downloader.pin.PinEntryActivity;
@@ -31,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,13 +70,38 @@ public class SettingPageTest {
         return list.findViewHolderForAdapterPosition(page.getMDatas().indexOf(item)).itemView;
     }
 
+    /** The first item of the page's list of the given type. */
+    private static Object first(SimpleFileListFragment page, Class<?> type) {
+        for (Object item : page.getMDatas()) if (type.isInstance(item)) return item;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
     public void settingsRowsShowAndPinSwitchAndShareWork() throws Exception {
+        // A page the user made a favourite: the settings page lists it as a bookmark.
+        HistoryEntry fav = new HistoryEntry();
+        fav.url = "https://example.com/";
+        fav.title = "Example";
+        fav.favDate = System.currentTimeMillis();
+        HistoryDatabaseHelper history = HistoryDatabaseHelper.Companion.getOrCreateInstance(RuntimeEnvironment.getApplication());
+        HistoryDatabaseHelperTest.io((s, c) -> history.insert(fav, c));
         SettingPageFragment page = openSettings();
         assertEquals("Settings", ((TextView) page.requireView().findViewById(R.id.L)).getText().toString());
         RecyclerView list = page.requireView().findViewById(R.id.file_list);
         assertEquals(page.getMDatas().size(), list.getChildCount());
-        assertEquals("Bookmarks", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.title)).getText().toString());
+        assertEquals("Bookmarks", ((TextView) row(page, first(page, TitledCounter.class)).findViewById(R.id.title)).getText().toString());
+        // Each menu row (separator, PIN, share, feedback, guide) shows its icon: a drawable with a size.
+        for (Object item : new Object[]{page.getMNullEntity(), page.getMPinSwitchEntity(), page.getMShareEntity(),
+                page.getMFeedBackEntity(), page.getMGuideEntity()}) {
+            Drawable icon = ((ImageView) row(page, item).findViewById(R.id.cover)).getDrawable();
+            assertTrue(String.valueOf(item), icon.getIntrinsicWidth() > 0 && icon.getIntrinsicHeight() > 0);
+        }
+        // The bookmark, in a sixth of the row: its title under its icon, as wide as the cell.
+        View mark = row(page, first(page, HistoryHolder.class));
+        TextView title = mark.findViewById(R.id.title);
+        View cover = mark.findViewById(R.id.cover);
+        assertEquals("Example", title.getText().toString());
+        assertTrue(title.getTop() >= cover.getBottom() && title.getWidth() >= cover.getWidth());
 
         // The PIN switch opens the PIN screen; the PIN set there turns the switch on.
         assertFalse(page.getMPinSwitchEntity().getConfigure());
