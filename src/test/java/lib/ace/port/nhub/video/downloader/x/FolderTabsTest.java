@@ -55,6 +55,9 @@ public class FolderTabsTest {
         TabItemView tab = (TabItemView) tabs.getChildAt(0);
         assertEquals("2", tab.getMCount().getText().toString());
         assertEquals("1", ((TabItemView) tabs.getChildAt(1)).getMCount().getText().toString());
+        // Each tab is as wide as the downloading tab: its icon lies wholly inside it.
+        assertEquals(activity.findViewById(R.id.tab_downloading).getWidth(), tab.getWidth());
+        assertTrue(tab.getMCover().getLeft() >= 0 && tab.getMCover().getRight() <= tab.getWidth());
         tab.performClick();
         StartTest.idle();
         // The system asks for the storage permission; the user grants it.
