@@ -10,8 +10,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import ad.analysis.tools.server.TrackingServer;
 import app.cloak.event.DatabaseHolder;
@@ -37,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 21-23: config updates, events and the collected device signals go through TrackingManager to the stand-in server. */
+/** Jobs 21-23: config updates, events and the gyro reading go through TrackingManager to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrackingManagerTest {
@@ -98,7 +96,7 @@ public class TrackingManagerTest {
     }
 
     @Test
-    public void gyroReadingAndJsFingerprintAreCollected() throws Exception {
+    public void gyroReadingIsCollected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
@@ -108,16 +106,6 @@ public class TrackingManagerTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, new float[]{0.2f, 0f, 0f}).build());
         collector.stopSensors();
         assertEquals(TrackingManager.INSTANCE.getGyrFairValue(), TrackingManager.INSTANCE.getGyrStatus());
-
-        TrackingManager.INSTANCE.refreshConfig();
-        await(TrackingManager.INSTANCE::isSystemInfoLoaded);
-        FrameLayout container = new FrameLayout(app);
-        TrackingManager.INSTANCE.showAd(container);
-        WebView hidden = (WebView) container.getChildAt(0);
-        // Robolectric runs no script: the page's bridge call is made here.
-        ((JsFingerBridge) shadowOf(hidden).getJavascriptInterface(JsFingerCollector.BRIDGE_NAME)).jsFinger("{\"ua\":\"test\"}");
-
-        await(() -> server.getEvents().stream().anyMatch(e -> "{\"ua\":\"test\"}".equals(e.optString("finger"))));
     }
 
     private <T> T offMain(Callable<T> call) {

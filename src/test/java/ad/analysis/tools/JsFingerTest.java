@@ -1,0 +1,62 @@
+package ad.analysis.tools;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import ad.analysis.tools.server.TrackingServer;
+
+import lib.ace.port.nhub.video.downloader.x.PixActivity;
+import lib.ace.port.nhub.video.downloader.x.R;
+import lib.ace.port.nhub.video.downloader.x.StartTest;
+import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 23: opening the browser runs the JS fingerprint in its hidden WebView; the bridge's answer reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTest.App.class)
+public class JsFingerTest {
+    @Test
+    public void browserSendsTheJsFingerprint() throws Exception {
+        TrackingServer server = TrackingServer.start();
+        try {
+            // The finger goes once per process; this test is a fresh start.
+            java.lang.reflect.Field sent = TrackingManager.class.getDeclaredField("fingerSent");
+            sent.setAccessible(true);
+            sent.setBoolean(null, false);
+            PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            StartTest.idle();
+            activity.getMNativegation().clearAll();
+            StartTest.idle();
+            ((EditText) activity.findViewById(R.id.edit_url)).setText("https://example.com/");
+            activity.findViewById(R.id.btn_go).performClick();
+            StartTest.idle();
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, open).setup().get();
+            StartTest.idle();
+
+            // The browser's layout holds the hidden container; the fingerprint WebView runs in it.
+            ViewGroup container = browser.findViewById(R.id.contain_js_web);
+            WebView hidden = (WebView) container.getChildAt(0);
+            // Robolectric runs no script: the page's bridge call is made here.
+            ((JsFingerBridge) shadowOf(hidden).getJavascriptInterface(JsFingerCollector.BRIDGE_NAME)).jsFinger("{\"ua\":\"test\"}");
+            boolean got = false;
+            for (int i = 0; i < 200 && !got; i++) {
+                StartTest.idle();
+                got = server.getEvents().stream().anyMatch(e -> "finger".equals(e.optString("action")) && "{\"ua\":\"test\"}".equals(e.optString("finger")));
+            }
+            assertTrue("finger event at the server", got);
+        } finally {
+            server.stop();
+        }
+    }
+}
