@@ -40,11 +40,12 @@ if [ -d "$base/src/test/java" ]; then
     | (cd "$base/src/test/java" && xargs -r cp --parents -t "$out/src-test")
 fi
 
-# R for the app's packages and the AARs', and the resource apk.
+# R for the app's packages and the AARs', and the resource apk (with src/main/assets, e.g. the
+# browser's home page).
 extra=$(printf '%s\n' com.lanmetec.downloader com.lanmetec.common com.lanmetec.video com.tiny.domain \
   com.common.ad.analysis.tools com.shuyu.gsyvideoplayer "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
   -I "$fw" -J "$out/generated-sources/r" -F "$out/resources.apk" --extra-packages "$extra"
 
 mkdir -p "$out/test-classes/com/android/tools"

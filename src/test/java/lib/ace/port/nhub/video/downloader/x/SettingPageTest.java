@@ -156,6 +156,10 @@ public class SettingPageTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("file:///android_asset/homepage.html", browser.getDataString());
+        // That page ships in the app's assets.
+        try (java.io.InputStream asset = activity.getAssets().open(browser.getData().getLastPathSegment())) {
+            assertTrue(new String(asset.readAllBytes(), "UTF-8").contains("<title>"));
+        }
         // Back from the guide: the main page's home page again.
         activity.onBackPressed();
         StartTest.idle();
