@@ -1,13 +1,19 @@
 package app.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +38,7 @@ import java.io.File;
 import app.config.AppContextHolder;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Job 11: the player plays the file it is given, and its mute button mutes it. */
+/** Job 11: the player plays the file it is given, and its mute and VR buttons work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerTest {
@@ -87,5 +93,27 @@ public class PlayerTest {
         assertEquals(0f, shadow.getLeftVolume(), 0f);
         player.findViewById(R.id.btn_mute).performClick();
         assertEquals(1f, shadow.getLeftVolume(), 0f);
+    }
+
+    @Test
+    public void vrTapShowsTheGlViewAndLeavingFullScreenTheTextureView() throws Exception {
+        VideoPlayerHolder holder = play();
+        SpVideoPlayer player = holder.player;
+        ViewGroup surface = player.findViewById(R.id.surface_container);
+        assertTrue(surface.getChildAt(0) instanceof TextureView);
+        Object page = player.getParent();
+        // The first VR tap enters full screen with the GL view.
+        player.findViewById(R.id.btn_vr).performClick();
+        assertSame(activity.findViewById(android.R.id.content), player.getParent());
+        assertTrue(surface.getChildAt(0) instanceof GLSurfaceView);
+        // Turned back to portrait: full screen left, VR off, the texture view again.
+        Configuration portrait = new Configuration(activity.getResources().getConfiguration());
+        portrait.orientation = Configuration.ORIENTATION_PORTRAIT;
+        holder.onConfigurationChanged(portrait);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(page, player.getParent());
+        assertFalse(AppContextHolder.getConfig().isVrEnable());
+        assertEquals(1, surface.getChildCount());
+        assertTrue(surface.getChildAt(0) instanceof TextureView);
     }
 }

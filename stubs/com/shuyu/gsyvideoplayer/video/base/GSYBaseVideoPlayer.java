@@ -1,5 +1,6 @@
 // Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (com.shuyu.gsyvideoplayer, not served): window
-// full screen (the player moves into the activity's content view) and back from it.
+// full screen (the player moves into the activity's content view) and back from it, each rebuilding
+// the render view for the current render type.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -47,7 +48,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mNeedLockFull = needLockFull;
     }
 
-    /** Moves this player over the activity's whole content, hiding the status bar when asked. */
+    /**
+     * Moves this player over the activity's whole content, hiding the status bar when asked, and
+     * rebuilds its render view for the current render type.
+     */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         if (mIfCurrentIsFullscreen || !(context instanceof Activity)) return this;
         Activity activity = (Activity) context;
@@ -59,13 +63,17 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             mSmallParent.removeView(this);
         }
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addTextureView();
         if (statusBar) activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mIfCurrentIsFullscreen = true;
         GSYVideoManager.setFullscreenPlayer(this);
         return this;
     }
 
-    /** Puts the player back where it was before full screen. */
+    /**
+     * Puts the player back where it was before full screen; its render view is rebuilt on the next
+     * main-loop turn, for the render type set by then (an override may change it after this call).
+     */
     public void onBackFullscreen() {
         if (!mIfCurrentIsFullscreen) return;
         mIfCurrentIsFullscreen = false;
@@ -76,6 +84,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
+        post(this::addTextureView);
     }
 
     /** Landscape enters full screen, portrait leaves it. */
