@@ -1,4 +1,4 @@
-package ad.analysis.tools;
+package lib.ace.port.nhub.video.downloader.x;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +8,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import ad.analysis.tools.JsFingerBridge;
+import ad.analysis.tools.JsFingerCollector;
+import ad.analysis.tools.TrackingManager;
 import ad.analysis.tools.server.TrackingServer;
-
-import lib.ace.port.nhub.video.downloader.x.PixActivity;
-import lib.ace.port.nhub.video.downloader.x.R;
-import lib.ace.port.nhub.video.downloader.x.StartTest;
-import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
