@@ -23,6 +23,8 @@ open class EditFragment : SimpleFileListFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val input = requireView().findViewById<EditText>(R.id.edit_url)
+        // The page is reused (the browser keeps one): its box keeps no text of its own to restore over mDefaultUrl.
+        input.isSaveEnabled = false
         input.setText(mDefaultUrl)
         input.selectAll()
         input.setOnEditorActionListener { _, _, _ -> done(input); true }
