@@ -1,5 +1,8 @@
 package app.parser.coroutines;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import app.download.DownloaderDelegate;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +28,9 @@ public final class CallbackRunner extends Lambda implements Function0 {
      * class never calls action itself.
      */
     public final void run() {
+        // That activity (the main one) may be behind the browser, another activity: it comes to the front first.
+        Activity main = DownloaderDelegate.INSTANCE.getCurrentActivity();
+        if (main != null) main.startActivity(new Intent(main, main.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         RecommendDialog.INSTANCE.showRecommendDialog(DownloaderDelegate.INSTANCE.getCurrentActivity(), this.action);
     }
 }

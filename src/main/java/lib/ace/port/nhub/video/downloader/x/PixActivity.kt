@@ -130,11 +130,15 @@ class PixActivity : SupportActivity() {
                         PageNavigator.openUrl(it)
                     }
                 }
+                // Asked from the browser, the editor shows on this activity, brought to the front first.
+                PageNavigator.toFront()
                 PageNavigator.start(this)
             }
         }
 
         override fun showFiles(parserResult: ArrayList<MediaItem>) {
+            // Asked from the browser, the result dialog shows on this activity, brought to the front first.
+            PageNavigator.toFront()
             PageNavigator.start(TaskAddFragment().inflate(parserResult))
         }
 

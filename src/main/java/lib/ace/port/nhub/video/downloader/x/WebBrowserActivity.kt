@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import me.yokeyword.fragmentation.SupportActivity
 import main.shell.home.page.nav.route.core.BrowserResumeAction
 import main.shell.home.page.nav.route.core.EditDoneAction
+import pix.host.app.shared.ui.nav.core.PageNavigator
 
 /**
  * Browser host that loads the browser fragment as root and opens the URL editor from its parser
@@ -67,6 +68,7 @@ class WebBrowserActivity : SupportActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (PageNavigator.openMainFirst(this)) return
         setContentView(R.layout.activity_web_browser)
         ad.onCreate(this)
 
@@ -125,6 +127,7 @@ class WebBrowserActivity : SupportActivity() {
     override fun onResume() {
         super.onResume()
         ad.onResume(this)
+        PageNavigator.attachBrowser(mWeb)
         // Check the download tasks in the background, then continue on the main thread
         if (AdSwitches.instance.isAdEligible()) GlobalScope.launch { FileDownloadTaskMgr.checkAndRestart(); withContext(Dispatchers.Main) { BrowserResumeAction.run(this@WebBrowserActivity) } }
     }

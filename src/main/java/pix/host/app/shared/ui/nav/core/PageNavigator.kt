@@ -1,16 +1,19 @@
 package pix.host.app.shared.ui.nav.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import app.config.AppContextHolder
+import app.download.DownloaderDelegate
 import com.lanmetec.downloader.fragments.video.VideoActivity
 import com.lanmetec.downloader.parser.FeedBackFragment
 import lib.ace.port.nhub.video.downloader.x.DownloadingFragment
 import lib.ace.port.nhub.video.downloader.x.GuideFragment
 import lib.ace.port.nhub.video.downloader.x.HistoryFragment
 import lib.ace.port.nhub.video.downloader.x.HomePageFragment
+import lib.ace.port.nhub.video.downloader.x.PixActivity
 import lib.ace.port.nhub.video.downloader.x.PixBrowserFragment
 import lib.ace.port.nhub.video.downloader.x.PixEditFragment
 import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity
@@ -23,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment
 object PageNavigator {
     private var mHost: SupportFragment? = null
     private var mCurrent: SupportFragment? = null
-    private val mBrowser by lazy { PixBrowserFragment() }
+    private var mBrowser = java.lang.ref.WeakReference<PixBrowserFragment>(null)
 
     /** The main page whose container holds the pages. */
     fun attach(host: SupportFragment) {
@@ -49,6 +52,24 @@ object PageNavigator {
         mCurrent?.takeIf { it.isAdded }?.start(page)
     }
 
+    /** Asked from the browser (another activity) while it is in front: the main activity comes to the front. */
+    fun toFront() {
+        if (mBrowser.get()?.isResumed == true) mHost?.activity?.let { it.startActivity(Intent(it, it.javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)) }
+    }
+
+    /**
+     * A browser opened while the main activity is not running (a link while the app is closed) gets
+     * the same navigation as one opened from the app: the main activity is created first with the
+     * link, which it opens in a browser (LastHistoryCallback), and this browser closes. True if so.
+     */
+    fun openMainFirst(browser: Activity): Boolean {
+        val main = DownloaderDelegate.currentActivity
+        if (main != null && !main.isFinishing && !main.isDestroyed) return false
+        browser.startActivity(Intent(browser, PixActivity::class.java).setData(browser.intent?.data))
+        browser.finish()
+        return true
+    }
+
     /** Opens the browser at url (none: the browser's own choice). */
     fun openUrl(url: String?) {
         val context: Context = mHost?.activity ?: AppContextHolder.getContext()
@@ -65,8 +86,13 @@ object PageNavigator {
 
     fun editFragment(): SupportFragment = PixEditFragment()
 
-    /** The browser page; its parser knows the page last shown. */
-    fun browserFragment() = mBrowser
+    /** The browser page shown last (none yet: a blank one); its parser knows the page the user is on. */
+    fun browserFragment() = mBrowser.get() ?: PixBrowserFragment()
+
+    /** The browser page that came to the front. */
+    fun attachBrowser(page: PixBrowserFragment) {
+        mBrowser = java.lang.ref.WeakReference(page)
+    }
 
     fun videoFragment() = VideoActivity()
 
