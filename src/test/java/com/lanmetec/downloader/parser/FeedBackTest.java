@@ -2,9 +2,17 @@ package com.lanmetec.downloader.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,25 +20,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import ad.analysis.tools.server.TrackingServer;
-import app.parser.coroutines.CallbackRunner;
-import app.parser.coroutines.RecommendClickAction;
-import app.parser.coroutines.WebViewParser;
 import com.lanmetec.downloader.R;
 
 import lib.ace.port.nhub.video.downloader.x.PixActivity;
 import lib.ace.port.nhub.video.downloader.x.StartTest;
+import lib.ace.port.nhub.video.downloader.x.WebBrowserActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
-/** Job 15: the "not supported" dialog opens the feedback page; the text sent reaches the server. */
+/** Job 15: in the browser, the "not supported" dialog opens the feedback page, in front; the text sent with the page's URL reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FeedBackTest {
@@ -38,21 +45,43 @@ public class FeedBackTest {
     public void feedbackPageSendsTextWithPageUrl() throws Exception {
         TrackingServer server = TrackingServer.start();
         try {
-            PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            ActivityController<PixActivity> main = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
             StartTest.idle();
-            WebView shown = new WebView(activity);
-            shown.loadUrl("http://127.0.0.1/video");
-            WebViewParser.currentWebView = shown;
+            // A page the app does not support, open in the browser over the main activity.
+            String url = "http://127.0.0.1/www.youtube.com/watch";
+            PageNavigator.INSTANCE.openUrl(url);
+            main.pause();
+            ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+            main.stop();
+            StartTest.idle();
+            WebView web = browser.get().getMWeb().getMParser().getWebView();
+            shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+            StartTest.idle();
 
-            // The result panel's "not support" tap: its dialog's button opens the feedback page.
-            new CallbackRunner(RecommendClickAction.INSTANCE).run();
-            ShadowDialog.getLatestDialog().findViewById(R.id.recommend_button).performClick();
+            // The result panel's "not support": the main activity comes to the front with its dialog, whose button opens the feedback page.
+            ViewGroup results = browser.get().findViewById(R.id.G);
+            View notSupported = results.getChildAt(results.getChildCount() - 1);
+            assertEquals("not support", ((TextView) notSupported).getText().toString());
+            notSupported.performClick();
+            Intent front = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(PixActivity.class.getName(), front.getComponent().getClassName());
+            assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+            browser.pause();
+            main.restart().resume();
+            browser.stop();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            assertSame(main.get(), owner);
+            dialog.findViewById(R.id.recommend_button).performClick();
             StartTest.idle();
             FeedBackFragment page = null;
             for (Fragment f : PageNavigator.INSTANCE.current().getFragmentManager().getFragments()) {
                 if (f instanceof FeedBackFragment) page = (FeedBackFragment) f;
             }
-            assertEquals("http://127.0.0.1/video", ((TextView) page.requireView().findViewById(R.id.tv_url)).getText().toString());
+            assertTrue(page.isVisible());
+            assertEquals(url, ((TextView) page.requireView().findViewById(R.id.tv_url)).getText().toString());
 
             ((EditText) page.requireView().findViewById(R.id.et_feedback)).setText("the video does not load");
             page.requireView().findViewById(R.id.tv_submit).performClick();
@@ -65,7 +94,7 @@ public class FeedBackTest {
                 Thread.sleep(20);
             }
             assertEquals("the video does not load", sent.getString("content"));
-            assertEquals("http://127.0.0.1/video", sent.getString("url"));
+            assertEquals(url, sent.getString("url"));
         } finally {
             server.stop();
         }

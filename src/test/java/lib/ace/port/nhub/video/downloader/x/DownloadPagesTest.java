@@ -111,14 +111,14 @@ public class DownloadPagesTest {
         server.shutdown();
     }
 
-    private static void idle(long ms) throws InterruptedException {
+    static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(25);
         }
     }
 
-    private static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
+    static void waitFor(String what, BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
@@ -127,7 +127,7 @@ public class DownloadPagesTest {
     }
 
     /** The downloads page on top; the app may have opened others before (its config load does). */
-    private static DownloadingFragment downloadsPage() {
+    static DownloadingFragment downloadsPage() {
         DownloadingFragment top = null;
         for (androidx.fragment.app.Fragment f : PageNavigator.INSTANCE.current().getFragmentManager().getFragments()) {
             if (f instanceof DownloadingFragment) top = (DownloadingFragment) f;
