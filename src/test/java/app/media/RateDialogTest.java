@@ -13,21 +13,33 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ad.analysis.tools.server.TrackingServer;
 import app.config.AppContextHolder;
+import app.download.DownloaderDelegate;
 import com.lanmetec.common.R;
 import kotlin.Unit;
 
+import lib.ace.port.nhub.video.downloader.x.DownloadingFragment;
+import lib.ace.port.nhub.video.downloader.x.PixActivity;
+import lib.ace.port.nhub.video.downloader.x.StartTest;
+import org.json.JSONObject;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the rate dialog sends a full score to the store and a low one to a thank-you toast. */
+import pix.host.app.shared.ui.nav.core.PageNavigator;
+
+/** Job 16: the rate dialog sends a full score to the store and a low one to a thank-you toast; each close sends the rate event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+// By name: the store test first, while its own application builds the dialog's one view.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RateDialogTest {
     private AppCompatActivity activity;
 
@@ -60,5 +72,34 @@ public class RateDialogTest {
         Application app = (Application) RateDialog.INSTANCE.getDownloadTaskView().getContext().getApplicationContext();
         Intent market = shadowOf(app).getNextStartedActivity();
         assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+    }
+
+    @Test
+    @Config(application = StartTest.App.class)
+    public void rateEventReachesTheServerWhenTheHomePageDialogCloses() throws Exception {
+        TrackingServer server = TrackingServer.start();
+        try {
+            // The dialog shows by itself once per process: earlier starts in this JVM showed it.
+            DownloaderDelegate.INSTANCE.setAutoShowing(false);
+            PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            // With the config server up the start opens the downloads page; back shows the home page again.
+            for (int i = 0; i < 100 && PageNavigator.INSTANCE.current().getFragmentManager().findFragmentByTag(DownloadingFragment.class.getName()) == null; i++) {
+                StartTest.idle();
+            }
+            activity.onBackPressed();
+            StartTest.idle();
+            View later = RateDialog.INSTANCE.getDownloadTaskView().findViewById(R.id.txt_later);
+            assertTrue("the rate dialog on the home page", later.isShown());
+            later.performClick();
+            JSONObject rate = null;
+            for (int i = 0; i < 100 && rate == null; i++) {
+                StartTest.idle();
+                rate = server.getEvents().stream().filter(e -> "rate".equals(e.optString("action"))).findFirst().orElse(null);
+            }
+            assertEquals(0, rate.getInt("code"));
+            assertEquals("", rate.getString("message"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -157,7 +157,8 @@ object TrackingManager {
 
     fun reportWebview(url: String, result: String?) = addEvents(event("webview", "url" to url, "result" to (result ?: "")))
 
-    fun reportRate(code: Int, message: String) = postEvent(event("rate", "code" to code, "message" to message))
+    /** The rate dialog's close passes no message (RateDialog.onDismissed): it is sent empty. */
+    fun reportRate(code: Int, message: String?) = postEvent(event("rate", "code" to code, "message" to (message ?: "")))
 
     fun reportFeedback(url: String, content: String) = postEvent(event("feedback", "url" to url, "content" to content))
 
