@@ -30,19 +30,22 @@ public class RxPermissions {
                 || ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** One Permission per name: granted ones at once, the rest after the system dialog answers. */
-    public Observable<Permission> requestEach(String... permissions) {
+    /**
+     * One Permission for all the names, after the system dialog answers those not yet granted:
+     * granted when all are, asking again (rationale) when any of them may be asked again.
+     */
+    public Observable<Permission> requestEachCombined(String... permissions) {
         return Observable.create(emitter -> {
             List<String> pending = new ArrayList<>();
             for (String name : permissions) {
-                if (isGranted(name)) emitter.onNext(new Permission(name, true, false));
-                else pending.add(name);
+                if (!isGranted(name)) pending.add(name);
             }
             if (pending.isEmpty()) {
+                emitter.onNext(new Permission(String.join(", ", permissions), true, false));
                 emitter.onComplete();
                 return;
             }
-            requestFragment().request(pending.toArray(new String[0]), emitter);
+            requestFragment().request(pending.toArray(new String[0]), String.join(", ", permissions), emitter);
         });
     }
 
@@ -59,9 +62,11 @@ public class RxPermissions {
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
         private ObservableEmitter<Permission> mEmitter;
+        private String mName;
 
-        void request(String[] permissions, ObservableEmitter<Permission> emitter) {
+        void request(String[] permissions, String name, ObservableEmitter<Permission> emitter) {
             mEmitter = emitter;
+            mName = name;
             requestPermissions(permissions, REQUEST_CODE);
         }
 
@@ -70,11 +75,13 @@ public class RxPermissions {
             if (requestCode != REQUEST_CODE || mEmitter == null) return;
             ObservableEmitter<Permission> emitter = mEmitter;
             mEmitter = null;
+            boolean granted = true;
+            boolean rationale = false;
             for (int i = 0; i < permissions.length; i++) {
-                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                emitter.onNext(new Permission(permissions[i], granted,
-                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                granted &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                rationale |= grantResults[i] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[i]);
             }
+            emitter.onNext(new Permission(mName, granted, rationale));
             emitter.onComplete();
         }
     }

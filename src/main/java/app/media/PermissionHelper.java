@@ -89,7 +89,7 @@ public final class PermissionHelper {
 
         TagLogger.putStringDefault$default(logger, "ShowGrantStart", null, 2, null);
 
-        Observable request = getPermissionHelper(activity).requestEach("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Observable request = getPermissionHelper(activity).requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         if (request != null) {
             request.subscribe((Consumer<Permission>) result -> onGrantResult(onGrantForOnce, activity, result));
         }

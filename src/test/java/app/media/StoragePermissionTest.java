@@ -72,8 +72,9 @@ public class StoragePermissionTest {
         PermissionHelper.instance.requestStoragePermission(activity, () -> { granted.incrementAndGet(); return Unit.INSTANCE; });
         answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(0, granted.get());
+        // One answer for both permissions: one dialog.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
     }
 }

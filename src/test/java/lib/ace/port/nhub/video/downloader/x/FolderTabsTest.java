@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,17 +38,35 @@ import pix.host.app.shared.ui.nav.core.PageNavigator;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FolderTabsTest {
-    @Test
-    public void folderTabOpensItsFilesAfterTheGrant() throws Exception {
-        File dir = new File(StoragePaths.instance.getVideoDirPath(RuntimeEnvironment.getApplication()));
+    private final File dir = new File(StoragePaths.instance.getVideoDirPath(RuntimeEnvironment.getApplication()));
+    private final File pub = new File(StoragePaths.instance.getDownloadsVideoPath());
+
+    /** Two files in the app's hidden folder, one in the public one; then the start. */
+    private PixActivity start() throws Exception {
         dir.mkdirs();
         java.nio.file.Files.write(new File(dir, "a.mp4").toPath(), new byte[10]);
         java.nio.file.Files.write(new File(dir, "b.mp4").toPath(), new byte[20]);
-        File pub = new File(StoragePaths.instance.getDownloadsVideoPath());
         pub.mkdirs();
         java.nio.file.Files.write(new File(pub, "c.mp4").toPath(), new byte[30]);
         PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         StartTest.idle();
+        return activity;
+    }
+
+    /** The user answers the system's storage permission request. */
+    private static void answer(PixActivity activity, boolean grant) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("the system permission request", request);
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        StartTest.idle();
+    }
+
+    @Test
+    public void folderTabOpensItsFilesAfterTheGrant() throws Exception {
+        PixActivity activity = start();
 
         ViewGroup tabs = activity.findViewById(R.id.folder_tabs);
         // One tab per storage with files (the app's hidden folder, the public one), each with its count.
@@ -58,12 +77,7 @@ public class FolderTabsTest {
         tab.performClick();
         StartTest.idle();
         // The system asks for the storage permission; the user grants it.
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull("the system permission request", request);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        StartTest.idle();
+        answer(activity, true);
 
         // The storage's file page opens over the home page, headed by the storage, listing its files.
         Fragment home = PageNavigator.INSTANCE.current();
@@ -94,5 +108,37 @@ public class FolderTabsTest {
         activity.onBackPressed();
         StartTest.idle();
         assertTrue(home.isVisible() && !page.isAdded());
+    }
+
+    @Test
+    public void refusalAsksOnceAndItsGrantOpensOnePage() throws Exception {
+        PixActivity activity = start();
+        for (String name : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(name, true);
+        }
+        ((ViewGroup) activity.findViewById(R.id.folder_tabs)).getChildAt(0).performClick();
+        StartTest.idle();
+        answer(activity, false);
+
+        // One answer for the request: one dialog asking again.
+        List<AlertDialog> asks = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (d.isShowing() && message != null && "Download file need storage permission".contentEquals(message.getText())) asks.add((AlertDialog) d);
+        }
+        assertEquals(1, asks.size());
+        asks.get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.idle();
+        answer(activity, true);
+
+        // One file page over the home page; one back returns home.
+        Fragment home = PageNavigator.INSTANCE.current();
+        List<Fragment> pages = new ArrayList<>(home.getFragmentManager().getFragments());
+        pages.remove(home);
+        assertEquals(1, pages.size());
+        assertTrue(String.valueOf(pages), pages.get(0) instanceof DownloadManagerFragment);
+        activity.onBackPressed();
+        StartTest.idle();
+        assertTrue(home.isVisible() && !pages.get(0).isAdded());
     }
 }
