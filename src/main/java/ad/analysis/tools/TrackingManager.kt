@@ -76,8 +76,11 @@ object TrackingManager {
         return decodeText(get(builder.buildConfigParams()))
     }
 
-    /** The ad list is asked for once a config has loaded, while no ads are known. */
-    fun shouldRequestAd(loaded: Boolean): Boolean = loaded && AdListManager.adList.isEmpty()
+    /** Set by the first config loaded after [refreshConfig] (the app's or the script config). */
+    private val adRequested = java.util.concurrent.atomic.AtomicBoolean()
+
+    /** The ad list is asked for once per [refreshConfig] (once per start): by the first config loaded, while no ads are known. */
+    fun shouldRequestAd(loaded: Boolean): Boolean = loaded && AdListManager.adList.isEmpty() && adRequested.compareAndSet(false, true)
 
     fun launchAdRequest(appId: String, appKey: String) {
         scope.launch {
@@ -99,6 +102,7 @@ object TrackingManager {
      */
     fun refreshConfig() {
         apiLogger.logVerbose(LogGetSystemInfoStart.instance)
+        adRequested.set(false)
         val start = Ref.LongRef()
         start.element = System.currentTimeMillis()
         val callback = Ref.ObjectRef<Function1<String, Unit>>()

@@ -120,6 +120,18 @@ public class TrackingManagerTest {
         await(() -> server.getEvents().stream().anyMatch(e -> "{\"ua\":\"test\"}".equals(e.optString("finger"))));
     }
 
+    @Test
+    public void adListIsAskedForOncePerConfigRefresh() {
+        TrackingManager.INSTANCE.refreshConfig();
+        assertFalse(TrackingManager.INSTANCE.shouldRequestAd(false));
+        assertTrue(TrackingManager.INSTANCE.shouldRequestAd(true));
+        // The second config loaded (the script config) asks no more.
+        assertFalse(TrackingManager.INSTANCE.shouldRequestAd(true));
+        // The next start asks again.
+        TrackingManager.INSTANCE.refreshConfig();
+        assertTrue(TrackingManager.INSTANCE.shouldRequestAd(true));
+    }
+
     private <T> T offMain(Callable<T> call) {
         try {
             return background.submit(call).get();

@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import ad.analysis.tools.server.TrackingServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,5 +87,25 @@ public class StartTest {
         assertEquals(java.util.Collections.singletonList(home), home.getFragmentManager().getFragments());
         assertTrue(home.isVisible() && !page.isAdded());
         assertSame(activity.findViewById(R.id.pix_main_container), home.getView().getParent());
+    }
+
+    @Test
+    public void configServerAnswersOpenOneDownloadsPage() throws Exception {
+        TrackingServer server = TrackingServer.start();
+        try {
+            start();
+            Fragment home = PageNavigator.INSTANCE.current();
+            // The app's config and the script config both load; the first opens the downloads page.
+            for (int i = 0; i < 100 && home.getFragmentManager().findFragmentByTag(DownloadingFragment.class.getName()) == null; i++) {
+                idle();
+            }
+            idle();
+            idle();
+            long pages = home.getFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadingFragment).count();
+            assertEquals(1, pages);
+            assertEquals(1, home.getFragmentManager().getBackStackEntryCount());
+        } finally {
+            server.stop();
+        }
     }
 }
