@@ -81,7 +81,7 @@ class AppPromoDialog {
                 val content = contentView.text.toString()
                 onDone(content)
             }
-            .setNegativeButton(R.string.a) { _, _ -> }
+            .setNegativeButton(R.string.cancel) { _, _ -> }
 
         // The edit field is attached to the dialog only when s1 is non-null; with a null s1 the
         // dialog has no input view.

@@ -239,7 +239,7 @@ object UiUtils {
 
     fun getPrimaryIcon(iconRes: Int, width: Int = 0): Drawable {
         // The same width is used for both dimensions, and 0 leaves the bounds unset.
-        return getTintedDrawable(iconRes, R.color.c, width, width)
+        return getTintedDrawable(iconRes, R.color.primary_grey, width, width)
     }
 
     fun getSecondaryIcon(iconRes: Int, width: Int): Drawable {

@@ -29,7 +29,7 @@ class MulitProgressBar : View {
     var mBlockBG = R.color.f
 
     // 发展gap颜色
-    var mBlockColor = R.color.c
+    var mBlockColor = R.color.primary_grey
 
     // 圆角
     var mCorner = 0
@@ -103,7 +103,7 @@ class MulitProgressBar : View {
             if (0 == mBlockBG)
                 mBlockBG = R.color.f
             if (0 == mBlockColor)
-                mBlockColor = R.color.c
+                mBlockColor = R.color.primary_grey
         }
     }
 }

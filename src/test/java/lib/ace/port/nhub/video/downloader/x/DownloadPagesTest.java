@@ -181,6 +181,9 @@ public class DownloadPagesTest {
         RecyclerView.ViewHolder row = FileRenameTest.bindRow(activity, page);
         assertEquals("Song", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) row.itemView.findViewById(R.id.progress)).getText().toString().endsWith("/256.0 KiB"));
+        // Its blocks in the common module's colour, not the downloader module's colour of the same name.
+        int blocks = ((com.lanmetec.downloader.ui.MulitProgressBar) row.itemView.findViewById(R.id.mulitProgress)).getMBlockColor();
+        assertEquals(0xFF424242, activity.getColor(blocks));
 
         row.itemView.findViewById(R.id.btn_pause).performClick();
         waitFor("pause", () -> StatusUtil.getStatus(task) == StatusUtil.Status.IDLE);

@@ -99,7 +99,9 @@ public class FolderTabsTest {
             if (menu.getAdapter().getItem(i).toString().equals("Delete")) menu.performItemClick(null, i, i);
         }
         StartTest.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cancel", ask.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartTest.idle();
         assertEquals(1, dir.list().length);
         assertEquals(1, pub.list().length);
