@@ -78,8 +78,11 @@ object DownloadListener : DownloadListener4WithSpeed() {
                 val nameRef = Ref.ObjectRef<String?>()
                 val keyRef = Ref.ObjectRef<String?>()
                 keyRef.element = entity?.let { TaskManager.instance.entityKey(it) }
+                // The finished task leaves the downloading list for the completed one: the page
+                // reloads its rows (the start callback) rather than rebinding the task's row, whose
+                // state UpdateCompleteCoroutine drops.
                 FileDownloadTaskMgr.onTaskFinished(task) {
-                    GlobalScope.launch { UpdateWhenCompleteCoroutine(entity, nameRef, keyRef) { completeCallback(task) }.run() }
+                    GlobalScope.launch { UpdateWhenCompleteCoroutine(entity, nameRef, keyRef) { startCallback(task) }.run() }
                 }
             }
             EndCause.ERROR -> if (state.canRetry()) {

@@ -194,12 +194,9 @@ public class DownloadPagesTest {
         waitFor("completion", () -> FileDownloadTaskMgr.INSTANCE.getDownloadedTasks().contains(file));
         assertTrue(savedAsDone(file));
 
-        // Back, then the downloads page again: the file is in its completed list, no longer a task row.
-        page.pop();
-        DownloaderDelegate.mNavigation.refresh();
-        idle(500);
-        DownloadingFragment again = downloadsPage();
-        waitFor("completed row", () -> again.getMDatas().contains(file) && !again.getMDatas().contains(task));
+        // The open page lists the file as completed, no longer as a task row.
+        waitFor("completed row", () -> page.getMDatas().contains(file) && !page.getMDatas().contains(task));
+        assertTrue(page.isVisible());
     }
 
     @Test
