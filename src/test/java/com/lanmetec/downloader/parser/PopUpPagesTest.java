@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.config.AppContextHolder;
 
@@ -17,6 +20,8 @@ import com.lanmetec.downloader.R;
 
 import com.lanmetec.downloader.fragments.BaseSwipeBackFragment;
 
+import lib.ace.port.nhub.video.downloader.x.PixActivity;
+import lib.ace.port.nhub.video.downloader.x.StartTest;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -28,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import pix.host.app.shared.ui.nav.core.PageNavigator;
+
 /**
- * The exit popup: started over a page, it shows its title; cancel closes it, exit ends the
+ * The exit popup: back on the home page shows it with its title; cancel closes it, exit ends the
  * activity. Pages started through startFragmentSafely: no quick repeats, no second copy.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,29 +59,32 @@ public class PopUpPagesTest {
         AppContextHolder.setApplication(RuntimeEnvironment.getApplication());
     }
 
-    private static ExitFragment openExit(Host host) {
-        shadowOf(Looper.getMainLooper()).idle();
-        SupportFragment root = (SupportFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ExitFragment exit = new ExitFragment();
-        root.start(exit);
-        shadowOf(Looper.getMainLooper()).idle();
-        return exit;
+    /** The exit popup over the home page, once back has been pressed there. */
+    private static ExitFragment backOnHomePage(PixActivity activity) throws Exception {
+        activity.onBackPressed();
+        StartTest.idle();
+        Fragment home = PageNavigator.INSTANCE.current();
+        Fragment top = home.getFragmentManager().findFragmentById(lib.ace.port.nhub.video.downloader.x.R.id.pix_main_container);
+        assertTrue(String.valueOf(top), top instanceof ExitFragment && top.isVisible());
+        return (ExitFragment) top;
     }
 
     @Test
-    public void exitPopupCancelsOrExits() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ExitFragment exit = openExit(host);
+    @Config(application = StartTest.App.class)
+    public void backOnTheHomePageAsksToExit() throws Exception {
+        PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        StartTest.idle();
+        ExitFragment exit = backOnHomePage(activity);
         assertEquals("Exit the app?", ((TextView) exit.requireView().findViewById(R.id.tv_title)).getText().toString());
 
         exit.requireView().findViewById(R.id.tv_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.idle();
         assertFalse(exit.isAdded());
-        assertFalse(host.isFinishing());
+        assertTrue(PageNavigator.INSTANCE.current().isVisible());
+        assertFalse(activity.isFinishing());
 
-        ExitFragment again = openExit(host);
-        again.requireView().findViewById(R.id.tv_exit).performClick();
-        assertTrue(host.isFinishing());
+        backOnHomePage(activity).requireView().findViewById(R.id.tv_exit).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     public static class Other extends SupportFragment {

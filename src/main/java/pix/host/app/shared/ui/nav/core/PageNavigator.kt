@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import app.config.AppContextHolder
 import com.lanmetec.downloader.fragments.video.VideoActivity
+import com.lanmetec.downloader.parser.ExitFragment
 import com.lanmetec.downloader.parser.FeedBackFragment
 import lib.ace.port.nhub.video.downloader.x.DownloadingFragment
 import lib.ace.port.nhub.video.downloader.x.GuideFragment
@@ -35,12 +36,16 @@ object PageNavigator {
     /** The base page shown in the main container. */
     fun current(): SupportFragment? = mCurrent
 
-    /** Closes the pages started over the base page; another page is then started over it, so back returns to the base page. */
+    /**
+     * Closes the pages started over the base page; another page is then started over it, so back returns to the base page.
+     * The base page itself with no page over it (back on the home page, PixMainFragment) asks to exit the app.
+     */
     fun navigate(page: SupportFragment?) {
         val host = mHost ?: return
         if (page == null || !host.isAdded) return
         val fm = host.childFragmentManager
         if (fm.backStackEntryCount > 0) fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        else if (page === mCurrent) start(ExitFragment())
         if (page !== mCurrent) start(page)
     }
 
