@@ -19,7 +19,6 @@ import app.download.DownloaderDelegate;
 import com.lanmetec.common.R;
 import kotlin.Unit;
 
-import lib.ace.port.nhub.video.downloader.x.DownloadingFragment;
 import lib.ace.port.nhub.video.downloader.x.PixActivity;
 import lib.ace.port.nhub.video.downloader.x.StartTest;
 import org.json.JSONObject;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import pix.host.app.shared.ui.nav.core.PageNavigator;
 
 /** Job 16: the rate dialog sends a full score to the store and a low one to a thank-you toast; each close sends the rate event. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +75,17 @@ public class RateDialogTest {
     @Test
     @Config(application = StartTest.App.class)
     public void rateEventReachesTheServerWhenTheHomePageDialogCloses() throws Exception {
+        // The dialog shows by itself once per process: earlier starts in this JVM showed it.
+        DownloaderDelegate.INSTANCE.setAutoShowing(false);
+        PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        StartTest.idle();
+        // The home page shows it when it is shown again: back from the downloads page.
+        activity.findViewById(lib.ace.port.nhub.video.downloader.x.R.id.tab_downloading).performClick();
+        StartTest.idle();
+        activity.onBackPressed();
+        StartTest.idle();
         TrackingServer server = TrackingServer.start();
         try {
-            // The dialog shows by itself once per process: earlier starts in this JVM showed it.
-            DownloaderDelegate.INSTANCE.setAutoShowing(false);
-            PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-            // With the config server up the start opens the downloads page; back shows the home page again.
-            for (int i = 0; i < 100 && PageNavigator.INSTANCE.current().getFragmentManager().findFragmentByTag(DownloadingFragment.class.getName()) == null; i++) {
-                StartTest.idle();
-            }
-            activity.onBackPressed();
-            StartTest.idle();
             View later = RateDialog.INSTANCE.getDownloadTaskView().findViewById(R.id.txt_later);
             assertTrue("the rate dialog on the home page", later.isShown());
             later.performClick();

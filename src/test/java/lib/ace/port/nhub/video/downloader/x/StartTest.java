@@ -91,11 +91,13 @@ public class StartTest {
 
     @Test
     public void configServerAnswersOpenOneDownloadsPage() throws Exception {
+        start();
+        Fragment home = PageNavigator.INSTANCE.current();
         TrackingServer server = TrackingServer.start();
         try {
-            start();
-            Fragment home = PageNavigator.INSTANCE.current();
-            // The app's config and the script config both load; the first opens the downloads page.
+            // The start's config refresh (DownloaderDelegate.onAppCreate), here once the main page is up:
+            // the app's config and the script config both load; the first opens the downloads page.
+            ad.analysis.tools.TrackingManager.INSTANCE.refreshConfig();
             for (int i = 0; i < 100 && home.getFragmentManager().findFragmentByTag(DownloadingFragment.class.getName()) == null; i++) {
                 idle();
             }
