@@ -181,6 +181,9 @@ public class DownloadPagesTest {
         RecyclerView.ViewHolder row = FileRenameTest.bindRow(activity, page);
         assertEquals("Song", ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) row.itemView.findViewById(R.id.progress)).getText().toString().endsWith("/256.0 KiB"));
+        // Its blocks in the common module's colour, not the downloader module's colour of the same name.
+        int blocks = ((com.lanmetec.downloader.ui.MulitProgressBar) row.itemView.findViewById(R.id.mulitProgress)).getMBlockColor();
+        assertEquals(0xFF424242, activity.getColor(blocks));
 
         row.itemView.findViewById(R.id.btn_pause).performClick();
         waitFor("pause", () -> StatusUtil.getStatus(task) == StatusUtil.Status.IDLE);
@@ -191,12 +194,9 @@ public class DownloadPagesTest {
         waitFor("completion", () -> FileDownloadTaskMgr.INSTANCE.getDownloadedTasks().contains(file));
         assertTrue(savedAsDone(file));
 
-        // Back, then the downloads page again: the file is in its completed list, no longer a task row.
-        page.pop();
-        DownloaderDelegate.mNavigation.refresh();
-        idle(500);
-        DownloadingFragment again = downloadsPage();
-        waitFor("completed row", () -> again.getMDatas().contains(file) && !again.getMDatas().contains(task));
+        // The open page lists the file as completed, no longer as a task row.
+        waitFor("completed row", () -> page.getMDatas().contains(file) && !page.getMDatas().contains(task));
+        assertTrue(page.isVisible());
     }
 
     @Test
