@@ -70,6 +70,10 @@ public class AdShowTest {
 
     @Test
     public void nativeAdIsAttachedInItsContainer() throws InterruptedException {
+        // The key-value store lives as long as the test JVM: a native load of an earlier test (whose
+        // ad never arrived, its looper reset) may have stamped the rotation's 1 s freeze just now,
+        // and the rotation would neither load nor have an ad here. In one process the ad would have arrived.
+        FreezeUtil.resetFreeze("AdConfigure.native common mode");
         AdConfigManager.INSTANCE.initialize();
         idle();
         AdConfigManager.INSTANCE.setReady(true);

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 
+import java.lang.reflect.Field;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.analysis.tools.server.TrackingServer;
@@ -22,10 +24,8 @@ import kotlin.Unit;
 import lib.ace.port.nhub.video.downloader.x.PixActivity;
 import lib.ace.port.nhub.video.downloader.x.StartTest;
 import org.json.JSONObject;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 16: the rate dialog sends a full score to the store and a low one to a thank-you toast; each close sends the rate event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-// By name: the store test first, while its own application builds the dialog's one view.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RateDialogTest {
     private AppCompatActivity activity;
 
@@ -61,8 +59,23 @@ public class RateDialogTest {
         return reported[0];
     }
 
+    /**
+     * The dialog's one view is built once per process from the application; the test JVM keeps it
+     * from an earlier test's application, whose started activities that test's instrumentation
+     * records. As in a fresh process, the view is built again, by this test's application.
+     */
+    private static void rebuildTheDialogView() throws ReflectiveOperationException {
+        Field value = RateDialog.downloadTaskView$delegate.getClass().getDeclaredField("_value");
+        Field initializer = RateDialog.downloadTaskView$delegate.getClass().getDeclaredField("initializer");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        initializer.set(RateDialog.downloadTaskView$delegate, ViewInflater.instance);
+        value.set(RateDialog.downloadTaskView$delegate, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
+    }
+
     @Test
-    public void lowScoreThanksAndFullScoreOpensTheStore() {
+    public void lowScoreThanksAndFullScoreOpensTheStore() throws Exception {
+        rebuildTheDialogView();
         assertEquals(3, rate(3f));
         assertEquals("Thank You For Rate US", ShadowToast.getTextOfLatestToast());
         assertEquals(5, rate(5f));
