@@ -19,6 +19,7 @@ import app.config.AppContextHolder;
 import app.config.ConfigLoader;
 import app.config.DeviceIdHolder;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -83,6 +84,9 @@ public class TrackingManagerTest {
         TrackingManager.INSTANCE.refreshConfig();
         await(TrackingManager.INSTANCE::isSystemInfoLoaded);
         EventDao dao = new DatabaseHolder().getDatabase(RuntimeEnvironment.getApplication()).getDatabase().eventDao();
+        // The event store opens once per process, so in the test JVM it holds events that earlier
+        // tests queued and never sent; this test starts with none queued.
+        offMain(() -> dao.delete(new ArrayList<>(dao.getAllEvents())));
 
         TrackingManager.INSTANCE.reportLifetime("HomePage", 1);
         await(() -> offMain(() -> dao.getAllEvents().size()) == 1);

@@ -17,6 +17,7 @@ import app.config.AppContextHolder;
 import app.download.DownloadFilesKt;
 import app.download.DownloaderDelegate;
 import app.download.task.FileDownloadTaskMgr;
+import app.history.RecentDbHelper;
 import com.lanmetec.common.ui.fragment.ViewPagerFragment;
 import com.lanmetec.downloader.fragments.MainViewPagerFragment;
 import com.lanmetec.downloader.fragments.PlayListFragment;
@@ -24,6 +25,7 @@ import com.lanmetec.downloader.fragments.PlayListFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +72,15 @@ public class DownloadMainTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setApplication(app);
         DownloaderDelegate.INSTANCE.onApplicationCreate(app);
+        // The task manager opens its recent-files database once per process, so in the test JVM it
+        // holds what earlier tests played; a fresh install has none.
+        Method recent = FileDownloadTaskMgr.class.getDeclaredMethod("getTaskDao");
+        recent.setAccessible(true);
+        RecentDbHelper recentDb = (RecentDbHelper) recent.invoke(FileDownloadTaskMgr.INSTANCE);
+        io((s, c) -> {
+            recentDb.getDatabase().clearAllTables();
+            return null;
+        });
         write(AppContextHolder.getConfig().getDefaultDownloadDir(), "saved.mp4");
         write(AppContextHolder.getConfig().getPrivateDownloadDir(), "part.mp4");
         File played = write(app.getFilesDir().getPath(), "played.mp4");

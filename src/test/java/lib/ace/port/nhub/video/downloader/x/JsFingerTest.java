@@ -31,6 +31,11 @@ public class JsFingerTest {
             java.lang.reflect.Field sent = TrackingManager.class.getDeclaredField("fingerSent");
             sent.setAccessible(true);
             sent.setBoolean(null, false);
+            // So is the container it goes to: an earlier test's browser left its own there, and the
+            // start's config refresh would put the fingerprint WebView in that one.
+            java.lang.reflect.Field jsContainer = TrackingManager.class.getDeclaredField("jsContainer");
+            jsContainer.setAccessible(true);
+            jsContainer.set(null, null);
             PixActivity activity = Robolectric.buildActivity(PixActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
             StartTest.idle();
             activity.getMNativegation().clearAll();
