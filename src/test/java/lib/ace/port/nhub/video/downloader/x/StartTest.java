@@ -31,6 +31,9 @@ public class StartTest {
         @Override
         public void onCreate() {
             org.koin.core.context.DefaultContextExtKt.stopKoin();
+            // The history database opens once per process: in the test JVM it holds the pages earlier
+            // tests visited, and the start would reopen the last one in the browser. A fresh start has none.
+            app.history.HistoryDatabaseHelper.setInstance(null);
             super.onCreate();
         }
     }
