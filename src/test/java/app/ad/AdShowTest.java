@@ -38,6 +38,10 @@ public class AdShowTest {
     public void setUp() {
         AdTestSetup.start(RuntimeEnvironment.getApplication());
         AdTestSetup.kv().putBoolean("ad_enable", true);
+        // The ad manager lives as long as the test JVM: a load an earlier test started ends on a looper
+        // since reset, so its slot would stay loading and load no more. As at a fresh start, none loads.
+        AdConfigManager.INSTANCE.getAdManager().getAdLoader().getSlot().getCache().setAd(null);
+        AdConfigManager.INSTANCE.getAdManager().getContainer().getSlot().getCache().setAd(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // What the activities forward from onResume: the bus gets the activity, the SDK starts.
         AdConfigManager.INSTANCE.getAdManager().onResume(activity);
