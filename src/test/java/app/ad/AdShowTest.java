@@ -38,6 +38,10 @@ public class AdShowTest {
     public void setUp() {
         AdTestSetup.start(RuntimeEnvironment.getApplication());
         AdTestSetup.kv().putBoolean("ad_enable", true);
+        // The ad manager lives as long as the test JVM: a load an earlier test started ends on a looper
+        // since reset, so its slot would stay loading and load no more. As at a fresh start, none loads.
+        AdConfigManager.INSTANCE.getAdManager().getAdLoader().getSlot().getCache().setAd(null);
+        AdConfigManager.INSTANCE.getAdManager().getContainer().getSlot().getCache().setAd(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // What the activities forward from onResume: the bus gets the activity, the SDK starts.
         AdConfigManager.INSTANCE.getAdManager().onResume(activity);
@@ -70,6 +74,10 @@ public class AdShowTest {
 
     @Test
     public void nativeAdIsAttachedInItsContainer() throws InterruptedException {
+        // The key-value store lives as long as the test JVM: a native load of an earlier test (whose
+        // ad never arrived, its looper reset) may have stamped the rotation's 1 s freeze just now,
+        // and the rotation would neither load nor have an ad here. In one process the ad would have arrived.
+        FreezeUtil.resetFreeze("AdConfigure.native common mode");
         AdConfigManager.INSTANCE.initialize();
         idle();
         AdConfigManager.INSTANCE.setReady(true);
