@@ -1,9 +1,7 @@
 package app.parser.coroutines;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import app.download.DownloaderDelegate;
+import pix.host.app.shared.ui.nav.core.PageNavigator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,8 +27,7 @@ public final class CallbackRunner extends Lambda implements Function0 {
      */
     public final void run() {
         // That activity (the main one) may be behind the browser, another activity: it comes to the front first.
-        Activity main = DownloaderDelegate.INSTANCE.getCurrentActivity();
-        if (main != null) main.startActivity(new Intent(main, main.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        PageNavigator.INSTANCE.toFront();
         RecommendDialog.INSTANCE.showRecommendDialog(DownloaderDelegate.INSTANCE.getCurrentActivity(), this.action);
     }
 }
