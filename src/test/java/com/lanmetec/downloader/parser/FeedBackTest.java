@@ -62,6 +62,7 @@ public class FeedBackTest {
             ViewGroup results = browser.get().findViewById(R.id.G);
             View notSupported = results.getChildAt(results.getChildCount() - 1);
             assertEquals("not support", ((TextView) notSupported).getText().toString());
+            assertTrue(notSupported.isShown());
             notSupported.performClick();
             Intent front = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(PixActivity.class.getName(), front.getComponent().getClassName());
