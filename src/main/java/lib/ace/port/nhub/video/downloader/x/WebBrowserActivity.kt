@@ -127,6 +127,8 @@ class WebBrowserActivity : SupportActivity() {
     override fun onResume() {
         super.onResume()
         ad.onResume(this)
+        // Shown again after the main activity ended (Exit), it behaves as one opened while the app is closed.
+        if (PageNavigator.openMainFirst(this)) return
         PageNavigator.attachBrowser(mWeb)
         // Check the download tasks in the background, then continue on the main thread
         if (AdSwitches.instance.isAdEligible()) GlobalScope.launch { FileDownloadTaskMgr.checkAndRestart(); withContext(Dispatchers.Main) { BrowserResumeAction.run(this@WebBrowserActivity) } }

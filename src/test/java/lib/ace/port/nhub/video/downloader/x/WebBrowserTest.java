@@ -190,7 +190,11 @@ public class WebBrowserTest {
         // The browser opened cold hands the link to the main activity, created first; that opens it in a browser.
         WebBrowserActivity cold = Robolectric.buildActivity(WebBrowserActivity.class, view).create().get();
         assertTrue(cold.isFinishing());
-        Intent start = started(PixActivity.class);
+        mainOpensTheLinkAndSavesTheSecondVideo(started(PixActivity.class), page);
+    }
+
+    /** The main activity started with the link opens it in a browser: force parse, the hint, the second video chosen, Download. */
+    private void mainOpensTheLinkAndSavesTheSecondVideo(Intent start, String page) throws Exception {
         assertEquals(page, start.getDataString());
         ActivityController<PixActivity> main = Robolectric.buildActivity(PixActivity.class, start).setup();
         waitFor("the link opened", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -212,13 +216,27 @@ public class WebBrowserTest {
     }
 
     @Test
-    public void resultDialogOfABrowserOpenedFromTheAppShowsInFront() throws Exception {
+    public void resultDialogOfABrowserOpenedFromTheAppShowsInFrontAlsoAfterExit() throws Exception {
         ActivityController<PixActivity> main = Robolectric.buildActivity(PixActivity.class).setup();
         waitFor("start", AdConfigManager.INSTANCE::isReady);
         PageNavigator.INSTANCE.openUrl(url("/watch"));
         ActivityController<WebBrowserActivity> browser = openBrowser(main, started(WebBrowserActivity.class));
         forceParseTwoVideos(browser.get(), url("/watch"));
         tapHint(browser, main);
+        // Back, back, "Exit the app?" -> Exit: as Android does, the browser shows again, with no main activity alive.
+        for (int i = 0; i < 2; i++) {
+            main.get().onBackPressed();
+            idle(300);
+        }
+        Fragment exit = PageNavigator.INSTANCE.current().getFragmentManager().findFragmentById(R.id.pix_main_container);
+        exit.requireView().findViewById(R.id.tv_exit).performClick();
+        assertTrue(main.get().isFinishing());
+        main.pause();
+        browser.restart().resume();
+        main.stop().destroy();
+        // It behaves as one opened while the app is closed.
+        assertTrue(browser.get().isFinishing());
+        mainOpensTheLinkAndSavesTheSecondVideo(started(PixActivity.class), url("/watch"));
     }
 
     @Test
