@@ -94,6 +94,8 @@ public class FolderTabsTest {
         for (Object row : files.getMDatas()) if (row instanceof FileEntity) names.add(((FileEntity) row).getFilename());
         java.util.Collections.sort(names);
         assertEquals(java.util.Arrays.asList("a.mp4", "b.mp4"), names);
+        // The page's back button was given the hidden folder's icon in its own colour: the tab keeps the colour of the tabs not selected.
+        assertEquals(((TabItemView) activity.findViewById(R.id.tab_settings)).getMCover().getDrawable().getColorFilter(), tab.getMCover().getDrawable().getColorFilter());
 
         // Delete from the first row's menu: the file leaves the disk and the list.
         FileRenameTest.bindRow(activity, files).itemView.findViewById(com.lanmetec.downloader.R.id.btn_menu).performClick();

@@ -1,6 +1,7 @@
 package lib.ace.port.nhub.video.downloader.x;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +86,9 @@ public class StartTest {
         idle();
         Fragment page = home.getFragmentManager().findFragmentById(R.id.pix_main_container);
         assertTrue(page instanceof DownloadingFragment && page.isVisible() && home.isHidden());
+        // The selected tab's icon in another colour than the others'.
+        assertNotEquals(((TabItemView) activity.findViewById(R.id.tab_settings)).getMCover().getDrawable().getColorFilter(),
+                ((TabItemView) activity.findViewById(R.id.tab_downloading)).getMCover().getDrawable().getColorFilter());
         activity.onBackPressed();
         idle();
         assertEquals(java.util.Collections.singletonList(home), home.getFragmentManager().getFragments());
