@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -63,6 +64,7 @@ public class FeedBackTest {
             View notSupported = results.getChildAt(results.getChildCount() - 1);
             assertEquals("not support", ((TextView) notSupported).getText().toString());
             assertTrue(notSupported.isShown());
+            assertTrue(readable((TextView) notSupported));
             notSupported.performClick();
             Intent front = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(PixActivity.class.getName(), front.getComponent().getClassName());
@@ -75,6 +77,7 @@ public class FeedBackTest {
             Context owner = dialog.getContext();
             while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
             assertSame(main.get(), owner);
+            assertTrue(readable(dialog.findViewById(R.id.recommend_button)));
             dialog.findViewById(R.id.recommend_button).performClick();
             StartTest.idle();
             FeedBackFragment page = null;
@@ -99,5 +102,22 @@ public class FeedBackTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The text's colour stands out from its solid background: a contrast ratio of at least 3 (WCAG's floor for large text). */
+    private static boolean readable(TextView view) {
+        double text = luminance(view.getCurrentTextColor());
+        double back = luminance(((GradientDrawable) view.getBackground()).getColor().getDefaultColor());
+        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 3;
+    }
+
+    private static double luminance(int color) {
+        double sum = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 }
