@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import ad.analysis.tools.server.TrackingServer;
@@ -106,18 +107,7 @@ public class FeedBackTest {
 
     /** The text's colour stands out from its solid background: a contrast ratio of at least 3 (WCAG's floor for large text). */
     private static boolean readable(TextView view) {
-        double text = luminance(view.getCurrentTextColor());
-        double back = luminance(((GradientDrawable) view.getBackground()).getColor().getDefaultColor());
-        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 3;
-    }
-
-    private static double luminance(int color) {
-        double sum = 0;
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        for (int i = 0; i < 3; i++) {
-            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
+        int back = ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+        return ColorUtils.calculateContrast(view.getCurrentTextColor(), back) >= 3;
     }
 }
