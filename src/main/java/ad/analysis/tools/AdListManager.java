@@ -43,6 +43,7 @@ public final class AdListManager {
         }
       }
     } catch (Exception e) {
+      e.printStackTrace();
     }
 
   }
