@@ -50,6 +50,7 @@ public class LongPressTouchListener implements View.OnTouchListener {
                 downTime = System.currentTimeMillis();
                 downX = event.getX();
                 downY = event.getY();
+                moved = false;
 
                 container.d();
                 break;
