@@ -41,6 +41,7 @@ public class SwipeRightTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // 记录按下时的X坐标
                 downX = event.getX();
+                swiped = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
