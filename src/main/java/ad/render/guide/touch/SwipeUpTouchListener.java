@@ -43,6 +43,8 @@ public class SwipeUpTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // 记录按下时的Y坐标
                 downY = event.getY();
+                lastY = downY;
+                swiped = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
