@@ -37,14 +37,18 @@ public final class ActivityTracker {
         Activity activity = current.get();
         if (activity == null) {
             synchronized (pending) {
-                pending.add(action);
+                activity = current.get();
+                if (activity == null) {
+                    pending.add(action);
+                    return;
+                }
             }
-            return;
         }
+        Activity target = activity;
         if (ThreadUtils.isMainThread()) {
             action.invoke(activity);
         } else {
-            activity.runOnUiThread(() -> action.invoke(activity));
+            activity.runOnUiThread(() -> action.invoke(target));
         }
     }
 }
