@@ -63,9 +63,13 @@ public final class NativeAdManager {
         // NativeLoadAction runs only when more than one whole second has passed since the last run
         // for this nativeType.
         FreezeUtil.runWithFreezeCount("AdConfigure.native " + this.nativeType, 1L, new NativeLoadAction(nativesRef, place, onloaded));
-        int index = lastIndex + 1;
-        // The scan runs from lastIndex + 1 to twice the size, so every slot is tried at least
-        // once. For example, size 3 and lastIndex 1 checks 2, 0, 1, 2.
+        if (lastIndex >= nativesRef.element.size() && !nativesRef.element.isEmpty()) {
+            lastIndex %= nativesRef.element.size();
+            this.showedIndex = lastIndex;
+        }
+        int index = lastIndex;
+        // The scan runs from lastIndex to twice the size, so every slot is tried at least
+        // once. For example, size 3 and lastIndex 1 checks 1, 2, 0, 1, 2.
         int end = nativesRef.element.size() * 2;
         // Pick the next ready loader after the last shown one, wrapping around the list.
         while (index < end) {
