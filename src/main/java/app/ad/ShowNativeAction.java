@@ -21,9 +21,9 @@ implements Function0 {
     }
 
     public final void invoke_2() {
-        // The literal "place" is passed here, and this.place goes only to show. Mask 2 selects the
+        // this.place is passed here and also to show. Mask 2 selects the
         // default onloaded callback.
-        CachedAdLoader cachedAdLoader = NativeAdManager.showNativeWithDefaults(this.nativeAdManager, "place", null, 2, null);
+        CachedAdLoader cachedAdLoader = NativeAdManager.showNativeWithDefaults(this.nativeAdManager, this.place, null, 2, null);
         cachedAdLoader.setViewGroup(new ViewGroupSupplier(this.viewGroup));
         // The loader must have its container before show is called.
         cachedAdLoader.show(this.place, NoOpBoolCallback.INSTANCE);
