@@ -36,7 +36,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         store.setNativeViewProvider((Function0)(new NativeViewProvider(nativeadview)));
         int mxSize = store.getAds().size();
         int max = 5;
-        // Example: with 7 stored ads, loops is 2, so indices 0 and 1 are passed to destroy. With 5
+        // Example: with 7 stored ads, loops is 2, so the two oldest are removed and destroyed. With 5
         // or fewer, loops is zero or negative and nothing runs.
         int loops = mxSize - max;
         int i = 0;
@@ -44,7 +44,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // Destroy the oldest ads beyond the five most recent ones
         for(int count = loops; i < count; ++i) {
             MaxNativeAdLoader loader = (MaxNativeAdLoader)this.loaderRef.element;
-            loader.destroy((MaxAd)store.getAds().get(i));
+            loader.destroy((MaxAd)store.getAds().remove(0));
             this.manager.log("destory native " + i + " total=" + store.getAds().size());
         }
 
