@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RewardedShowListener extends BaseRewardedListener {
     public final Function1<Boolean, Unit> callback;
+    private boolean delivered;
 
     public RewardedShowListener(RewardedAdType adType, Function1<? super Boolean, Unit> callback) {
         super(adType);
@@ -27,12 +28,18 @@ public final class RewardedShowListener extends BaseRewardedListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         super.onAdHidden(ad);
-        callback.invoke(Boolean.TRUE);
+        deliverTrueOnce();
     }
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         super.onRewardedVideoCompleted(ad);
+        deliverTrueOnce();
+    }
+
+    private void deliverTrueOnce() {
+        if (delivered) return;
+        delivered = true;
         callback.invoke(Boolean.TRUE);
     }
 }
