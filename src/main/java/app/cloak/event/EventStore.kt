@@ -50,7 +50,7 @@ class EventStore(context: Context) {
         var success = false
         var text2 = ""
         val loadEvents = loadEvents()
-        // Rows are deleted before the post, and nothing here re-inserts them if decodeResponse
+        // Rows are deleted before the post and are re-inserted below if decodeResponse
         // returns null.
         var deletedCount = delete(loadEvents)
         var count = 0
@@ -80,6 +80,7 @@ class EventStore(context: Context) {
         if (responseContent == null) {
             // text2 is only used in the log below.
             text2 = "post failed, post error " + responseContent
+            events.forEach { insert(it) }
         } else {
             response = responseContent.getResponse()
             success = true
