@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -126,7 +127,9 @@ public abstract class DownloadFilesKt {
                 // is checked once, not again.
                 file = new File(dir, Intrinsics.stringPlus(formatTimestamp(new Date()), fileEntity.getFilename()));
             }
-            new File(getEntityPath(fileEntity)).renameTo(file);
+            if (!new File(getEntityPath(fileEntity)).renameTo(file)) {
+                throw new IOException("rename fail");
+            }
             String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "to.absolutePath");
             targetPath = absolutePath;
