@@ -25,7 +25,7 @@ public abstract class MediaPicker<T extends BaseFile> {
     public final TagLogger logger = new TagLogger(Intrinsics.stringPlus("media_loader|file_loader|", getClass().getSimpleName()));
 
     // True while a load is in progress.
-    public boolean loading;
+    public volatile boolean loading;
 
     public ArrayList<DownloadTask> files = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public abstract class MediaPicker<T extends BaseFile> {
     }
 
     public final void reset() {
-        synchronized (Boolean.valueOf(this.loading)) {
+        synchronized (this) {
             this.loading = false;
             Unit unit = Unit.INSTANCE;
         }
@@ -80,7 +80,7 @@ public abstract class MediaPicker<T extends BaseFile> {
     }
 
     public final void startLoading() {
-        synchronized (Boolean.valueOf(this.loading)) {
+        synchronized (this) {
             this.loading = true;
             Unit unit = Unit.INSTANCE;
         }
