@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
+import android.util.Log;
+
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -78,7 +80,12 @@ public final class ScanDirectoriesTask extends Lambda implements Function0 {
             if (selected.size() > 1) {
                 CollectionsKt.sortWith(selected, new DescendingSizeComparator<>());
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("ScanDirectoriesTask", "Directory scan failed", e);
+            List partial = this.scanResult.getFiles();
+            if (partial.size() > 1) {
+                CollectionsKt.sortWith(partial, new DescendingSizeComparator<>());
+            }
         }
     }
 }
