@@ -18,6 +18,9 @@ public abstract class BaseDownloadService extends Service {
      */
     public MediaPlayer mediaPlayer;
 
+    // Set once the service is destroyed; guarded by this.
+    private boolean destroyed;
+
     // Static entry point that starts playback on the given service.
     public static final void startPlaybackOn(BaseDownloadService service) {
         service.startPlayback();
@@ -27,7 +30,7 @@ public abstract class BaseDownloadService extends Service {
         return this.downloadLog;
     }
 
-    public final void pausePlayback() {
+    public final synchronized void pausePlayback() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             String result = "pause already";
@@ -41,7 +44,7 @@ public abstract class BaseDownloadService extends Service {
         }
     }
 
-    public final void startPlayback() {
+    public final synchronized void startPlayback() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             String result = "start already";
@@ -54,7 +57,11 @@ public abstract class BaseDownloadService extends Service {
         }
     }
 
-    public final void setMediaPlayer(MediaPlayer mediaPlayer) {
+    public final synchronized void setMediaPlayer(MediaPlayer mediaPlayer) {
+        if (this.destroyed && mediaPlayer != null) {
+            mediaPlayer.release();
+            return;
+        }
         this.mediaPlayer = mediaPlayer;
     }
 
@@ -79,8 +86,15 @@ public abstract class BaseDownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is paused, not released, and the reference is kept.
-        pausePlayback();
+        // The player is paused, then released, and the reference is cleared.
+        synchronized (this) {
+            this.destroyed = true;
+            pausePlayback();
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
+        }
         this.downloadLog.logVerbose(OnDestroyLog.INSTANCE);
     }
 
