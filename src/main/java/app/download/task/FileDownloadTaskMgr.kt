@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -25,6 +27,7 @@ object FileDownloadTaskMgr {
     val application: Application by lazy { AppContextHolder.getApplication() }
     val fileDao: DownloadDbHelper by lazy { DownloadDbHelper(application) }
     private val taskDao: RecentDbHelper by lazy { RecentDbHelper(application) }
+    private val addMutex = Mutex()
 
     @JvmStatic
     val logger = TagLogger("TaskMgr")
@@ -200,53 +203,55 @@ object FileDownloadTaskMgr {
 
     fun add(fileInfo: FileEntity, onDone: (state: Boolean, s: String) -> Unit) {
         CoroutineScope(Dispatchers.Default).launch {
-            fun logStep(step: String, begin: Boolean = true) {
-                logger.logVerbose { "add $step begin=$begin" }
-            }
+            addMutex.withLock {
+                fun logStep(step: String, begin: Boolean = true) {
+                    logger.logVerbose { "add $step begin=$begin" }
+                }
 
-            // The checks run in order: blank title, invalid url, already downloading, already
-            // downloaded (both matched by filename). The insert runs only if all pass, and the uid
-            // comes from it. On success the message passed to onDone is empty.
-            var bAddFailed = false
-            var title = ""
-            if (fileInfo.title.isBlank()) {
-                title = "video name is invalid . video name=(" + fileInfo.title + ")"
-                bAddFailed = true
-            } else {
-                logStep("fileInfo.url.invalidUrl")
-                if (UrlUtils.isNotUrl(fileInfo.url)) {
-                    title = "url is invalid . url=(" + fileInfo.url + ")"
+                // The checks run in order: blank title, invalid url, already downloading, already
+                // downloaded (both matched by filename). The insert runs only if all pass, and the uid
+                // comes from it. On success the message passed to onDone is empty.
+                var bAddFailed = false
+                var title = ""
+                if (fileInfo.title.isBlank()) {
+                    title = "video name is invalid . video name=(" + fileInfo.title + ")"
                     bAddFailed = true
                 } else {
-                    logStep("fileInfo.url.invalidUrl", false)
-                    logStep("isDownloading")
-                    if (isDownloading(fileInfo)) {
+                    logStep("fileInfo.url.invalidUrl")
+                    if (UrlUtils.isNotUrl(fileInfo.url)) {
+                        title = "url is invalid . url=(" + fileInfo.url + ")"
                         bAddFailed = true
-                        title = "add fail case already in downloading list"
                     } else {
-                        logStep("isDownloading", false)
-                        logStep("isDownloaded")
-                        if (isDownloaded(fileInfo)) {
+                        logStep("fileInfo.url.invalidUrl", false)
+                        logStep("isDownloading")
+                        if (withContext(Dispatchers.Main) { isDownloading(fileInfo) }) {
                             bAddFailed = true
-                            title = "add fail case already in downloaded list"
+                            title = "add fail case already in downloading list"
                         } else {
-                            logStep("isDownloaded", false)
-                            logStep("mDBHelper.insert")
-                            val uid = fileDao.insert(fileInfo)
-                            fileInfo.uid = uid
-                            logStep("mDBHelper.insert", false)
+                            logStep("isDownloading", false)
+                            logStep("isDownloaded")
+                            if (withContext(Dispatchers.Main) { isDownloaded(fileInfo) }) {
+                                bAddFailed = true
+                                title = "add fail case already in downloaded list"
+                            } else {
+                                logStep("isDownloaded", false)
+                                logStep("mDBHelper.insert")
+                                val uid = fileDao.insert(fileInfo)
+                                fileInfo.uid = uid
+                                logStep("mDBHelper.insert", false)
 
+                            }
                         }
                     }
                 }
-            }
 
-            withContext(Dispatchers.Main) {
-                if (!bAddFailed) {
-                    downloadingList.add(0, fileInfo)
-                    persistTaskCount()
+                withContext(Dispatchers.Main) {
+                    if (!bAddFailed) {
+                        downloadingList.add(0, fileInfo)
+                        persistTaskCount()
+                    }
+                    onDone.invoke(!bAddFailed, title)
                 }
-                onDone.invoke(!bAddFailed, title)
             }
         }
     }
