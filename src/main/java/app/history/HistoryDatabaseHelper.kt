@@ -46,8 +46,11 @@ class HistoryDatabaseHelper(context: Context) {
                     }
             // The list is rebuilt from faved rows only, after the change and before the
             // main-thread callback.
-            historyList.clear()
-            historyList.addAll(loadHistory())
+            val faved = loadHistory()
+            synchronized(_historyList) {
+                historyList.clear()
+                historyList.addAll(faved)
+            }
             withContext(Dispatchers.Main) {
                 callback()
             }
@@ -135,14 +138,17 @@ class HistoryDatabaseHelper(context: Context) {
 
     suspend fun isFaved(url: String): Boolean {
         var isFaved = false
-        if (_historyList.isEmpty()) {
-            // placeholder entry keeps the list non-empty so the favorites are loaded only once
-            _historyList.add(HistoryEntry())
-            _historyList.addAll(loadHistory())
+        val loaded = if (synchronized(_historyList) { _historyList.isEmpty() }) loadHistory() else null
+        synchronized(_historyList) {
+            if (_historyList.isEmpty() && loaded != null) {
+                // placeholder entry keeps the list non-empty so the favorites are loaded only once
+                _historyList.add(HistoryEntry())
+                _historyList.addAll(loaded)
+            }
+            for (entry in _historyList)
+                if (entry.url == url)
+                    isFaved = true
         }
-        for (entry in _historyList)
-            if (entry.url == url)
-                isFaved = true
         return isFaved
     }
 
