@@ -33,7 +33,7 @@ public class TreeLogger implements LogApi {
   }
 
   @Override
-  public void plant(@NonNull LogTree tree) {
+  public synchronized void plant(@NonNull LogTree tree) {
     trees.add(Checks.requireNonNull(tree));
   }
 
