@@ -77,6 +77,7 @@ class AppPromoDialog {
         contentView.setTextColor(textColor)
         val dialog = AlertDialog.Builder(activity)
             .setTitle(title)
+            .setMessage(msg)
             .setPositiveButton(positiveTitle) { _, _ ->
                 val content = contentView.text.toString()
                 onDone(content)

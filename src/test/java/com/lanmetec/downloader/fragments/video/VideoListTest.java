@@ -75,6 +75,9 @@ public class VideoListTest {
             if (menu.getAdapter().getItem(i).toString().equals("Delete")) menu.performItemClick(null, i, i);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // The question names the file it deletes.
+        TextView question = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(question.getText().toString().endsWith("one.mp4 ?"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 200 && titles(page.mList).contains("one.mp4"); i++) {
             Thread.sleep(10);
