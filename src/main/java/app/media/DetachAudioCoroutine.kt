@@ -37,6 +37,7 @@ class DetachAudioCoroutine(
                 onDetached()
             }
         } catch (e: Exception) {
+            extractorHolder.extractor.release()
             withContext(Dispatchers.Main) {
                 // The message may be null; toString() then passes the text "null".
                 onError(e.message.toString())
