@@ -40,6 +40,10 @@ public final class IntentHelper {
             } catch (RuntimeException e) {
             }
         }
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+        }
         return type;
     }
 
