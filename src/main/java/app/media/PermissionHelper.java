@@ -24,15 +24,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Single shared entry point for storage permission requests. It keeps one RxPermissions in a static field
- * across all calls.
+ * Single shared entry point for storage permission requests. Each call builds an RxPermissions for the
+ * activity it is given.
  */
 public final class PermissionHelper {
     public static final PermissionHelper instance = new PermissionHelper();
 
     /**
-     * Created on first use by getPermissionHelper and replaced only by setPermissionHelper. Until
-     * replaced, it stays bound to the activity it was first built with.
+     * Set only by setPermissionHelper. getPermissionHelper neither reads nor stores it, so it is
+     * bound to the activity last passed to setPermissionHelper.
      */
     public static RxPermissions permissionHelper = null;
 
@@ -43,16 +43,12 @@ public final class PermissionHelper {
     }
 
     /**
-     * Only the first call's activity is used. Later calls return the cached helper and ignore the
-     * activity passed in.
+     * Returns a helper bound to the activity passed in. Nothing is cached between calls.
      */
     public final RxPermissions getPermissionHelper(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        if (permissionHelper == null) {
-            permissionHelper = new RxPermissions(activity);
-        }
-        RxPermissions helper = permissionHelper;
+        RxPermissions helper = new RxPermissions(activity);
         Intrinsics.checkNotNull(helper);
         return helper;
     }
