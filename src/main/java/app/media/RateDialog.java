@@ -82,6 +82,8 @@ public final class RateDialog {
             dialog.setOnDismissListener(dialogInterface -> onDismissed($onRate, rateScore, dialogInterface));
             dialog.show();
             logUtil.log(FiveStarShowEnMessage.instance);
+        } else {
+            isShowing = false;
         }
     }
 
