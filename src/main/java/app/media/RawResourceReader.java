@@ -18,14 +18,15 @@ public final class RawResourceReader {
     public final String readRawResource(int resId) {
         try {
             InputStreamReader inputStreamReader = new InputStreamReader(AppContextHolder.INSTANCE.getContext().getResources().openRawResource(resId), Charsets.UTF_8);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            String str = "";
-            while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
-                    return str;
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+                String str = "";
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        return str;
+                    }
+                    str = Intrinsics.stringPlus(str, readLine);
                 }
-                str = Intrinsics.stringPlus(str, readLine);
             }
         } catch (Throwable throwable) {
             // Any failure, including a missing resource, is rethrown unchanged without a checked
