@@ -146,6 +146,9 @@ public final class StoragePaths {
         File[] files = context.getExternalFilesDirs(this.getVideoFolderName());
         if (files != null) {
             for (File file : files) {
+                if (file == null) {
+                    continue;
+                }
                 Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
                 path.element = file.getAbsolutePath();
                 if (path.element != null && !StringsKt.isBlank(path.element)) {
