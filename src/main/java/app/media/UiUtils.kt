@@ -111,11 +111,14 @@ object UiUtils {
         try {
             file = File(pathIn)
             val fos = FileOutputStream(file)
-            fos.write(bytes, 0, bytes.size)
-            // A failure on close still reports success, because all bytes were already written.
             try {
-                fos.close()
-            } catch (e2: Exception) {
+                fos.write(bytes, 0, bytes.size)
+            } finally {
+                // A failure on close still reports success, because all bytes were already written.
+                try {
+                    fos.close()
+                } catch (e2: Exception) {
+                }
             }
             return true
         } catch (e3: Exception) {
