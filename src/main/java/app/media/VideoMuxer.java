@@ -71,10 +71,11 @@ public final class VideoMuxer {
 
     // Copies every sample of the selected track into a new MP4 file.
     public final boolean writeTrack(int idx, String targetPath, MediaFormat format) {
+        MediaMuxer newMuxer = null;
         try {
             this.getExtractor().selectTrack(idx);
             // 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
-            MediaMuxer newMuxer = new MediaMuxer(targetPath, 0);
+            newMuxer = new MediaMuxer(targetPath, 0);
             this.muxer = newMuxer;
             // MediaMuxer accepts tracks only before start; addTrack after start throws
             // IllegalStateException.
@@ -111,6 +112,13 @@ public final class VideoMuxer {
                 this.getExtractor().advance();
             }
         } catch (Throwable thrown) {
+            if (newMuxer != null) {
+                try {
+                    newMuxer.release();
+                } catch (Throwable ignored) {
+                }
+                new File(targetPath).delete();
+            }
             // Any failure, checked ones included, reaches the caller unchanged.
             throw sneakyThrow(thrown);
         }
