@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
-import app.config.AppContextHolder
 
 class VolumeChangeObserver(mContext: Context) {
 
@@ -77,7 +76,7 @@ class VolumeChangeObserver(mContext: Context) {
         worker.logVerbose { "unregisterReceiver:$this" }
         if (registered) {
             try {
-                AppContextHolder.getContext().unregisterReceiver(receiver)
+                context?.unregisterReceiver(receiver)
                 // Listener and flag are cleared only after a successful unregister; if it throws,
                 // the state stays registered.
                 listener = null
