@@ -259,7 +259,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
         intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
         intent.putExtra("android.intent.extra.TEXT", body);
         intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.putExtra("android.intent.extra.CC", cc);
+        intent.putExtra("android.intent.extra.CC", new String[]{cc});
         intent.setType("message/rfc822");
         return intent;
     }
