@@ -97,7 +97,7 @@ public final class WebParserUtil {
     }
 
     public final String buildRemoveClassScript(String className) {
-        return "\n                var objs = document.getElementsByClassName(\"" + className + "\")\n                if (!objs){}\n                else{\n                    for (var i=0;i<objs.length;i++){\n                        obj = objs[i]\n                        obj.parentNode.removeChild(obj)\n                        }\n                    }\n                ";
+        return "\n                var objs = document.getElementsByClassName(\"" + className + "\")\n                if (!objs){}\n                else{\n                    for (var i=objs.length-1;i>=0;i--){\n                        obj = objs[i]\n                        obj.parentNode.removeChild(obj)\n                        }\n                    }\n                ";
     }
 
     public final String buildRemoveIdScript(String idName) {
