@@ -284,14 +284,14 @@ public final class VideoPlayerHolder {
                     .inflate(R.layout.video_player_layout, videoContainer, false);
 
             if (videoLayout != null) {
-                player = (SpVideoPlayer) videoLayout.findViewById(R.id.video_player);
-
                 // The layout is added only to an empty container, so repeated binds do not stack
                 // player views.
                 if (videoContainer.getChildCount() == 0) {
                     logger.logVerbose(BindAddViewLog.INSTANCE);
                     videoContainer.addView(videoLayout);
                 }
+
+                player = (SpVideoPlayer) videoContainer.findViewById(R.id.video_player);
             }
         }
 
