@@ -434,13 +434,13 @@ open class FileListFragment : BasicFileListFragment() {
      */
     private fun loadLocalNotify() {
         if (mAllDirect.isNotEmpty() && isSupportVisible) {
-            val insertAt = mDatas.size - 1
+            val insertAt = mDatas.size
             mDatas.add(TitledCounter("${UiUtils.getString2(R.string.A)}${countStr(mAllLocalCount)}"))
             mDatas.addAll(mAllDirect)
             mDatas.add(BottomItem())
             mDatas.add(NativeAdEntity("place_video_list", true))
             mDatas.add(NoneItem())
-            mAdapter.notifyItemInserted(insertAt)
+            mAdapter.notifyItemRangeInserted(insertAt, mDatas.size - insertAt)
         }
     }
 
