@@ -40,6 +40,7 @@ import app.ui.adapter.TitledCounter
 import app.ui.select.SelectionListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
     var loadAll: () -> ArrayList<Any> = { arrayListOf() }
 
     var mSelected = false
+
+    private var loadJob: Job? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,6 +63,12 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mLayout = R.layout.j
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     // Stores the entry's position, wrapped by the AppState modulus, in var2
@@ -87,7 +96,7 @@ open class PlayListFragment : BasicFileListFragment(), SelectionListener {
             "loadAllDatas call"
         }
         // Loads the items off the main thread, then shows them on the main thread
-        GlobalScope.launch {
+        loadJob = GlobalScope.launch {
             val list = loadAll()
             withContext(Dispatchers.Main) {
                 // Clearing, refilling and notifying all happen on the main thread, so the adapter
