@@ -389,7 +389,7 @@ open class ParserStatusView @JvmOverloads constructor(
             mFavButton?.isEnabled = false
             HistoryDatabaseHelper.instance?.let { dba ->
                 dba.checkFaved(currentBookUrl) { exist ->
-                    dba.addFav(mParser.currentUrl, !exist) { EnableFavAction(this).invoke() }
+                    dba.addFav(currentBookUrl, !exist) { EnableFavAction(this).invoke() }
                 }
             }
         }
