@@ -202,6 +202,7 @@ class TaskAddFragment: PopUpFragment() {
         fileEntity.var1 = JsonUtils.instance.getJsonString(fileEntity.json, "ext")
 
         // Disabled while the entity is being added, so repeated clicks cannot submit it twice.
+        val idleText = containerView.findViewById<TextView>(R.id.w).text
         containerView.findViewById<TextView>(R.id.w).apply {
             text = "Prepare"
             isEnabled = false
@@ -210,6 +211,10 @@ class TaskAddFragment: PopUpFragment() {
         FileDownloadTaskMgr.add(fileEntity) { success: Boolean, errorMessage: String ->
             if (errorMessage.isNotEmpty()) {
                 AppPromoDialog().createCustomDialog(activity, "Fail", errorMessage)?.show()
+                containerView.findViewById<TextView>(R.id.w).apply {
+                    text = idleText
+                    isEnabled = true
+                }
             } else {
                 mLogger.logVerbose(AddToDbLog(success, errorMessage))
 

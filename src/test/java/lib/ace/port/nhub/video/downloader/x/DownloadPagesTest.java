@@ -161,6 +161,16 @@ public class DownloadPagesTest {
         assertEquals("Clip", row.getTitle());
         assertArrayEquals(body, java.nio.file.Files.readAllBytes(new File(DownloadFilesKt.getEntityPath(row)).toPath()));
         assertTrue(savedAsDone(row));
+
+        // A video without a title can't be added; the button stays ready for another choice.
+        item.setParams("", "", server.url("/watch").toString(), server.url("/v/other.mp4").toString(), "720p", "mp4");
+        DownloaderDelegate.mNavigation.showFiles(items);
+        idle(500);
+        TextView start = activity.findViewById(R.id.w);
+        String idleText = start.getText().toString();
+        start.performClick();
+        waitFor("fail dialog", () -> start.isEnabled());
+        assertEquals(idleText, start.getText().toString());
     }
 
     @Test
