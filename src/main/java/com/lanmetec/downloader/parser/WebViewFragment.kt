@@ -30,6 +30,7 @@ import com.lanmetec.downloader.fragments.BaseSwipeBackFragment
 import com.lanmetec.downloader.ui.MulitProgressBar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 open class WebViewFragment : BaseSwipeBackFragment() {
 
@@ -86,8 +87,8 @@ open class WebViewFragment : BaseSwipeBackFragment() {
         var url = inUrl
         // input without a dot is treated as a search query
         if (!url.contains(".")) {
-            url = "https://www.google.com/search?client=lightning&ie=UTF-8&oe=UTF-8&q=$url"
-        } else if (!url.startsWith("file:") && !url.startsWith("http")) {
+            url = "https://www.google.com/search?client=lightning&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(url, "UTF-8")
+        } else if (!url.startsWith("file:") && !url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://$url"
         }
         mParser.webView?.loadUrl(url)
@@ -212,8 +213,8 @@ open class WebViewFragment : BaseSwipeBackFragment() {
     override fun onBackPressedSupport(): Boolean {
         // Back walks the web history first and falls through to the fragment only when there is
         // none.
-        return if (mParser.webView!!.canGoBack()) {
-            mParser.webView!!.goBack()
+        return if (mParser.webView?.canGoBack() == true) {
+            mParser.webView?.goBack()
             true
         } else {
             super.onBackPressedSupport()

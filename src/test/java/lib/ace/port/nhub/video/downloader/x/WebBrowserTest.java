@@ -261,6 +261,14 @@ public class WebBrowserTest {
         browser.findViewById(R.id.c).performClick();
         idle(300);
         assertEquals(next, ((EditText) browser.findViewById(R.id.edit_url)).getText().toString());
+        // Words without a dot are searched for whole: "&" goes out encoded.
+        ((EditText) browser.findViewById(R.id.edit_url)).setText("cats & dogs");
+        browser.findViewById(R.id.btn_go).performClick();
+        StartTest.idle();
+        assertEquals("https://www.google.com/search?client=lightning&ie=UTF-8&oe=UTF-8&q=cats+%26+dogs",
+                shadowOf(browser.getMWeb().getMParser().getWebView()).getLastLoadedUrl());
+        browser.findViewById(R.id.c).performClick();
+        idle(300);
 
         // "Open a site to find its videos" asks the main activity for its editor, prefilled with the browser's page.
         browser.getMEdit().requireView().findViewById(R.id.g).performClick();
