@@ -91,9 +91,9 @@ open class FileViewBinder(
         holder.title.text = item.filename
 
         val rootPath = AppContextHolder.getConfig().downloadDir
-        // This is a substring test on the root path plus a slash. With root /x/dl, the directories
-        // /x/dl/ and /x both match, and so does an empty directory.
-        if (("$rootPath/").contains(item.directory)) {
+        // This is a prefix test of the directory plus a slash against the root path plus a slash.
+        // With root /x/dl, the directories /x/dl, /x/dl/ and /x/dl/sub match; /x and an empty one do not.
+        if (("${item.directory}/").startsWith("$rootPath/")) {
             holder.title.setCompoundDrawables(null, null, folderIcon, null)
         } else {
             holder.title.setCompoundDrawables(null, null, null, null)
