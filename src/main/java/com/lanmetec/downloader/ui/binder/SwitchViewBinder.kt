@@ -24,9 +24,14 @@ class SwitchViewBinder(
         get() = onItemClick
 
     override fun onBindViewHolder(holder: ViewHolder, item: ConfigHolder) {
-        // A negative maxCount skips content and click binding entirely. A recycled holder then
-        // keeps the previous item's content.
-        if(item.maxCount<0)return
+        // A negative maxCount skips content binding. The holder is cleared and clicks are bound
+        // to this item, so a recycled row keeps nothing from the previous item.
+        if(item.maxCount<0){
+            holder.title.text = null
+            holder.cover.setImageDrawable(null)
+            bindClicks(item, holder.itemView)
+            return
+        }
         LogUtil.instance.log { "SwitchViewBinder bind" }
         bindContent(item, holder)
 
