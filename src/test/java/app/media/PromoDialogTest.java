@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the new-app promo from the remote config shows on resume once gap_second has passed; its button opens the store. */
+/** The new-app promo from the remote config shows on resume once gap_second has passed; its button opens the store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class PromoDialogTest {

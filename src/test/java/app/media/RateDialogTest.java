@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 16: the rate dialog sends a full score to the store and a low one to a thank-you toast; each close sends the rate event. */
+/** The rate dialog sends a full score to the store and a low one to a thank-you toast; each close sends the rate event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RateDialogTest {

@@ -38,7 +38,7 @@ import java.io.File;
 import app.config.AppContextHolder;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Job 11: the player plays the file it is given, and its mute and VR buttons work. */
+/** The player plays the file it is given, and its mute and VR buttons work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 21-23: config updates, events and the gyro reading go through TrackingManager to the stand-in server. */
+/** Config updates, events and the gyro reading go through TrackingManager to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrackingManagerTest {

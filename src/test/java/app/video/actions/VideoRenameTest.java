@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 11: Rename from the player's list renames the file. */
+/** Rename from the player's list renames the file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoRenameTest {

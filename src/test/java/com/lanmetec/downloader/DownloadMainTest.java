@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 26: the tabbed play lists show downloaded files, recently played files and unfinished files. */
+/** The tabbed play lists show downloaded files, recently played files and unfinished files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadMainTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: Rename from a file row's menu renames the file on disk and in its row. */
+/** Rename from a file row's menu renames the file on disk and in its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FileRenameTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 26: playing a file opens the player with its tabbed play lists: all files, recently played. */
+/** Playing a file opens the player with its tabbed play lists: all files, recently played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class, qualifiers = "w360dp-h740dp")
 public class HistoryPagerTest {

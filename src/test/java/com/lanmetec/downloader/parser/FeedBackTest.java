@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
-/** Job 15: in the browser, the "not supported" dialog opens the feedback page, in front; the text sent with the page's URL reaches the server. */
+/** In the browser, the "not supported" dialog opens the feedback page, in front; the text sent with the page's URL reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FeedBackTest {

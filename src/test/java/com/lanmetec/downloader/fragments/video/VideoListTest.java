@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the video list shows the files of the storage root; Delete from a row's menu removes file and row. */
+/** The video list shows the files of the storage root; Delete from a row's menu removes file and row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoListTest {

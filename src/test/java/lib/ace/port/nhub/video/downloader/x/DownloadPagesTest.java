@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
-/** Jobs 7 and 8 from the app's start: the result dialog adds a download; the downloads page shows, pauses and resumes it. */
+/** From the app's start: the result dialog adds a download; the downloads page shows, pauses and resumes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DownloadPagesTest.App.class)
 public class DownloadPagesTest {

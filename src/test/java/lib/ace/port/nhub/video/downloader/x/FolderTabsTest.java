@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
-/** Jobs 18 and 10 from the main page: a folder tab per storage with files, the permission asked, its files listed and deleted. */
+/** From the main page: a folder tab per storage with files, the permission asked, its files listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class FolderTabsTest {

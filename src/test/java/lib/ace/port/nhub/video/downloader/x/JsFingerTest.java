@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: opening the browser runs the JS fingerprint in its hidden WebView; the bridge's answer reaches the server. */
+/** Opening the browser runs the JS fingerprint in its hidden WebView; the bridge's answer reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class JsFingerTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
-/** Jobs 13, 25: the main page's settings tab opens the settings page; its rows do their work. */
+/** The main page's settings tab opens the settings page; its rows do their work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class SettingPageTest {

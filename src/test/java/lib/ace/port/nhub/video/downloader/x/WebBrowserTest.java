@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import pix.host.app.shared.ui.nav.core.PageNavigator;
 
 /**
- * Jobs 3, 4 and 7 in the browser: a link opened while the app is closed or from the running app, the
+ * In the browser: a link opened while the app is closed or from the running app, the
  * force parse, the result dialog in front and its download; the URL editor.
  */
 @RunWith(RobolectricTestRunner.class)
