@@ -14,7 +14,7 @@ public final class AdLoaderFactory extends Lambda<DefaultAdLoader> implements Fu
     public final DefaultAdLoader invoke(Scope $this$single, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$logTag");
-        String logTag = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        String logTag = parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         DefaultAdLoader adLoader = new DefaultAdLoader();
         return adLoader;
     }

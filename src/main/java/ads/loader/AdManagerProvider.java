@@ -11,7 +11,7 @@ public final class AdManagerProvider extends Lambda<KeyValueStore> implements Fu
 
     @Override
     public final KeyValueStore invoke() {
-        return (KeyValueStore) KoinJavaComponent.get(KeyValueStore.class, null, null);
+        return KoinJavaComponent.get(KeyValueStore.class, null, null);
     }
 
     public AdManagerProvider() {

@@ -9,7 +9,7 @@ public final class AdServiceProvider extends Lambda<AdManager> implements Functi
 
     @Override
     public final AdManager invoke() {
-        return (AdManager) KoinJavaComponent.get(AdManager.class, null, null);
+        return KoinJavaComponent.get(AdManager.class, null, null);
     }
 
     public AdServiceProvider() {

@@ -11,7 +11,7 @@ public final class ApplicationProvider extends Lambda<Application> implements Fu
 
     @Override
     public final Application invoke() {
-        return (Application) KoinJavaComponent.get(Application.class, null, null);
+        return KoinJavaComponent.get(Application.class, null, null);
     }
 
     public ApplicationProvider() {

@@ -14,7 +14,7 @@ public final class TagLoggerFactory extends Lambda<TagLogger> implements Functio
     public final TagLogger invoke(Scope $this$single, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "$dstr$logTag");
-        String logTag = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        String logTag = parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         TagLogger logger = new TagLogger();
         return logger;
     }

@@ -11,7 +11,7 @@ public final class ValueTransformerProvider extends Lambda<ValueTransformer> imp
 
     @Override
     public final ValueTransformer invoke() {
-        return (ValueTransformer) KoinJavaComponent.get(ValueTransformer.class, null, null);
+        return KoinJavaComponent.get(ValueTransformer.class, null, null);
     }
 
     public ValueTransformerProvider() {

@@ -24,6 +24,6 @@ public final class MoveFileLogger extends Lambda<String> implements Function0<St
      */
     @Override
     public final String invoke() {
-        return "moveTo dir=" + this.dir + " filename=" + this.entity.getFilename() + " error=" + (String) this.error.element;
+        return "moveTo dir=" + this.dir + " filename=" + this.entity.getFilename() + " error=" + this.error.element;
     }
 }

@@ -22,6 +22,6 @@ public final class RenameSuccessLogger extends Lambda<String> implements Functio
      */
     @Override
     public final String invoke() {
-        return "updateWhenCompelete rename start " + (String) this.newName.element + " " + this.entity.getJson();
+        return "updateWhenCompelete rename start " + this.newName.element + " " + this.entity.getJson();
     }
 }

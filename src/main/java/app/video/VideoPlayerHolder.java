@@ -291,7 +291,7 @@ public final class VideoPlayerHolder {
                     videoContainer.addView(videoLayout);
                 }
 
-                player = (SpVideoPlayer) videoContainer.findViewById(R.id.video_player);
+                player = videoContainer.findViewById(R.id.video_player);
             }
         }
 

@@ -182,7 +182,7 @@ object TrackingManager {
         scope.launch {
             try {
                 val entity = EventEntity()
-                entity.body = AesCipher.Companion.cache.encryptToBase64(JSONObject(event as Map<*, *>).toString())
+                entity.body = AesCipher.Companion.cache.encryptToBase64(JSONObject(event).toString())
                 entity.time = System.currentTimeMillis()
                 eventStore().insert(entity)
             } catch (e: Exception) {

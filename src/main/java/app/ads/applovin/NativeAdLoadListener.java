@@ -44,7 +44,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // Destroy the oldest ads beyond the five most recent ones
         for(int count = loops; i < count; ++i) {
             MaxNativeAdLoader loader = (MaxNativeAdLoader)this.loaderRef.element;
-            loader.destroy((MaxAd)store.getAds().remove(0));
+            loader.destroy(store.getAds().remove(0));
             this.manager.log("destory native " + i + " total=" + store.getAds().size());
         }
 

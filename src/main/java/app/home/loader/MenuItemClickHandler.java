@@ -25,7 +25,7 @@ public final class MenuItemClickHandler extends Lambda<Unit> implements Function
      * nothing. The position must lie within the items array.
      */
     public final void onItemClick(int position) {
-        Function0<Unit> action = (Function0<Unit>) target.getMEvents().get(items.element[position]);
+        Function0<Unit> action = target.getMEvents().get(items.element[position]);
         if (action != null) {
             action.invoke();
         }

@@ -35,7 +35,7 @@ public final class DeleteFileCallback extends Lambda implements Function1 {
     public final void deleteFile(String str) {
         // moveToDefaultDir is called here as well, and the path to delete is taken from its
         // returned pair.
-        File file = new File((String) DownloadFilesKt.moveToDefaultDir((FileEntity) this.entity).getSecond());
+        File file = new File(DownloadFilesKt.moveToDefaultDir((FileEntity) this.entity).getSecond());
         VideoListFragment videoListFragment = this.fragment;
         Object obj = this.entity;
         int position = this.position;
