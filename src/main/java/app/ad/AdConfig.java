@@ -1,5 +1,6 @@
 package app.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -10,7 +11,7 @@ public final class AdConfig implements KeyValueStore {
 
     private SharedPreferences prefs() {
         if (preferences == null) {
-            preferences = AppContext.getApplication().getSharedPreferences("ad_config", 0);
+            preferences = AppContext.getApplication().getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         }
         return preferences;
     }

@@ -1,5 +1,6 @@
 package app.parser.coroutines;
 
+import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import app.ad.AdConfigManager;
@@ -21,7 +22,7 @@ public final class ResultAdColorizer extends Lambda implements Function1 {
      * same fixed third argument.
      */
     public final void applyColor(int value) {
-        AdConfigManager.INSTANCE.showNativeBanner("result_ad", this.layout, -16777216);
+        AdConfigManager.INSTANCE.showNativeBanner("result_ad", this.layout, Color.BLACK);
     }
 
     @Override

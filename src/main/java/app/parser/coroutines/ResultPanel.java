@@ -181,7 +181,7 @@ public final class ResultPanel {
             ViewGroup container = statusView.getMContainResult();
             if (container != null) {
                 container.addView(textView);
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
         }
     }

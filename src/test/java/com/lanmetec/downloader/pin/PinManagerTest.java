@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class PinManagerTest {
     @Test
     public void failedVerificationAsksAgainWhilePinStored() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getSharedPreferences("com.amirarcane.lockscreen", 0).edit().putString("pin", "4321").commit();
+        host.getSharedPreferences("com.amirarcane.lockscreen", Context.MODE_PRIVATE).edit().putString("pin", "4321").commit();
         PinManager.onActivityResult(host, PinManager.REQUEST_CODE, Activity.RESULT_CANCELED, new Intent());
         openRequested(host);
 
