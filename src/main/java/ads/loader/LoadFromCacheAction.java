@@ -14,8 +14,8 @@ public final class LoadFromCacheAction extends Lambda implements Function2 {
     public final CachedAdLoader owner;
 
     public final void load(Activity activity, Function1 loadResult) {
-        // Passes on whatever getCurrent returns, with no readiness check. The activity is unused.
-        loadResult.invoke(owner.getCache().getLast());
+        // Hands on the newest cached item, taken out of the cache, with no readiness check. The activity is unused.
+        loadResult.invoke(owner.getCache().removeLast());
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 public final class RecentItems<T> {
     public ArrayList<T> items = new ArrayList<>();
 
-    public final T getLast() {
+    public final T removeLast() {
         return CollectionsKt.removeLastOrNull(this.items);
     }
 
