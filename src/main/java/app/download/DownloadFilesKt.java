@@ -149,7 +149,7 @@ public abstract class DownloadFilesKt {
         Intrinsics.checkNotNullParameter(fileEntity, "<this>");
         Pair<String, String> moveToDirectory = moveToDirectory(fileEntity, AppContextHolder.getConfig().getDownloadDir());
         // The result pair is passed to MoveToPrivateAction and also returned unchanged.
-        FileDownloadTaskMgr.INSTANCE.downloadFile(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
+        FileDownloadTaskMgr.INSTANCE.scanFile(moveToDirectory.getSecond(), new MoveToPrivateAction(moveToDirectory));
         return moveToDirectory;
     }
 

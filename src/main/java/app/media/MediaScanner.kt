@@ -8,15 +8,15 @@ import android.os.Looper
 /**
  * Refreshes the media store for a saved file, then calls the completion on the main thread.
  */
-class Downloader(private val application: Application) {
-    val logger = TagLogger("Downloader")
+class MediaScanner(private val application: Application) {
+    val logger = TagLogger("MediaScanner")
     private var onComplete: () -> Unit = {}
 
     fun setOnComplete(action: () -> Unit) {
         onComplete = action
     }
 
-    fun download(path: String, mimeType: String?) {
+    fun scan(path: String, mimeType: String?) {
         MediaScannerConnection.scanFile(application, arrayOf(path), mimeType?.let { arrayOf(it) }) { scanned, _ ->
             logger.logVerbose(ScanCompletedLog(scanned))
             Handler(Looper.getMainLooper()).post { onComplete() }

@@ -21,7 +21,7 @@ internal class FileDeleteCoroutine(private val entity: FileEntity, private val o
             val deleteResult = Ref.BooleanRef()
             deleteResult.element = file.delete()
             // A failed file delete does not restore the entry.
-            FileDownloadTaskMgr.downloadFile(entity) { FileDeleteAction(file, deleteResult, filePath).doInvoke() }
+            FileDownloadTaskMgr.scanFile(entity) { FileDeleteAction(file, deleteResult, filePath).doInvoke() }
         } catch (e: Exception) {
             // Errors from removing the file are only logged.
             FileDownloadTaskMgr.logger.logError(SdCardDeleteFailLog(this, e))

@@ -5,7 +5,7 @@ import app.config.AppContextHolder
 import app.download.DownloadFilesKt
 import app.history.DownloadDbHelper
 import app.history.RecentDbHelper
-import app.media.Downloader
+import app.media.MediaScanner
 import app.media.TagLogger
 import app.media.UrlUtils
 import app.parser.coroutines.WebViewParser
@@ -105,25 +105,25 @@ object FileDownloadTaskMgr {
     val downloadingTasks: MutableList<FileEntity>
         get() = downloadingList
 
-    fun downloadFile(file: FileEntity, onCompelete: () -> Unit) {
-        val downloader = Downloader(application)
+    fun scanFile(file: FileEntity, onCompelete: () -> Unit) {
+        val scanner = MediaScanner(application)
 
         //set callback
-        downloader.setOnComplete { onCompelete() }
-        downloader.logger.logVerbose { "download ${file.filename}" }
+        scanner.setOnComplete { onCompelete() }
+        scanner.logger.logVerbose { "scan ${file.filename}" }
 
         val filePath = DownloadFilesKt.getEntityPath(file)
-        downloader.download(filePath, null)
+        scanner.scan(filePath, null)
     }
 
-    fun downloadFile(
+    fun scanFile(
         filePath: String, onCompelete: () -> Unit
     ) {
-        val downloader = Downloader(application)
+        val scanner = MediaScanner(application)
 
-        downloader.setOnComplete { onCompelete() }
-        downloader.logger.logVerbose { "download $filePath" }
-        downloader.download(filePath, null)
+        scanner.setOnComplete { onCompelete() }
+        scanner.logger.logVerbose { "scan $filePath" }
+        scanner.scan(filePath, null)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class UpdateCompleteCoroutine(private val entityRef: Ref.ObjectRef<File
             FileDownloadTaskMgr.persistTaskCount()
             size = FileDownloadTaskMgr.downloadedList.size
             onDone.invoke()
-            FileDownloadTaskMgr.downloadFile(entity) { RefreshDirAction.INSTANCE.doInvoke() }
+            FileDownloadTaskMgr.scanFile(entity) { RefreshDirAction.INSTANCE.doInvoke() }
             // A blank extra means there is no second key to remove.
             if (!extra.isBlank())
                 TaskManager.instance.removeByKey(extra)

@@ -21,7 +21,7 @@ class RegisterClickTask(private val fileRef: Ref.ObjectRef<FileEntity>, private 
             FileDownloadTaskMgr.updateEntity(it)
         }
         // Throws ClassCastException if payload is not a FileEntity.
-        FileDownloadTaskMgr.downloadFile(payload as FileEntity) { LogRenameCompleteAction(fragment).logComplete() }
+        FileDownloadTaskMgr.scanFile(payload as FileEntity) { LogRenameCompleteAction(fragment).logComplete() }
         // Adapter notifications must run on the main thread.
         withContext(Dispatchers.Main) {
             ItemRefreshTask(fileRef, fragment, position).run()

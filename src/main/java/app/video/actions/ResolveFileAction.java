@@ -31,7 +31,7 @@ public final class ResolveFileAction extends Lambda implements Function0 {
         // When the check fails, no download starts and the home view is not updated; the list
         // reload happens only through the callback given to downloadByPath.
         if (StringsKt.isBlank(pair.getFirst())) {
-            FileDownloadTaskMgr.INSTANCE.downloadFile(pair.getSecond(), new ReloadVideoListAction(this.fragment));
+            FileDownloadTaskMgr.INSTANCE.scanFile(pair.getSecond(), new ReloadVideoListAction(this.fragment));
             this.fragment.updateHome(true);
         }
     }

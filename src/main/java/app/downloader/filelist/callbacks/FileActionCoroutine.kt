@@ -14,7 +14,7 @@ internal suspend fun fileActionCoroutine(entity: Ref.ObjectRef<FileEntity?>, inf
         FileDownloadTaskMgr.updateEntity(it)
     }
     // info must be a FileEntity; any other type throws ClassCastException.
-    FileDownloadTaskMgr.downloadFile(info as FileEntity, RenameCompleteLogAction(fragment))
+    FileDownloadTaskMgr.scanFile(info as FileEntity, RenameCompleteLogAction(fragment))
 
     // update list
     withContext(Dispatchers.Main) {
