@@ -32,7 +32,7 @@ public final class HistoryInsertContinuation extends ContinuationImpl {
       this.result = result;
       // Sets the top bit (0x80000000) of resultFlags before re-entering insert with this object.
       // insert gets null as its first argument, so it must take its state from here.
-      this.resultFlags |= -2147483648;
+      this.resultFlags |= Integer.MIN_VALUE;
       return this.owner.insert(null, this);
    }
 }

@@ -32,7 +32,7 @@ public final class IntentHelper {
         if (filePath != null) {
             try {
                 mediaMetadataRetriever.setDataSource(filePath);
-                String mime = mediaMetadataRetriever.extractMetadata(12);
+                String mime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
                 if (mime != null) {
                     type = mime;
                 }
@@ -83,9 +83,9 @@ public final class IntentHelper {
                 intent.setDataAndType(uri, intentHelper.getMimeType(filePath));
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // Flag 1 grants the receiving app read access to the content URI. Without it, the
-                // target cannot open the file.
-                intent.addFlags(1);
+                // Grants the receiving app read access to the content URI. Without it, the target
+                // cannot open the file.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivityFromActivity(activity, Intent.createChooser(intent, title));
             }
         }
@@ -141,9 +141,8 @@ public final class IntentHelper {
             } else {
                 LogUtil.instance.log(OpenAnyMarketSupplier.INSTANCE);
             }
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because context may be a
-            // non-Activity context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required because context may be a non-Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityFromContext(context, intent);
             failed = false;
         } catch (ActivityNotFoundException e) {
@@ -153,10 +152,10 @@ public final class IntentHelper {
         if (failed) {
             try {
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityFromContext(context, intent2);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "Couldn't find PlayStore on this device", 0).show();
+                Toast.makeText(context, "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class FeedbackSubmitHandler extends Lambda<Unit> implements Functio
     public final void submitReport(String reportContent) {
         Intrinsics.checkNotNullParameter(reportContent, "it");
         LogUtil.trackValue$default(LogUtil.instance, "report_url", reportContent, false, 4, null);
-        Toast.makeText(activity, "Thank you for your feedback", 0).show();
+        Toast.makeText(activity, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
     }
 
     @Override

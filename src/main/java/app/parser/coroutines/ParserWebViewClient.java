@@ -185,7 +185,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
                 if (StringsKt.startsWith(url, "intent://", false)) {
                     Intent intent = null;
                     try {
-                        Intent parsedIntent = Intent.parseUri(url, 1);
+                        Intent parsedIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent = parsedIntent;
                     } catch (URISyntaxException ignored) {
                     }
@@ -204,7 +204,7 @@ public abstract class ParserWebViewClient extends WebViewClient {
                         return true;
                     }
                     try {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(getActivity(), intent);
                     } catch (Exception ignored) {
                     }

@@ -35,7 +35,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
         try {
             IntentHelper.instance.shareFile(this.fragment.getActivity(), DownloadFilesKt.getEntityPath((FileEntity) this.entity));
         } catch (Exception e) {
-            Toast.makeText(this.view.getContext(), Intrinsics.stringPlus("share app not found. ", e.getMessage()), 0).show();
+            Toast.makeText(this.view.getContext(), Intrinsics.stringPlus("share app not found. ", e.getMessage()), Toast.LENGTH_SHORT).show();
         }
     }
 
