@@ -75,17 +75,14 @@ public final class ScanDirectoriesTask extends Lambda implements Function0 {
                     mediaPicker2.getFiles().add(downloadTask);
                 }
             }
-            List selected = this.scanResult.getFiles();
-            // Sorting is skipped when there are 0 or 1 entries.
-            if (selected.size() > 1) {
-                CollectionsKt.sortWith(selected, new DescendingSizeComparator<>());
-            }
         } catch (Exception e) {
             Log.e("ScanDirectoriesTask", "Directory scan failed", e);
-            List partial = this.scanResult.getFiles();
-            if (partial.size() > 1) {
-                CollectionsKt.sortWith(partial, new DescendingSizeComparator<>());
-            }
+        }
+        // What was scanned is sorted, also after a failure part way.
+        List selected = this.scanResult.getFiles();
+        // Sorting is skipped when there are 0 or 1 entries.
+        if (selected.size() > 1) {
+            CollectionsKt.sortWith(selected, new DescendingSizeComparator<>());
         }
     }
 }
