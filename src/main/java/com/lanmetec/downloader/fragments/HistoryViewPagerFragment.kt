@@ -67,7 +67,7 @@ class HistoryViewPagerFragment : ViewPagerFragment() {
             }
         }
         getFragmentTitles = UiUtils.run {
-            arrayListOf(getString2(R.string.r), getString2(R.string.o))
+            arrayListOf(getString2(R.string.r), getString2(R.string.o), getString2(R.string.y))
         }
     }
 }

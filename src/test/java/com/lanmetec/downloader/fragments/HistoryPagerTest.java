@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Playing a file opens the player with its tabbed play lists: all files, recently played. */
+/** Playing a file opens the player with its tabbed play lists: all files, recently played, unfinished. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class, qualifiers = "w360dp-h740dp")
 public class HistoryPagerTest {
@@ -48,8 +48,9 @@ public class HistoryPagerTest {
         HistoryViewPagerFragment pagerPage = HistoryViewPagerFragment.Companion.getInstance();
         assertTrue(pagerPage.isAdded() && pagerPage.getParentFragment() instanceof VideoActivity);
         ViewPager pager = pagerPage.requireView().findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Recent", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals("Videos", pager.getAdapter().getPageTitle(2).toString());
 
         assertTrue(shown(pagerPage, 0).contains("saved.mp4"));
         assertTrue(shown(pagerPage, 1).contains("seen.mp4"));
