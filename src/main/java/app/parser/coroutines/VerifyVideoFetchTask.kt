@@ -35,9 +35,11 @@ class VerifyVideoFetchTask(private val url: String, private val resultRef: Ref.O
         val info = Pair(type.element, size.element)
         withContext(Dispatchers.Main) {
             VerifyVideoTask(verifyCallback, info).run()
+            // Cached under the URL in resultRef, so a later lookup for it gets the same pair.
+            // Stored on the main thread, which reads the cache, so tasks that finish together
+            // never write the shared map at once.
+            cache.put(key, info)
         }
-        // Cached under the URL in resultRef, so a later lookup for it gets the same pair.
-        cache.put(key, info)
         VideoSpider.INSTANCE.logger.logVerbose(HeadResultMessage(size, type, resultRef))
     }
 }
